@@ -1,0 +1,6 @@
+package com.ixnerio.app.data.model
+
+/**
+ * Has no fields or members, so its instances carry no data of their own.
+ */
+class ActivityLog

@@ -1,0 +1,17 @@
+package com.ixnerio.app.data.model
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * No defaults, so both fields must be passed; only comments can be reassigned later.
+ */
+@Parcelize
+data class Discussion(
+    @SerializedName("discussion")
+    val discussion: DiscussionInfo?,
+
+    @SerializedName("comments")
+    var comments: List<DiscussionComment>?
+) : Parcelable

@@ -1,0 +1,5 @@
+package com.ixnerio.app.data.model
+
+enum class FollowingStateEnum{
+    Pending, Accepted
+}

@@ -1,0 +1,16 @@
+package com.ixnerio.app.ui.base.adapter
+
+/**
+ * Lets view holders select, deselect and fetch items by adapter position.
+ */
+interface SelectionActionPerformer<E : AbstractSelectableAdapter.Selectable> {
+
+    val selectionMode: Int
+
+    fun select(position: Int)
+
+    fun deSelect(position: Int)
+
+    fun getItem(position: Int): E
+
+}

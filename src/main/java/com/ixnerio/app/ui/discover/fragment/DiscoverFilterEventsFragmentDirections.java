@@ -1,0 +1,130 @@
+package com.ixnerio.app.ui.discover.fragment;
+
+import androidx.annotation.NonNull;
+
+import com.ixnerio.app.NavGraphGlobalDirections;
+import com.ixnerio.app.data.model.Feed;
+import com.ixnerio.app.data.model.HasComment;
+import com.ixnerio.app.data.model.HashTag;
+import com.ixnerio.app.data.model.Moment;
+
+/**
+ * Navigation actions offered from this screen. Every method only forwards its arguments to
+ * NavGraphGlobalDirections, so each action is a global one. Calling these is the same as calling
+ * NavGraphGlobalDirections directly.
+ */
+public class DiscoverFilterEventsFragmentDirections {
+  /**
+   * Private so the class only holds static methods and is never instantiated.
+   */
+  private DiscoverFilterEventsFragmentDirections() {
+  }
+
+  @NonNull
+  public static NavGraphGlobalDirections.ActionGlobalToChannelMembersList actionGlobalToChannelMembersList(
+      ) {
+    return NavGraphGlobalDirections.actionGlobalToChannelMembersList();
+  }
+
+  /**
+   * hint must not be null. It is handed unchanged to the search action.
+   */
+  @NonNull
+  public static NavGraphGlobalDirections.ActionDestDiscoverToSearchFragment actionDestDiscoverToSearchFragment(
+      @NonNull String hint) {
+    return NavGraphGlobalDirections.actionDestDiscoverToSearchFragment(hint);
+  }
+
+  @NonNull
+  public static NavGraphGlobalDirections.ActionGlobalToProfileBusiness actionGlobalToProfileBusiness(
+      ) {
+    return NavGraphGlobalDirections.actionGlobalToProfileBusiness();
+  }
+
+  /**
+   * type is passed through as given, with no range check at this point.
+   */
+  @NonNull
+  public static NavGraphGlobalDirections.ActionGlobalUserToFollowerAndFollowingFragment actionGlobalUserToFollowerAndFollowingFragment(
+      int type) {
+    return NavGraphGlobalDirections.actionGlobalUserToFollowerAndFollowingFragment(type);
+  }
+
+  /**
+   * hasComment must not be null. It is passed through unchanged to the comments action.
+   */
+  @NonNull
+  public static NavGraphGlobalDirections.ActionGlobalToComments actionGlobalToComments(
+      @NonNull HasComment hasComment) {
+    return NavGraphGlobalDirections.actionGlobalToComments(hasComment);
+  }
+
+  @NonNull
+  public static NavGraphGlobalDirections.ActionGlobalToChannel actionGlobalToChannel(
+      ) {
+    return NavGraphGlobalDirections.actionGlobalToChannel();
+  }
+
+  @NonNull
+  public static NavGraphGlobalDirections.ActionGlobalToEventDetailFragment actionGlobalToEventDetailFragment(
+      ) {
+    return NavGraphGlobalDirections.actionGlobalToEventDetailFragment();
+  }
+
+  @NonNull
+  public static NavGraphGlobalDirections.ActionGlobalToProfile actionGlobalToProfile(
+      ) {
+    return NavGraphGlobalDirections.actionGlobalToProfile();
+  }
+
+  @NonNull
+  public static NavGraphGlobalDirections.ActionGlobalToSponsorInviteFragment actionGlobalToSponsorInviteFragment(
+      ) {
+    return NavGraphGlobalDirections.actionGlobalToSponsorInviteFragment();
+  }
+
+  /**
+   * moment must not be null. It is passed through unchanged.
+   */
+  @NonNull
+  public static NavGraphGlobalDirections.ActionGlobalMotorShowDetailMoment actionGlobalMotorShowDetailMoment(
+      @NonNull Moment moment) {
+    return NavGraphGlobalDirections.actionGlobalMotorShowDetailMoment(moment);
+  }
+
+  /**
+   * hashTag must not be null. It is passed through unchanged.
+   */
+  @NonNull
+  public static NavGraphGlobalDirections.ActionGlobalToHashtagList actionGlobalToHashtagList(
+      @NonNull HashTag hashTag) {
+    return NavGraphGlobalDirections.actionGlobalToHashtagList(hashTag);
+  }
+
+  @NonNull
+  public static NavGraphGlobalDirections.ActionGlobalToGroupDetailsFragment actionGlobalToGroupDetailsFragment(
+      ) {
+    return NavGraphGlobalDirections.actionGlobalToGroupDetailsFragment();
+  }
+
+  @NonNull
+  public static NavGraphGlobalDirections.ActionGlobalProfileFavorites actionGlobalProfileFavorites(
+      ) {
+    return NavGraphGlobalDirections.actionGlobalProfileFavorites();
+  }
+
+  /**
+   * feed must not be null. It is passed through unchanged to the feed details action.
+   */
+  @NonNull
+  public static NavGraphGlobalDirections.ActionGlobalToFeedDetails actionGlobalToFeedDetails(
+      @NonNull Feed feed) {
+    return NavGraphGlobalDirections.actionGlobalToFeedDetails(feed);
+  }
+
+  @NonNull
+  public static NavGraphGlobalDirections.ActionGlobalVehicleDetails actionGlobalVehicleDetails(
+      ) {
+    return NavGraphGlobalDirections.actionGlobalVehicleDetails();
+  }
+}

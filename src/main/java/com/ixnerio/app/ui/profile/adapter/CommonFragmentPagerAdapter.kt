@@ -1,0 +1,29 @@
+package com.ixnerio.app.ui.profile.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
+
+/**
+ * With BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, only the visible page reaches RESUMED. The other
+ * pages stop at STARTED.
+ */
+class CommonFragmentPagerAdapter(fm: FragmentManager, vararg val fragments: Fragment) : FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    var titles: Array<String>? = arrayOf("Discover", "Upcoming", "Hosting")
+
+    override fun getCount(): Int = fragments.size
+
+    override fun getItem(position: Int): Fragment = fragments[position]
+
+    /**
+     * titles needs at least one entry per fragment. If titles is null, the super call supplies the
+     * title.
+     */
+    override fun getPageTitle(position: Int): CharSequence? {
+        return if (titles != null) {
+            titles!![position]
+        } else {
+            super.getPageTitle(position)
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.ixnerio.app.ui.profile.fragment;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ixnerio.app.core.AppPreferences;
+import com.ixnerio.app.core.Session;
+import com.ixnerio.app.ui.base.BaseFragment_MembersInjector;
+import com.ixnerio.app.ui.manager.FragmentHandler;
+import com.ixnerio.app.ui.manager.FragmentNavigationFactory;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the injected fields of a MySkillFragment. The four fields from the base fragment go through
+ * BaseFragment_MembersInjector, and only viewModelFactory is assigned here.
+ */
+public final class MySkillFragment_MembersInjector implements MembersInjector<MySkillFragment> {
+  private final Provider<Session> sessionProvider;
+
+  private final Provider<AppPreferences> appPreferencesProvider;
+
+  private final Provider<FragmentHandler> childFragmentHandlerProvider;
+
+  private final Provider<FragmentNavigationFactory> fragmentNavigationFactoryProvider;
+
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public MySkillFragment_MembersInjector(Provider<Session> sessionProvider,
+      Provider<AppPreferences> appPreferencesProvider,
+      Provider<FragmentHandler> childFragmentHandlerProvider,
+      Provider<FragmentNavigationFactory> fragmentNavigationFactoryProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.sessionProvider = sessionProvider;
+    this.appPreferencesProvider = appPreferencesProvider;
+    this.childFragmentHandlerProvider = childFragmentHandlerProvider;
+    this.fragmentNavigationFactoryProvider = fragmentNavigationFactoryProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<MySkillFragment> create(Provider<Session> sessionProvider,
+      Provider<AppPreferences> appPreferencesProvider,
+      Provider<FragmentHandler> childFragmentHandlerProvider,
+      Provider<FragmentNavigationFactory> fragmentNavigationFactoryProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    return new MySkillFragment_MembersInjector(sessionProvider, appPreferencesProvider, childFragmentHandlerProvider, fragmentNavigationFactoryProvider, viewModelFactoryProvider);
+  }
+
+  /**
+   * Each provider's get() runs once per call, so instance sharing follows each provider's scope.
+   * The base-class fields are set before viewModelFactory.
+   */
+  @Override
+  public void injectMembers(MySkillFragment instance) {
+    BaseFragment_MembersInjector.injectSession(instance, sessionProvider.get());
+    BaseFragment_MembersInjector.injectAppPreferences(instance, appPreferencesProvider.get());
+    BaseFragment_MembersInjector.injectChildFragmentHandler(instance, childFragmentHandlerProvider.get());
+    BaseFragment_MembersInjector.injectFragmentNavigationFactory(instance, fragmentNavigationFactoryProvider.get());
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
+  /**
+   * Static so the field can be set without an injector instance. The direct assignment needs
+   * viewModelFactory to be visible from this package.
+   */
+  public static void injectViewModelFactory(MySkillFragment instance,
+      ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

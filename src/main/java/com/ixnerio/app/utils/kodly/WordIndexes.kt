@@ -1,0 +1,3 @@
+package com.ixnerio.app.utils.kodly
+
+data class WordIndexes(val startIndex: Int, val endIndex: Int)
