@@ -31,7 +31,7 @@ class AppShell : Application() {
 // Set the initialized instance as a globally accessible instance.
         Analytics.setSingletonInstance(analytics)
         // Dependency graph is built only after the analytics singleton exists.
-        Injector.initAppComponent(this, "ixnerio")
+        Injector.INSTANCE.initAppComponent(this, "ixnerio")
         Places.initialize(this, getString(R.string.google_api_key))
     }
 

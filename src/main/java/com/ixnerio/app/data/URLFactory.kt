@@ -50,7 +50,7 @@ object URLFactory {
         LOCAL_HOST = "192.168.1.7:8080"
         // BASE must be set before provideHttpUrl() is called below. Read any earlier, it is still
         // null and the string passed to HttpUrl.get becomes "null/", which is not a valid URL.
-        BASE = "https://prod.backend.example"
+        BASE = System.getProperty("ixnerio.backend.url", "https://prod.backend.example")
 
         SHARE_URL = "https://share.backend.example"
 

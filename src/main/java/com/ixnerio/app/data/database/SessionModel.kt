@@ -11,7 +11,7 @@ import androidx.room.PrimaryKey
 data class SessionModel(
 
     @PrimaryKey(autoGenerate = true)
-    val id :Int = 0,
+    var id :Int = 0,
 
     @ColumnInfo(name = "api_key")
     var apiKey : String? = null,

@@ -103,8 +103,8 @@ open class BaseDataSource(private val userService: UserService, private val sess
                                     // refresh emits, after the outer synchronized block has
                                     // returned.
                                     synchronized(lock) {
-                                        session.setToken(response.access_token!!)
-                                        session.setRefreshToken(response.refresh_token!!)
+                                        session.token = response.access_token!!
+                                        session.refreshToken = response.refresh_token!!
                                         Log.v(TAG, "TOKEN updated")
                                         Log.v(TAG, "REFRESH_TOKEN updated")
                                         // Clearing the shared refresh lets the next auth failure
@@ -126,7 +126,7 @@ open class BaseDataSource(private val userService: UserService, private val sess
      * expiry gives minus the current time, so it always counts as expired.
      */
     fun tokenTimeToExpire(): Long {
-        val expiresAt = JWT(session.getToken()).expiresAt
+        val expiresAt = JWT(session.token).expiresAt
         return (expiresAt?.getTime() ?: 0) - Date().getTime()
     }
 
@@ -164,8 +164,8 @@ open class BaseDataSource(private val userService: UserService, private val sess
                                 tokenRefreshing!!.flatMapObservable(Function<LoginResponse, ObservableSource<T>> { response: LoginResponse ->
                                     Log.v(TAG, "execute<Observable>: flatmap")
                                     synchronized(lock) {
-                                        session.setToken(response.access_token!!)
-                                        session.setRefreshToken(response.refresh_token!!)
+                                        session.token = response.access_token!!
+                                        session.refreshToken = response.refresh_token!!
                                         Log.v(TAG, "TOKEN updated")
                                         Log.v(TAG, "REFRESH_TOKEN updated")
                                         tokenRefreshing = null

@@ -50,7 +50,7 @@ class GroupDataSource @Inject constructor(
         return execute(groupService.adminAction(body))
     }
 
-    override fun blockGroup(body: BodyBuilder): Single<DataWrapper<Any?>> {
+    override fun blockGroup(body: BodyBuilder): Single<DataWrapper<Any>> {
         return execute(groupService.blockGroup(body))
     }
 
@@ -58,7 +58,7 @@ class GroupDataSource @Inject constructor(
         return execute(groupService.createGroup(body))
     }
 
-    override fun deleteGroup(body: BodyBuilder): Single<DataWrapper<Any?>> {
+    override fun deleteGroup(body: BodyBuilder): Single<DataWrapper<Any>> {
         return execute(groupService.deleteGroup(body))
     }
 
@@ -123,11 +123,11 @@ class GroupDataSource @Inject constructor(
        return execute(groupService.groupDelete(groupId))
     }
 
-    override fun hideGroup(body: BodyBuilder): Single<DataWrapper<Any?>> {
+    override fun hideGroup(body: BodyBuilder): Single<DataWrapper<Any>> {
         return execute(groupService.hideGroup(body))
     }
 
-    override fun inviteGroup(body: BodyBuilder): Single<DataWrapper<Any?>> {
+    override fun inviteGroup(body: BodyBuilder): Single<DataWrapper<Any>> {
         return execute(groupService.inviteGroup(body))
     }
 
@@ -149,7 +149,7 @@ class GroupDataSource @Inject constructor(
     /**
      * Makes the same service call as joinGroup(BodyBuilder) below, with the same result type.
      */
-    override fun joinGroupAlert(body: BodyBuilder): Single<DataWrapper<Any?>> {
+    override fun joinGroupAlert(body: BodyBuilder): Single<DataWrapper<Any>> {
         return execute(groupService.joinGroup(body))
     }
 
@@ -162,7 +162,7 @@ class GroupDataSource @Inject constructor(
     /**
      * Makes the same service call as leaveGroup(BodyBuilder) below, with the same result type.
      */
-    override fun leaveGroupAlert(body: BodyBuilder): Single<DataWrapper<Any?>> {
+    override fun leaveGroupAlert(body: BodyBuilder): Single<DataWrapper<Any>> {
         return execute(groupService.leaveGroup(body))
     }
 
@@ -178,11 +178,11 @@ class GroupDataSource @Inject constructor(
         return execute(groupService.updateGroup(body))
     }
 
-    override fun leaveGroup(body: BodyBuilder): Single<DataWrapper<Any?>> {
+    override fun leaveGroup(body: BodyBuilder): Single<DataWrapper<Any>> {
         return execute(groupService.leaveGroup(body))
     }
 
-    override fun joinGroup(body: BodyBuilder): Single<DataWrapper<Any?>> {
+    override fun joinGroup(body: BodyBuilder): Single<DataWrapper<Any>> {
         return execute(groupService.joinGroup(body))
     }
 

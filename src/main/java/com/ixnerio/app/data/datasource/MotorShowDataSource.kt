@@ -45,7 +45,7 @@ class MotorShowDataSource @Inject constructor(
         return  execute(motorShowService.deleteLikeToCar(userId,carId))
     }
 
-    override fun disableQRCode(body: BodyBuilder): Single<DataWrapper<Any?>> {
+    override fun disableQRCode(body: BodyBuilder): Single<DataWrapper<Any>> {
         return execute(motorShowService.disableQRCode(body))
     }
 
@@ -97,35 +97,35 @@ class MotorShowDataSource @Inject constructor(
         return execute(motorShowService.getVehicleDetail(body))
     }
 
-    override fun inviteSponsor(body: Sponsorship): Single<DataWrapper<Any?>> {
+    override fun inviteSponsor(body: Sponsorship): Single<DataWrapper<Any>> {
         return execute(motorShowService.inviteSponsor(body))
     }
 
-    override fun likeUnlike(body: BodyBuilder): Single<DataWrapper<Any?>> {
+    override fun likeUnlike(body: BodyBuilder): Single<DataWrapper<Any>> {
         return execute(motorShowService.likeUnlike(body))
     }
 
-    override fun likeUnlikeComment(body: BodyBuilder): Single<DataWrapper<Any?>> {
+    override fun likeUnlikeComment(body: BodyBuilder): Single<DataWrapper<Any>> {
         return execute(motorShowService.likeUnlikeComment(body))
     }
 
-    override fun makeAnOffer(body: BodyBuilder): Single<DataWrapper<Any?>> {
+    override fun makeAnOffer(body: BodyBuilder): Single<DataWrapper<Any>> {
         return execute(motorShowService.makeAnOffer(body))
     }
 
-    override fun makeFavoriteComment(body: BodyBuilder): Single<DataWrapper<Any?>> {
+    override fun makeFavoriteComment(body: BodyBuilder): Single<DataWrapper<Any>> {
         return execute(motorShowService.makeFavoriteComment(body))
     }
 
-    override fun makeOfferAction(body: BodyBuilder): Single<DataWrapper<Any?>> {
+    override fun makeOfferAction(body: BodyBuilder): Single<DataWrapper<Any>> {
         return execute(motorShowService.makeOfferAction(body))
     }
 
-    override fun moveRemoveToMotorShow(body: BodyBuilder): Single<DataWrapper<Any?>> {
+    override fun moveRemoveToMotorShow(body: BodyBuilder): Single<DataWrapper<Any>> {
         return execute(motorShowService.moveRemoveToMotorShow(body))
     }
 
-    override fun moveToPreviousGarage(body: BodyBuilder): Single<DataWrapper<Any?>> {
+    override fun moveToPreviousGarage(body: BodyBuilder): Single<DataWrapper<Any>> {
         return execute(motorShowService.moveToPreviousGarage(body))
     }
 
@@ -145,7 +145,7 @@ class MotorShowDataSource @Inject constructor(
         return  execute(motorShowService.postLikeToCar(userId,carId))
     }
 
-    override fun updateSponsor(body: Sponsorship): Single<DataWrapper<Any?>> {
+    override fun updateSponsor(body: Sponsorship): Single<DataWrapper<Any>> {
         return execute(motorShowService.updateSponsor(body))
     }
 

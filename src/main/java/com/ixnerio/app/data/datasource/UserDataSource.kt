@@ -68,9 +68,8 @@ import javax.inject.Singleton
 class UserDataSource @Inject constructor(private val userService: UserService,
                                          private val session: Session) : BaseDataSource(userService,session), UserRepository {
 
-    //UNIMPLEMENTED METHODS
     override fun verifyOTP(user: BodyBuilder): Single<DataWrapper<User>> {
-        TODO("Not yet implemented")
+        return execute(userService.verifyOTP(user))
     }
 
     // Runs after a call that returns the updated user; currently does nothing
@@ -303,7 +302,7 @@ class UserDataSource @Inject constructor(private val userService: UserService,
         return execute(userService.getHiddenPostList(body))
     }
 
-    override fun getInterests(): Single<MutableList<Interest>> {
+    override fun getInterests(): Single<List<Interest>> {
         return execute(userService.getInterests())
     }
 
@@ -343,22 +342,22 @@ class UserDataSource @Inject constructor(private val userService: UserService,
     }
 
     override fun getRecommendedUsers(searchTerm: String?, offset: Int?, limit: Int?) : Single<Page<NewUser>> {
-        // Recommendation is the same users query with searchByPopularity forced to true. gender,
+        // Recommendation is the same users query with popularity forced to true. userId,
         // lat, lon and radius are null, and searchUsername is empty, so only searchTerm and paging
         // vary.
         return execute(userService.getUsers(null, searchTerm, "", lat = null, lon = null, radius = null,
-                searchByPopularity = true, offset = offset, limit = limit))
+                popularity = true, offset = offset, limit = limit))
     }
 
     override fun getSkillList(): Single<DataWrapper<ArrayList<Skill>>> {
         return execute(userService.getSkillList())
     }
 
-    override fun getSkillTypes(skillCategoryId: Int): Single<MutableList<SkillType>> {
+    override fun getSkillTypes(skillCategoryId: Int): Single<List<SkillType>> {
         return execute(userService.getSkillTypes(skillCategoryId))
     }
 
-    override fun getSkills(): Single<MutableList<SkillCategories>> {
+    override fun getSkills(): Single<List<SkillCategories>> {
         return execute(userService.getSkills())
     }
 
@@ -392,14 +391,14 @@ class UserDataSource @Inject constructor(private val userService: UserService,
     }
 
     override fun getUserGroups(userId: Int?, limit: Int?): Single<Page<NewGroup>> {
-        // Always the first page, with offset 0 and lat and lon 0, and isMyGroups is true. Only
+        // Always the first page, with offset 0 and lat and lon 0, and popularity is true. Only
         // userId and limit come from the caller.
-        return execute(userService.getUserGroups(userId, 0, limit, includeFields = null,
-                lat = 0, lon = 0, geofenceEnabled = null, searchTerm = null, radius = null,
-                isMyGroups = true))
+        return execute(userService.getUserGroups(userId, 0, limit, interests = null,
+                lat = 0, lon = 0, hashtags = null, searchTerm = null, radius = null,
+                popularity = true))
     }
 
-    override fun getUserInterests(userId: Int): Single<MutableList<Interest>> {
+    override fun getUserInterests(userId: Int): Single<List<Interest>> {
         return execute(userService.getUserInterests(userId))
     }
 
@@ -414,15 +413,15 @@ class UserDataSource @Inject constructor(private val userService: UserService,
     override fun getUsers(searchTerm: String?, searchByPopularity: Boolean?, radius: Int?, lat: String?, lon: String?): Single<Page<NewUser>> {
         // The page is fixed at offset 0 with limit 10, so this returns at most the first ten
         // matches. Use getUsersByRadius for paging, since it forwards offset and limit.
-        return execute(userService.getUsers(gender = null, searchTerm = searchTerm, searchUsername = "",
-                lat = lat, lon = lon, radius = radius, offset = 0, limit = 10, searchByPopularity = searchByPopularity))
+        return execute(userService.getUsers(userId = null, searchTerm = searchTerm, searchUsername = "",
+                lat = lat, lon = lon, radius = radius, offset = 0, limit = 10, popularity = searchByPopularity))
     }
 
     override fun getUsersByRadius(searchTerm: String?, searchUsername: String, searchByPopularity: Boolean?,
                                   lat: String?, lon: String?, radius: Int?, offset: Int?, limit: Int?):
             Single<Page<NewUser>> {
-        return execute(userService.getUsers(gender = null, searchTerm = searchTerm, searchUsername = searchUsername,
-                lat = lat, lon = lon, radius = radius, offset = offset, limit = limit, searchByPopularity = searchByPopularity))
+        return execute(userService.getUsers(userId = null, searchTerm = searchTerm, searchUsername = searchUsername,
+                lat = lat, lon = lon, radius = radius, offset = offset, limit = limit, popularity = searchByPopularity))
     }
 
     /**
@@ -440,12 +439,12 @@ class UserDataSource @Inject constructor(private val userService: UserService,
         loginRequest.deviceId = session.deviceId
         loginRequest.deviceType = Session.DEVICE_TYPE
         // login, logout, requestOTP, signUp and socialAuthentication are the only calls made with
-        // hasContentType = false. Keep a new call in that group consistent with them.
-        return execute(userService.login(loginRequest), hasContentType = false)
+        // autoRefreshToken = false. Keep a new call in that group consistent with them.
+        return execute(userService.login(loginRequest), autoRefreshToken = false)
     }
 
     override fun logout(): Observable<Void> {
-        return execute(userService.logout(), hasContentType = false)
+        return execute(userService.logout(), autoRefreshToken = false)
     }
 
     override fun momentDetail(body: BodyBuilder): Single<DataWrapper<Moment>> {
@@ -474,7 +473,7 @@ class UserDataSource @Inject constructor(private val userService: UserService,
     }
 
     override fun requestOTP(userEmail: String): Observable<Void> {
-        return execute(userService.requestOTP(userEmail), hasContentType = false)
+        return execute(userService.requestOTP(userEmail), autoRefreshToken = false)
 
     }
 
@@ -507,7 +506,7 @@ class UserDataSource @Inject constructor(private val userService: UserService,
     }
 
     override fun signUp(user: NewUser): Single<NewUser> {
-        return execute(userService.signUp(user), hasContentType = false)
+        return execute(userService.signUp(user), autoRefreshToken = false)
     }
 
     override fun signUpBusiness(business: Business): Single<DataWrapper<User>> {
@@ -524,11 +523,11 @@ class UserDataSource @Inject constructor(private val userService: UserService,
         // Only token and loginType come from the caller. Device id comes from the session, and the
         // remaining fields are fixed values, so callers cannot supply their own location or
         // version.
-        val auth = SocialAuthentication(accessToken = token, loginThrough = loginType, deviceType = Session.DEVICE_TYPE,
+        val auth = SocialAuthentication(token = token, loginType = loginType, deviceType = Session.DEVICE_TYPE,
                 deviceId = session.deviceId, appVersion = "appVersion", ipAddress = "ipAddress",
-                geoLocation = Geolocation("23.2", "24.2"))
+                geolocation = Geolocation("23.2", "24.2"))
 
-        return execute(userService.socialAuthentication(auth), hasContentType = false)
+        return execute(userService.socialAuthentication(auth), autoRefreshToken = false)
     }
 
     override fun unFollowUser(body: BodyBuilder): Single<DataWrapper<Any>> {

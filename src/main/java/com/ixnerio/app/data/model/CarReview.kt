@@ -16,7 +16,7 @@ import kotlinx.android.parcel.Parcelize
 @Deprecated("Don't use this with new code.")
 class CarReview(
     @SerializedName(value = "review_id", alternate = ["id"])
-    val id: String? = null,
+    override val id: String? = null,
     @SerializedName("vehicle_id")
     val vehicleId: String? = null,
     @SerializedName("brand_id")

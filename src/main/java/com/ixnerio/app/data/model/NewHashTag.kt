@@ -18,5 +18,5 @@ class NewHashTag(
     @SerializedName("postCount")
     val postsNumber: Int? = null,
     var isAddButton: Boolean? = false,
-    var isAddedToList: Boolean? = false
+    var addedToList: Boolean? = false
 ) : Parcelable

@@ -3,6 +3,9 @@ package com.ixnerio.app.data.model
 import com.google.gson.annotations.SerializedName
 import kotlinx.android.parcel.Parcelize
 import android.os.Parcelable
+import android.util.Log
+import com.ixnerio.app.utils.kodly.getTimeFromDateTime
+import java.util.Calendar
 
 /**
  * Opening Hours :  it contains the opening time per day.
@@ -63,5 +66,44 @@ data class OpeningHours(
         // Reached when every set day has times, or when no day is set at all, so all-null hours
         // count as not empty.
         return false
+    }
+}
+
+/**
+ * Sets the open and close times on the named day's entry, matching the name regardless of case.
+ */
+fun OpeningHours.fill(start: Calendar, end: Calendar, day: String) {
+    // A day whose entry is null is left unchanged, and an unrecognised name is only logged, never
+    // thrown.
+    when (day.toLowerCase()) {
+        "monday" -> {
+            this.monday?.open = start.time.getTimeFromDateTime()
+            this.monday?.close = end.time.getTimeFromDateTime()
+        }
+        "tuesday" -> {
+            this.tuesday?.open = start.time.getTimeFromDateTime()
+            this.tuesday?.close = end.time.getTimeFromDateTime()
+        }
+        "wednesday" -> {
+            this.wednesday?.open = start.time.getTimeFromDateTime()
+            this.wednesday?.close = end.time.getTimeFromDateTime()
+        }
+        "thursday" -> {
+            this.thursday?.open = start.time.getTimeFromDateTime()
+            this.thursday?.close = end.time.getTimeFromDateTime()
+        }
+        "friday" -> {
+            this.friday?.open = start.time.getTimeFromDateTime()
+            this.friday?.close = end.time.getTimeFromDateTime()
+        }
+        "saturday" -> {
+            this.saturday?.open = start.time.getTimeFromDateTime()
+            this.saturday?.close = end.time.getTimeFromDateTime()
+        }
+        "sunday" -> {
+            this.sunday?.open = start.time.getTimeFromDateTime()
+            this.sunday?.close = end.time.getTimeFromDateTime()
+        }
+        else -> Log.i("WHAT DAY IS THIS", day)
     }
 }

@@ -431,15 +431,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // through ViewModelFactory.
     this.mapOfClassOfAndProviderOfViewModelProvider =
         MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(9)
-            .put(AuthenticationViewModel.class, authenticationViewModelProvider)
-            .put(ProfileViewModel.class, profileViewModelProvider)
-            .put(BusinessProfileViewModel.class, businessProfileViewModelProvider)
-            .put(MotorShowViewModel.class, motorShowViewModelProvider)
-            .put(FeedViewModel.class, feedViewModelProvider)
-            .put(EventViewModel.class, eventViewModelProvider)
-            .put(GroupViewModel.class, groupViewModelProvider)
-            .put(AlertsViewModel.class, alertsViewModelProvider)
-            .put(ExploreViewModel.class, exploreViewModelProvider)
+            .put(AuthenticationViewModel.class, (Provider) authenticationViewModelProvider)
+            .put(ProfileViewModel.class, (Provider) profileViewModelProvider)
+            .put(BusinessProfileViewModel.class, (Provider) businessProfileViewModelProvider)
+            .put(MotorShowViewModel.class, (Provider) motorShowViewModelProvider)
+            .put(FeedViewModel.class, (Provider) feedViewModelProvider)
+            .put(EventViewModel.class, (Provider) eventViewModelProvider)
+            .put(GroupViewModel.class, (Provider) groupViewModelProvider)
+            .put(AlertsViewModel.class, (Provider) alertsViewModelProvider)
+            .put(ExploreViewModel.class, (Provider) exploreViewModelProvider)
             .build();
     // One factory instance serves all screens. It delegates to the per-class providers in the map.
     this.viewModelFactoryProvider =

@@ -63,13 +63,13 @@ class NetModule {
             @Throws(IOException::class)
             override fun intercept(chain: Interceptor.Chain): Response {
                 val builder = chain.request().newBuilder()
-                        .addHeader(Session.API_KEY, session.getApiKey())
+                        .addHeader(Session.API_KEY, session.apiKey)
                         .addHeader(Session.FORCE_ENCRYPTION, "false")
 
                 // Authorization is sent only for a non-null, non-blank token. Otherwise the
                 // request goes without it.
-                if (session.getToken() != null && session.getToken()!!.isNotBlank())
-                    builder.addHeader(Session.AUTHORIZATION, Session.BEARER + " " + session.getToken())
+                if (session.token != null && session.token!!.isNotBlank())
+                    builder.addHeader(Session.AUTHORIZATION, Session.BEARER + " " + session.token)
 
                 return chain.proceed(builder.build())
             }

@@ -28,7 +28,7 @@ class FCMNotificationService : FirebaseMessagingService() {
 
     override fun onCreate() {
         Log.v(TAG, "onCreate")
-        Injector.applicationComponent.inject(this)
+        Injector.INSTANCE.applicationComponent.inject(this)
         super.onCreate()
     }
 

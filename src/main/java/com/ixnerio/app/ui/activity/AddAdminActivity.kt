@@ -82,10 +82,10 @@ class AddAdminActivity : BaseActivity(), InviteAdminAdapter.AdminInviteAdapterLi
                     profileViewModel.getUserByRadius(
                         "",
                         searchQuery,
-                        isFromEvents = false,
-                        eventID = null,
-                        userID = null,
-                        group = null,
+                        searchByPopularity = false,
+                        lat = null,
+                        lon = null,
+                        radius = null,
                         page,
                         size
                     )

@@ -138,7 +138,7 @@ class AddHashTagsActivity: BaseActivity() {
             if (newHashTagpageAdapter.getItems() != null) {
                 newHashTaglist = newHashTagpageAdapter.getItems() as ArrayList<NewHashTag>
             }
-        profileViewModel.getNewHashTagLiveData().observe(this) { data ->
+        profileViewModel.newHashTagLiveData.observe(this) { data ->
             if (data.throwable == null) {
                 // This needs searchText to be set by the query listener before the first result
                 // arrives. The filter runs over the list of tags present before this response is

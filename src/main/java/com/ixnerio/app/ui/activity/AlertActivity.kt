@@ -61,7 +61,7 @@ class AlertActivity : BaseActivity() {
      * Every fragment load hides the progress bar first, so the content view must contain
      * R.id.progress_bar or this call throws.
      */
-    override fun <T : BaseFragment?> load(tClass: Class<T>): FragmentActionPerformer<T> {
+    override fun <T : BaseFragment> load(tClass: Class<T>): FragmentActionPerformer<T> {
         val progress_bar = findViewById<ProgressBar>(R.id.progress_bar)
         progress_bar.visibility = View.GONE
         return super.load(tClass)

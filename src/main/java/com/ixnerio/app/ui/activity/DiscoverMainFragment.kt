@@ -160,7 +160,7 @@ class DiscoverMainFragment(val sectionNavigation: SectionNavigation): BaseFragme
                     // `user` is the row last tapped, so only that row is updated. If two taps come
                     // before a reply, the reply is applied to the later user. A reply that arrives
                     // before any tap ends in a NullPointerException on `user!!`.
-                    user?.followed = true
+                    user?.isFollowed = true
                     recommendedPeopleAdapter.updateItemById(user!!)
                 } else {
                     showCustomSnackbar(
@@ -169,8 +169,8 @@ class DiscoverMainFragment(val sectionNavigation: SectionNavigation): BaseFragme
                         layoutInflater,
                         requireActivity(),
                         resources,
-                        duration = 1,
-                        type = SnackBarType.ERROR
+                        position = 1,
+                        snackBarType = SnackBarType.ERROR
                     )
 
                 }
@@ -181,7 +181,7 @@ class DiscoverMainFragment(val sectionNavigation: SectionNavigation): BaseFragme
             this,
             Observer { response ->
                 if (response.throwable == null) {
-                    user?.followed = false
+                    user?.isFollowed = false
 
                     recommendedPeopleAdapter.updateItemById(user!!)
                 } else {
@@ -192,8 +192,8 @@ class DiscoverMainFragment(val sectionNavigation: SectionNavigation): BaseFragme
                         layoutInflater,
                         requireActivity(),
                         resources,
-                        duration = 1,
-                        type = SnackBarType.ERROR
+                        position = 1,
+                        snackBarType = SnackBarType.ERROR
                     )
                 }
 

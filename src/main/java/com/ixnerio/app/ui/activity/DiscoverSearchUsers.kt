@@ -62,16 +62,16 @@ class DiscoverSearchUsers : BaseFragment(), UserFollowAdapter.UserFollowAdapterL
             if (it.throwable == null) {
                 userFollowAdapter.updateItemFollowingState(userIdToUpdate!!,  true)
             }else
-                getString(R.string.error).showCustomSnackbar(getString(R.string.n_error_update_follow_state),
-                        layoutInflater, requireActivity(), resources, 1, type = SnackBarType.ERROR)
+                showCustomSnackbar(getString(R.string.error), getString(R.string.n_error_update_follow_state),
+                        layoutInflater, requireActivity(), resources, 1, snackBarType = SnackBarType.ERROR)
         })
 
         profileViewModel.unfollowUserLiveData.observe(this, Observer {
             if (it.throwable == null) {
                 userFollowAdapter.updateItemFollowingState(userIdToUpdate!!,  false)
             }else
-                getString(R.string.error).showCustomSnackbar(getString(R.string.n_error_update_follow_state),
-                        layoutInflater, requireActivity(), resources, 1, type = SnackBarType.ERROR)
+                showCustomSnackbar(getString(R.string.error), getString(R.string.n_error_update_follow_state),
+                        layoutInflater, requireActivity(), resources, 1, snackBarType = SnackBarType.ERROR)
         })
 
     }

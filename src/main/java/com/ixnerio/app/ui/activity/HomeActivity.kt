@@ -67,7 +67,7 @@ class HomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, BottomNavig
     @RequiresApi(Build.VERSION_CODES.P)
     override fun onCreate(savedInstanceState: Bundle?) {
         Log.v(TAG, "onCreate")
-        BaseDataSource.setNavigator(this)
+        BaseDataSource.navigator = this
         super.onCreate(savedInstanceState)
 
         fragments = initNavigation()

@@ -103,7 +103,7 @@ class InviteUserForGroupActivity : BaseActivity(), InvitePeopleForEventAdapter.A
                     if (it.throwable == null) {
                         adminPaging.pageLoaded(it.data)
                         // Keep the invited state of users already invited on this screen
-                        invitePeopleForEventAdapter!!.getItems()?.onEach { user ->
+                        invitePeopleForEventAdapter!!.items?.onEach { user ->
                             if (invitedUsers.any { it.id == user.id })
                                 user.invitedAdmin = true
                         }
@@ -129,7 +129,7 @@ class InviteUserForGroupActivity : BaseActivity(), InvitePeopleForEventAdapter.A
                 }
             })
         nearByUsers.adapter = invitePeopleForEventAdapter
-        groupViewModel.getInviteGroupMembersLiveData.observe(this, Observer {
+        groupViewModel.inviteGroupMembersLiveData.observe(this, Observer {
             it.throwable
         })
 

@@ -33,7 +33,7 @@ class FilterHashTagsAdapter(private val itemClickListener: OnRecycleItemClick<Ha
 
     init {
         Log.v(TAG, "init")
-        setFIX_PAGE1(true)
+        FIX_PAGE1 = true
     }
 
     override fun createDataHolder(parent: ViewGroup, viewType: Int): HashTagsViewHolder {

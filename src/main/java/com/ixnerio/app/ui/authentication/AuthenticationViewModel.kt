@@ -149,14 +149,14 @@ class AuthenticationViewModel @Inject constructor(val userRepository: UserReposi
     fun removeGarageImage(pathToRemove: Media?){
         Log.v(TAG, "removeGarageImage")
         // A null media gives a null id list for the "garage" delete.
-        userRepository.deleteMedia(BodyBuilder(commaSeparatedIds = pathToRemove?.id,type = "garage")).subscribe(withLiveData<Any>(removeMediaLiveData))
+        userRepository.deleteMedia(BodyBuilder(imageId = pathToRemove?.id,type = "garage")).subscribe(withLiveData<Any>(removeMediaLiveData))
     }
 
     fun removeGarageMedia(pathsToRemove: ArrayList<Media>){
         Log.v(TAG, "removeGarageMedia")
         // The media ids are joined with commas, e.g. ids 3, 7 and 9 become "3,7,9". An empty list
         // yields "".
-        userRepository.deleteMedia(BodyBuilder(commaSeparatedIds = pathsToRemove.map { it.id }.joinToString(","),type = "garage")).subscribe(withLiveData<Any>(removeMediaLiveData))
+        userRepository.deleteMedia(BodyBuilder(imageId = pathsToRemove.map { it.id }.joinToString(","),type = "garage")).subscribe(withLiveData<Any>(removeMediaLiveData))
     }
 
     fun getGarage(){
@@ -192,7 +192,7 @@ class AuthenticationViewModel @Inject constructor(val userRepository: UserReposi
     fun getModel(brandId: String) {
         Log.v(TAG, "getModel")
         if(brandsLiveData.value == null)
-            userRepository.getCarModel(BodyBuilder(brand = brandId)).subscribe(withLiveData(brandModelLiveData))
+            userRepository.getCarModel(BodyBuilder(brandIds = brandId)).subscribe(withLiveData(brandModelLiveData))
     }
 
     fun getGeneration(modelId: String){
@@ -200,7 +200,7 @@ class AuthenticationViewModel @Inject constructor(val userRepository: UserReposi
         // The previous model's generations are cleared first. Observers then never show a stale
         // list while the new request is in flight.
         generationLiveData.value = null
-        userRepository.getGeneration(BodyBuilder(level = modelId)).subscribe(withLiveData(generationLiveData))
+        userRepository.getGeneration(BodyBuilder(modelId = modelId)).subscribe(withLiveData(generationLiveData))
     }
 
     fun getGenerationModification(generationId: String){
@@ -251,9 +251,9 @@ class AuthenticationViewModel @Inject constructor(val userRepository: UserReposi
         // "Vehicle" goes to the hashtag endpoint without a type. Any other type, null included,
         // goes to the categories endpoint with the type passed through. hashtag defaults to "".
         if(type == "Vehicle"){
-            apiCall = userRepository.getHashtag(BodyBuilder(page = page, title =  hashtag))
+            apiCall = userRepository.getHashtag(BodyBuilder(page = page, hashtag =  hashtag))
         }else{
-            apiCall = userRepository.getCategories(BodyBuilder(type = type, page = page, title =  hashtag))
+            apiCall = userRepository.getCategories(BodyBuilder(type = type, page = page, hashtag =  hashtag))
         }
         apiCall.subscribe(this.withLiveData<Pagination<HashTag>>(hashTagsLiveData))
     }
@@ -330,7 +330,7 @@ class AuthenticationViewModel @Inject constructor(val userRepository: UserReposi
         Log.v(TAG, "verifyFBLogin")
         // Only the Facebook user id is sent, not the token itself. A null AccessToken sends a null
         // social_id.
-        userRepository.checkSocialId(BodyBuilder(deviceID = deviceId, deviceType = deviceType,  social_id = accessToken?.userId)).subscribe(this.withLiveData<User>(fbLoginLiveData))
+        userRepository.checkSocialId(BodyBuilder(deviceId = deviceId, deviceType = deviceType,  fbgId = accessToken?.userId)).subscribe(this.withLiveData<User>(fbLoginLiveData))
     }
 
     fun verifyOTP(body: BodyBuilder) {

@@ -127,7 +127,7 @@ abstract class BaseActivity : AppCompatActivity(), HasComponent<ActivityComponen
         // already set when restored fragments are attached.
         activityComponent = DaggerActivityComponent
                 .builder()
-                .bindApplicationComponent(Injector.applicationComponent)
+                .bindApplicationComponent(Injector.INSTANCE.applicationComponent)
                 .bindActivity(this)
                 .build()
 
@@ -334,7 +334,7 @@ abstract class BaseActivity : AppCompatActivity(), HasComponent<ActivityComponen
 
     private lateinit var activityComponent: ActivityComponent
 
-    override fun getComponent(): ActivityComponent {
+    override val component: ActivityComponent get() {
         return activityComponent
     }
 

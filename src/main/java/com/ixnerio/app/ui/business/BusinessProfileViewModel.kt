@@ -89,11 +89,11 @@ class BusinessProfileViewModel @Inject constructor(
     val aroundMeEventsLiveData = APILiveData<Pagination<Event>>()
 
     fun getAoundMeBusiness(bodyBuilder: BodyBuilder) {
-        getFeedRepository().getAroundMeBusiness(bodyBuilder).subscribe(aroundMeBusinessLiveData.withLiveData())
+        feedRepository.getAroundMeBusiness(bodyBuilder).subscribe(aroundMeBusinessLiveData.withLiveData())
     }
 
     fun getAoundMeEvent(bodyBuilder: BodyBuilder) {
-        getFeedRepository().getAroundMeEvent(bodyBuilder).subscribe(aroundMeEventsLiveData.withLiveData())
+        feedRepository.getAroundMeEvent(bodyBuilder).subscribe(aroundMeEventsLiveData.withLiveData())
     }
 
     // Forwards every user emitted by the profile channel into a LiveData

@@ -91,8 +91,8 @@ class ChooseUsersFragment : BaseFragment() {
             LinearLayoutManager(context,
                 LinearLayoutManager.VERTICAL, false)
         // Falls back to "0" when the session user has no stored geolocation.
-        lat = session.getNewUser()?.address?.geolocation?.latitude ?: "0"
-        lon = session.getNewUser()?.address?.geolocation?.longitude ?: "0"
+        lat = session.newUser?.address?.geolocation?.latitude ?: "0"
+        lon = session.newUser?.address?.geolocation?.longitude ?: "0"
 
         paging = object : PagingManager<NewUser>(requireContext(),
             requireView().findViewById<RecyclerView>(R.id.recycleViewUsers), 1, adapter) {

@@ -197,7 +197,7 @@ class CommentsFragment : BaseFragment(), FeedCommentAdapter.FeedCommentActionLis
                     feedViewModel.addCommentToPost(
                             it,
                             NewComment(
-                                    comment = view!!.findViewById<SocialAutoCompleteTextView>(R.id.editTextComment).text.toString(),
+                                    message = view!!.findViewById<SocialAutoCompleteTextView>(R.id.editTextComment).text.toString(),
                                     userId = session.userId.toInt()
                             )
                     )
@@ -208,9 +208,9 @@ class CommentsFragment : BaseFragment(), FeedCommentAdapter.FeedCommentActionLis
                     feedViewModel.addCommentToPost(
                             it,
                             NewComment(
-                                    comment = view!!.findViewById<SocialAutoCompleteTextView>(R.id.editTextComment).text.toString(),
+                                    message = view!!.findViewById<SocialAutoCompleteTextView>(R.id.editTextComment).text.toString(),
                                     userId = session.userId.toInt(),
-                                    userMentions = userMention,
+                                    userMention = userMention,
                                     parentCommentId = commentId
                             )
                     )

@@ -458,11 +458,11 @@ class ImageAndVideoSelectionFragment : BaseFragment() {
                         if (!files!!.isEmpty()) {
                             // The source image is taken from the same index in
                             // imageAndVideoSelects, so this relies on the trimmed files coming
-                            // back in that order. Index 0 becomes the main media.
+                            // back in that order. Index 0 becomes the cover media.
                             val media = files.mapIndexed { index, file ->
-                                Media(fileName = file.fileUrl,
+                                Media(path = file.fileUrl,
                                     type = if(file.isVideo) "V" else "I",
-                                    main = index == 0,
+                                    cover = index == 0,
                                     width = ImageUtil.imageSize(file.fileUrl)?.width, height = ImageUtil.imageSize(file.fileUrl)?.height,
                                     sourceImage = imageAndVideoSelects[index].fileUrl)
                             }

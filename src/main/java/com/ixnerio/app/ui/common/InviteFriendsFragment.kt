@@ -70,8 +70,8 @@ class InviteFriendsFragment : BaseFragment(), CreateGroupAdminsAdapter.FollowAct
         }
         exploreViewModel.loadPeople(
             BodyBuilder(
-                search = searchItem,
-                keyword = searchKeyword,
+                type = searchItem,
+                searchText = searchKeyword,
                 page = page
             )
         )
@@ -220,7 +220,7 @@ class InviteFriendsFragment : BaseFragment(), CreateGroupAdminsAdapter.FollowAct
         // Only business users open the sponsorship screen; taps on other users are ignored.
         if (t.isBusiness) {
             navigator.load(CompleteInviteSponsorFragment::class.java)
-                .setBundle(bundleOf("sponsorship" to Sponsorship(business = t)))
+                .setBundle(bundleOf("sponsorship" to Sponsorship(user = t)))
                 .replace(true)
         }
     }

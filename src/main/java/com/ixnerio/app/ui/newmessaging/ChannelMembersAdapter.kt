@@ -67,7 +67,7 @@ class ChannelMembersAdapter(val context: Context, val client: TwilioClient, val 
         member.getUserDescriptor(object : CallbackListener<UserDescriptor>() {
             override fun onSuccess(userDesc: UserDescriptor) {
                 holder.textViewMemmbername.text = userDesc.friendlyName
-                holder.imageViewAvatar.load(userDesc.getAvatarUrl())
+                holder.imageViewAvatar.load(userDesc.avatarUrl)
             }
 
             override fun onError(errorInfo: ErrorInfo?) {

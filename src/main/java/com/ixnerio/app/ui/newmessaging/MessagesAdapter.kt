@@ -88,7 +88,7 @@ class MessagesAdapter(val client: TwilioClient, val listener: Listener): Recycle
 
                 override fun onSuccess(url: String) {
                     Log.v(TAG, "url img=$url")
-                    holder?.imageViewImage.load(url)
+                    holder.imageViewImage.load(url)
                 }
             })
         } else {
@@ -109,14 +109,14 @@ class MessagesAdapter(val client: TwilioClient, val listener: Listener): Recycle
             override fun onSuccess(userDesc: UserDescriptor) {
 
                 Log.v(TAG, "userDesc attr jsonobj ${userDesc.attributes.jsonObject}")
-                holder?.imageViewProfile?.load(userDesc.getAvatarUrl())
+                holder?.imageViewProfile?.load(userDesc.avatarUrl)
             }
         })
         // Listeners are set again on every bind so they capture this position's message, not one
         // from an earlier bind.
-        holder?.imageViewProfile.setOnClickListener {
+        holder.imageViewProfile.setOnClickListener {
             Log.v(TAG, "imageViewProfile.onClickListener ${msg?.member?.identity}")
-            listener.onClickedProfileImage(msg?.member)
+            listener.onClickedProfileImage(msg.member)
         }
 
 
@@ -127,13 +127,13 @@ class MessagesAdapter(val client: TwilioClient, val listener: Listener): Recycle
         }
 
         // double-tap
-        holder?.itemView.setOnDoubleClickListener { _, isDoubleClick ->
+        holder.itemView.setOnDoubleClickListener { _, isDoubleClick ->
             Log.v(TAG, "containerView.setOnDoubleClickListener $isDoubleClick")
             if(isDoubleClick)
                 listener.onMessageDoubleTap(msg)
         }
         // Same handler as the row, so a double tap on the text also reaches onMessageDoubleTap.
-        holder?.textViewMessage.setOnDoubleClickListener { _, isDoubleClick ->
+        holder.textViewMessage.setOnDoubleClickListener { _, isDoubleClick ->
             Log.v(TAG, "textViewMessage.setOnDoubleClickListener $isDoubleClick")
             if(isDoubleClick)
                 listener.onMessageDoubleTap(msg)

@@ -482,20 +482,20 @@ class TwilioClient @Inject constructor(
     }
 
     fun isFlagged(channelDescriptor: ChannelDescriptor): Boolean {
-        return getBoolean(channelDescriptor.attributes, ATTRNAME_FLAGGED);
+        return channelDescriptor.attributes.getBoolean(ATTRNAME_FLAGGED);
     }
 
     fun isFlagged(channel: Channel): Boolean {
-        return getBoolean(channel.attributes, ATTRNAME_FLAGGED)
+        return channel.attributes.getBoolean(ATTRNAME_FLAGGED)
     }
 
     fun isGroup(channel: Channel): Boolean {
         // Only the exact value "group" counts. A missing channelType or "solo" means not a group.
-        return getString(channel.attributes, ATTRNAME_CHANNELTYPE) == CHANNELTYPE_GROUP
+        return channel.attributes.getString(ATTRNAME_CHANNELTYPE) == CHANNELTYPE_GROUP
     }
 
     fun isLiked(message: Message): Boolean {
-        return getBoolean(message.attributes, ATTRNAME_LIKED)
+        return message.attributes.getBoolean(ATTRNAME_LIKED)
     }
 
     fun leaveOrDestroyChannel(channel: Channel, listener: StatusListener) {
@@ -615,7 +615,7 @@ class TwilioClient @Inject constructor(
                                         // profile image URL exist. Otherwise this returns early,
                                         // after the pending callbacks have already run.
                                         val myUser = twilio?.users?.myUser ?: return;
-                                        setAvatarUrl(myUser, su?.profileImage?.url ?: return);
+                                        myUser.setAvatarUrl(su?.profileImage?.url ?: return);
 
                                     }
                                 }
@@ -627,7 +627,7 @@ class TwilioClient @Inject constructor(
     }
 
     fun setFlagged(channel: Channel, flagged: Boolean, listener: StatusListener? = null) {
-        channel.setAttributes(setBoolean(channel.attributes, ATTRNAME_FLAGGED, flagged), listener)
+        channel.setAttributes(channel.attributes.setBoolean(ATTRNAME_FLAGGED, flagged), listener)
     }
 
     /**
@@ -636,14 +636,14 @@ class TwilioClient @Inject constructor(
      */
     fun setGroup(channel: Channel, group: Boolean, listener: StatusListener? = null) {
         channel.setAttributes(
-            setString(
-                channel.attributes, ATTRNAME_CHANNELTYPE,
+            channel.attributes.setString(
+                ATTRNAME_CHANNELTYPE,
                 if (group) CHANNELTYPE_GROUP else CHANNELTYPE_SOLO,
             ), listener
         );
     }
 
     fun setLike(message: Message, liked: Boolean, listener: StatusListener? = null) {
-        message.setAttributes(setBoolean(message.attributes, ATTRNAME_LIKED, liked), listener)
+        message.setAttributes(message.attributes.setBoolean(ATTRNAME_LIKED, liked), listener)
     }
 }

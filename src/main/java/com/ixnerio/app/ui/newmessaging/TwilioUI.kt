@@ -13,7 +13,7 @@ import com.twilio.chat.Channel
 import com.twilio.chat.ErrorInfo
 import com.twilio.chat.StatusListener
 
-val TAG = "Thd/twiUI"
+private val TAG = "Thd/twiUI"
 
 fun TwilioClient.addUsersToChannel(context: Context, channel: Channel, users: List<NewUser>, callback: StatusListener)
 {

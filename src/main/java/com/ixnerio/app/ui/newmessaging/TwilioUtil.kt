@@ -15,7 +15,7 @@ private const val TAG = "Thd/twiUtil"
  * Success runs the given action; any error goes straight to the callback's onError.
  */
 inline fun <T2> statusListener(callback: CallbackListener<T2>, crossinline onSuccessAction: () -> Unit): StatusListener
-        = object: StatusListener {
+        = object: StatusListener() {
     override fun onSuccess() {
         onSuccessAction()
     }
@@ -30,7 +30,7 @@ inline fun <T2> statusListener(callback: CallbackListener<T2>, crossinline onSuc
  * errors go to the callback.
  */
 inline fun <T, T2> callbackListener(callback: CallbackListener<T2>, crossinline onSuccessAction: (T) -> Unit): CallbackListener<T>
-        = object : CallbackListener<T> {
+        = object : CallbackListener<T>() {
     override fun onSuccess(v: T) {
         onSuccessAction(v)
     }
@@ -41,14 +41,16 @@ inline fun <T, T2> callbackListener(callback: CallbackListener<T2>, crossinline 
 }
 
 // Runs the mapper for every item and reports all results, in item order, once each one has answered
-fun <T, T2> multipleCallbacks(items: List<T>, listener: CallbackListener<List<T2?>>,
-                              mapper: (item: T, callback: CallbackListener<T2?>) -> Unit) {
+// An item whose mapper reports an error is null in the list, whatever T2 says.
+fun <T, T2> multipleCallbacks(items: List<T>, listener: CallbackListener<List<T2>>,
+                              mapper: (item: T, callback: CallbackListener<T2>) -> Unit) {
 
     val results = mutableMapOf<T, T2?>()
 
     fun tryComplete() {
         if (results.size == items.size) {
-            listener.onSuccess(items.map { results[it] })
+            @Suppress("UNCHECKED_CAST")
+            listener.onSuccess(items.map { results[it] } as List<T2>)
         }
     }
 
@@ -56,8 +58,8 @@ fun <T, T2> multipleCallbacks(items: List<T>, listener: CallbackListener<List<T2
     tryComplete()
 
     items.forEach {
-        mapper(it, object : CallbackListener<T2?> {
-            override fun onSuccess(t: T2?) {
+        mapper(it, object : CallbackListener<T2>() {
+            override fun onSuccess(t: T2) {
                 results[it] = t
                 tryComplete()
             }

@@ -346,7 +346,7 @@ class ProfileViewModel @Inject constructor(val userProfileChannel: UserProfileCh
     fun filterHashtag(tagType: String, hashtag: HashTag, page: Int) {
         // The hashtag's tag value is sent as tagId, and page is passed as the offset.
         userRepository.filterHashtag(
-            BodyBuilder(type = tagType, tagId = hashtag.tag, offset = page))
+            BodyBuilder(type = tagType, hashtag = hashtag.tag, page = page))
             .subscribe(filterHashtagLiveData.withLiveData())
     }
 
@@ -354,8 +354,8 @@ class ProfileViewModel @Inject constructor(val userProfileChannel: UserProfileCh
         // Following and unfollowing both post to followUnfollowLiveData, so the caller has to
         // remember which action it asked for.
         var observable = if (follow) userRepository.followUser(
-            BodyBuilder(followingUserId = userId)
-        ) else userRepository.unFollowUser(BodyBuilder(followingUserId = userId))
+            BodyBuilder(otherUserId = userId)
+        ) else userRepository.unFollowUser(BodyBuilder(otherUserId = userId))
 
         observable.subscribe(followUnfollowLiveData.withLiveData())
     }
@@ -397,9 +397,9 @@ class ProfileViewModel @Inject constructor(val userProfileChannel: UserProfileCh
         // false or null only otherSideUserId is sent. Both forms use the "more_review" type with
         // page as the offset.
         val body = if (business == true)
-            BodyBuilder(otherSideUserId = userId, userId = userId, type = "more_review",
-                offset = page) else BodyBuilder(otherSideUserId = userId, type = "more_review",
-            offset = page)
+            BodyBuilder(otherUserId = userId, userId = userId, type = "more_review",
+                page = page) else BodyBuilder(otherUserId = userId, type = "more_review",
+            page = page)
         userRepository.getBusinessReview(body)
             .subscribe(businessReviewListLiveData.withLiveData())
     }
@@ -546,7 +546,7 @@ class ProfileViewModel @Inject constructor(val userProfileChannel: UserProfileCh
         // Car reviews use the "more_review" type with page as the offset, and the result replaces
         // the list in reviewListLiveData.
         userRepository.getCarReview(
-            BodyBuilder(otherSideUserId = userId, type = "more_review", offset = page))
+            BodyBuilder(otherUserId = userId, type = "more_review", page = page))
             .subscribe(reviewListLiveData.withLiveData())
     }
 
@@ -719,19 +719,19 @@ class ProfileViewModel @Inject constructor(val userProfileChannel: UserProfileCh
         // type picks the follow direction and searchTerm picks the account kind; "business" and
         // "normal" split one user's followers into separate lists.
         userRepository.getFollowList(
-            BodyBuilder(type = "followers", otherSideUserId = userId.id, searchTerm = "business"))
+            BodyBuilder(type = "followers", otherUserId = userId.id, userType = "business"))
             .subscribe(followingBusinessListLiveData.withLiveData())
     }
 
     fun loadFollowersList(userId: User, page: Int) {
         userRepository.getFollowList(
-            BodyBuilder(type = "followers", otherSideUserId = userId.id, searchTerm = "normal"))
+            BodyBuilder(type = "followers", otherUserId = userId.id, userType = "normal"))
             .subscribe(followersListLiveData.withLiveData())
     }
 
     fun loadFollowingBusinessList(userId: User, page: Int) {
         userRepository.getFollowList(
-            BodyBuilder(type = "following", otherSideUserId = userId.id, searchTerm = "business"))
+            BodyBuilder(type = "following", otherUserId = userId.id, userType = "business"))
             .subscribe(followingBusinessListLiveData.withLiveData())
     }
 
@@ -739,7 +739,7 @@ class ProfileViewModel @Inject constructor(val userProfileChannel: UserProfileCh
         // Same request as the other follow-list loaders with type "following" and searchTerm
         // "normal"; only the LiveData that receives the result differs.
         userRepository.getFollowList(
-            BodyBuilder(type = "following", otherSideUserId = userId.id, searchTerm = "normal"))
+            BodyBuilder(type = "following", otherUserId = userId.id, userType = "normal"))
             .subscribe(followingListLiveData.withLiveData())
     }
 
@@ -751,7 +751,7 @@ class ProfileViewModel @Inject constructor(val userProfileChannel: UserProfileCh
         // Uses the "home" feed type scoped by groupId, and posts into userFeedLiveData, the same
         // LiveData as a user's "my" feed.
         feedRepository.getFeedList(
-            BodyBuilder(type = "home", groupId = groupId, offset = page))
+            BodyBuilder(type = "home", groupId = groupId, page = page))
             .subscribe(userFeedLiveData.withLiveData())
     }
 
@@ -762,13 +762,13 @@ class ProfileViewModel @Inject constructor(val userProfileChannel: UserProfileCh
     fun loadPopularPeople(page: Int) {
         // page is sent as the offset; no other filter is applied.
         feedRepository.getPopularPeopleList(
-            BodyBuilder(offset = page))
+            BodyBuilder(page = page))
             .subscribe(popularUserLiveData.withLiveData())
     }
 
     fun loadProfile(userId: String) {
         // The profile's user id is sent in the followingUserId field of the body.
-        userRepository.getProfile(BodyBuilder(followingUserId = userId))
+        userRepository.getProfile(BodyBuilder(otherUserId = userId))
             .subscribe(userProfileLiveData.withLiveData())
     }
 
@@ -776,7 +776,7 @@ class ProfileViewModel @Inject constructor(val userProfileChannel: UserProfileCh
         // Resolves a username to a profile; the result is posted as a User to
         // userProfileIdLiveData.
         userRepository.getProfileIdByUsername(
-            BodyBuilder(username = userName))
+            BodyBuilder(otherUserName = userName))
             .subscribe(userProfileIdLiveData.withLiveData())
     }
 
@@ -792,7 +792,7 @@ class ProfileViewModel @Inject constructor(val userProfileChannel: UserProfileCh
         // and the target LiveData must stay chosen by the same test, or a page would land in the
         // wrong list.
         feedRepository.getFeedList(
-            BodyBuilder(type = if (type == 2) "favorite" else "my", otherSideUserId = userId, offset = page))
+            BodyBuilder(type = if (type == 2) "favorite" else "my", otherUserId = userId, page = page))
             .subscribe(if (type == 2) userFavoritesFeedLiveData.withLiveData() else
                 userFeedLiveData.withLiveData())
     }
@@ -909,11 +909,10 @@ class ProfileViewModel @Inject constructor(val userProfileChannel: UserProfileCh
     }
 
     fun removeMomentMedia(pathsToRemove: java.util.ArrayList<Media>) {
-        // The request carries the result of fileName() for each media name, joined with commas in
-        // list order, under the "moment" type; for two items the value has the form
-        // "first,second".
-        userRepository.deleteMedia(BodyBuilder(mediaPaths =
-        pathsToRemove.joinToString(",") { it.name.fileName() },
+        // The request carries the media ids, joined with commas in list order, under the
+        // "moment" type; for two items the value has the form "first,second".
+        userRepository.deleteMedia(BodyBuilder(imageId =
+        pathsToRemove.joinToString(",", transform = MomentMediaIdSelector),
             type = "moment")).subscribe(removeMediaLiveData.withLiveData())
     }
 

@@ -515,7 +515,7 @@ fun convertMultiselectToMedia(imageStringList: MutableList<Image>?): ArrayList<M
     val finalList = ArrayList<Media>()
     imageStringList?.let { list->
         list.forEach {
-            finalList.add(Media(mediaType = "I", path = it.path))
+            finalList.add(Media(type = "I", path = it.path))
         }
     }
     return finalList

@@ -15,6 +15,10 @@ fun Number?.default(value: Number): Number {
     return this ?: value
 }
 
+fun Number?.default_(value: Number): Number = default(value)
+
+fun default_(number: Number?, value: Number): Number = number.default(value)
+
 val Date.year get() = Calendar.getInstance().also {
     it.time = this
 }.get(Calendar.YEAR)
@@ -41,6 +45,12 @@ val Date.hour get() = Calendar.getInstance().also {
 val Date.minute get() = Calendar.getInstance().also {
     it.time = this
 }.get(Calendar.MINUTE)
+
+@JvmName("hourOf")
+fun Date.getHour(): Int = hour
+
+@JvmName("minuteOf")
+fun Date.getMinute(): Int = minute
 
 /**
  * The reference time is one second after now, so a date up to a second ahead still reads as past.

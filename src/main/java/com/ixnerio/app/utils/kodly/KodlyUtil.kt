@@ -254,6 +254,10 @@ fun getMediaHeightForWidth(
     }
 }
 
+@JvmName("getTextViewDescriptionSpanText")
+fun TextView.getDescriptionSpanText(userName: String, description: String) =
+    getDescriptionSpanText(this, userName, description)
+
 /**
  * Get relative time string from a timestamp in epoch.
  */
@@ -508,7 +512,7 @@ fun showCustomSnackbar(
     resources: Resources,
     position: Int, // 0 = top; 1 = bottom.
     duration: Int = Snackbar.LENGTH_SHORT,
-    snackBarColor: SnackBarType = SnackBarType.SUCCESS
+    snackBarType: SnackBarType = SnackBarType.SUCCESS
 ) {
     val snackbar = Snackbar.make(
         activity.findViewById(android.R.id.content),
@@ -564,7 +568,7 @@ fun showCustomSnackbar(
     }
 
     // Set colour.
-    val colorResource: Int = when (snackBarColor) {
+    val colorResource: Int = when (snackBarType) {
         SnackBarType.SUCCESS -> R.drawable.background_round_green
         SnackBarType.WARNING -> R.drawable.background_round_yellow
         SnackBarType.ERROR -> R.drawable.background_round_red
@@ -631,7 +635,7 @@ fun uploadImageToS3(
                     when (state) {
                         TransferState.COMPLETED -> {
                             val url =
-                                "https://cdn.media.example/${bucket.substringAfter('/')}/$imageFileKey"
+                                "${System.getProperty("ixnerio.cdn.url", "https://cdn.media.example")}/${bucket.substringAfter('/')}/$imageFileKey"
                             callBack.onSuccess(url, position)
                         }
 
@@ -698,7 +702,7 @@ fun uploadImageToS3(
                         when (state) {
                             TransferState.COMPLETED -> {
                                 val url =
-                                    "https://cdn.media.example/${bucket.substringAfter('/')}/$imageFileKey"
+                                    "${System.getProperty("ixnerio.cdn.url", "https://cdn.media.example")}/${bucket.substringAfter('/')}/$imageFileKey"
                                 callBack.onSuccess(url, position)
                             }
 

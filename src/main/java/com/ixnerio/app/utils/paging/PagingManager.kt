@@ -33,6 +33,11 @@ abstract class PagingManager<T>(val ctx: Context,
 
     private var swipeRefresh_: SwipeRefreshLayout? = null
     var emptyText: String = "Empty"
+        @JvmName("emptyText") set
+
+    fun setEmptyText(text: String) {
+        emptyText = text
+    }
 
     companion object {
         var PAGE_SIZE = 10

@@ -94,7 +94,7 @@ class NotificationsFragment : BaseFragment(), NotificationsAdapter.Notifications
                 // list unchanged and only shows an error.
                 paging.start()
             } else {
-                showCustomSnackbar(getString(R.string.notifications), getString(R.string.delete_notifications_error),layoutInflater,requireActivity(),resources,1,type = SnackBarType.ERROR)
+                showCustomSnackbar(getString(R.string.notifications), getString(R.string.delete_notifications_error),layoutInflater,requireActivity(),resources,1,snackBarType = SnackBarType.ERROR)
             }
         })
 
@@ -104,7 +104,7 @@ class NotificationsFragment : BaseFragment(), NotificationsAdapter.Notifications
                     showCustomSnackbar(getString(R.string.success),getString(R.string.now_following_the_user),layoutInflater,requireActivity(),resources,1)
             }else{
                 if(!disableToast)
-                    showCustomSnackbar(getString(R.string.info),getString(R.string.already_follow_user),layoutInflater,requireActivity(),resources,1,type = SnackBarType.WARNING)
+                    showCustomSnackbar(getString(R.string.info),getString(R.string.already_follow_user),layoutInflater,requireActivity(),resources,1,snackBarType = SnackBarType.WARNING)
             }
             // Set after every follow result, so any later delivery shows no snackbar until
             // followBack clears it again. Each followBack call therefore shows at most one

@@ -147,7 +147,7 @@ class BusinessSignUpBasicFragment : BaseFragment() {
             userName = editTextBusinessUserName.text.toString(),
             password = editTextBusinessPassword.text.toString(),
             email = editTextBusinessEmail.text.toString(),
-            userBusiness = userBusiness
+            business = userBusiness
         )
     }
 

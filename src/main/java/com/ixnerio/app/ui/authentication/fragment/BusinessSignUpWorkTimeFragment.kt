@@ -334,7 +334,7 @@ class BusinessSignUpWorkTimeFragment : BaseFragment(), CompoundButton.OnCheckedC
                 requireActivity(),
                 resources,
                 1,
-                snackbarType = SnackBarType.ERROR
+                snackBarType = SnackBarType.ERROR
             )
 
             false

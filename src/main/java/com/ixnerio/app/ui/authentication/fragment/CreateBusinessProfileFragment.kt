@@ -95,11 +95,9 @@ class CreateBusinessProfileFragment : BaseFragment() {
         // every other field starts from these defaults until pages merge their data in.
         businessData = Business(
             id = business?.id,
-            description = "",
+            businessDescription = "",
             email = "",
-            google_place_id = "",
-            facebook = "",
-            status = "S"
+            loginType = "S"
         )
 
         // Created once per fragment instance, so the pages and their entered data survive when the
@@ -194,7 +192,7 @@ class CreateBusinessProfileFragment : BaseFragment() {
         val weekDays = arrayListOf<Availability>()
         // Every weekday starts closed; imported opening hours reopen individual days.
         resources.getStringArray(R.array.weekDayNames).forEachIndexed { index, s ->
-            weekDays.add(Availability(name = s, closed = true))
+            weekDays.add(Availability(name = s, isClose = true))
         }
         return weekDays
     }
@@ -205,7 +203,7 @@ class CreateBusinessProfileFragment : BaseFragment() {
         val currentFragment =
             fragmentPagerAdapter.fragments[requireView().findViewById<NonSwipingViewPager>(R.id.businessSignUpSlider).currentItem] as MultiSlideFormFragment<*>
         if (currentFragment.validate()) {
-            updateBusinessData(currentFragment.getFormData() as Business)
+            updateBusinessData(currentFragment.formData as Business)
             // Advances while pages remain. On the last page it submits instead.
             if (requireView().findViewById<NonSwipingViewPager>(R.id.businessSignUpSlider).currentItem < fragmentPagerAdapter.count - 1) {
                 requireView().findViewById<NonSwipingViewPager>(R.id.businessSignUpSlider).currentItem =
@@ -236,9 +234,7 @@ class CreateBusinessProfileFragment : BaseFragment() {
         businessData = updatedBusiness
         if (updateChildren) {
             fragmentPagerAdapter.fragments.forEach {
-                (it as MultiSlideFormFragment<Business>).setFormData(
-                    businessData,
-                )
+                (it as MultiSlideFormFragment<Business>).formData = businessData
             }
         }
     }
@@ -258,7 +254,7 @@ class CreateBusinessProfileFragment : BaseFragment() {
                     Log.e("path.name", b.name)
                     // The uploaded object's key is the file name, so the business record stores
                     // that name as its filename.
-                    updateBusinessData(Business(filename = b.name))
+                    updateBusinessData(Business(profileImage = b.name))
                     // The local file is cleared after its name is merged, so the signup request
                     // carries only the uploaded name.
                     businessData.profileImageFile = null
@@ -319,7 +315,7 @@ class CreateBusinessProfileFragment : BaseFragment() {
                             // The first space-separated token of the phone number is treated as a
                             // prefix. For "+1 555 0100", the prefix "+1" is dropped from both
                             // phone fields, leaving " 555 0100", and "+1" is stored as
-                            // default_currency. If phoneNumber is null, the safe calls skip the
+                            // countryCode. If phoneNumber is null, the safe calls skip the
                             // drops and all three fields stay null.
                             val splittedPhoneNumber = place.phoneNumber?.split(" ")
                             var locality = ""
@@ -359,11 +355,11 @@ class CreateBusinessProfileFragment : BaseFragment() {
                                     // overwrites the earlier ones, so only one open and close
                                     // range per day is kept.
                                     availability[findPosition] = find.copy(
-                                        openTime = SimpleDateFormat("HH:mm").format(openTime.time),
-                                        closeTime = SimpleDateFormat("HH:mm").format(
+                                        openingTime = SimpleDateFormat("HH:mm").format(openTime.time),
+                                        closingTime = SimpleDateFormat("HH:mm").format(
                                             closeTime.time
                                         ),
-                                        closed = false
+                                        isClose = false
                                     )
                                 }
                             }
@@ -373,19 +369,19 @@ class CreateBusinessProfileFragment : BaseFragment() {
                             // yet.
                             updateBusinessData(
                                 Business(
-                                    business_name = place.name,
-                                    order_support_phone = place.phoneNumber?.drop(
+                                    businessName = place.name,
+                                    businessPhoneNo = place.phoneNumber?.drop(
                                         splittedPhoneNumber?.get(0)!!.length
                                     ),
-                                    phone = place.phoneNumber?.drop(
+                                    phoneNo = place.phoneNumber?.drop(
                                         splittedPhoneNumber?.get(0)!!.length
                                     ),
-                                    web = place.websiteUri.toString(),
-                                    default_currency = splittedPhoneNumber?.get(0),
-                                    lat = place.latLng?.latitude,
-                                    lng = place.latLng?.longitude,
-                                    latitude = place.latLng?.latitude,
-                                    longitude = place.latLng?.longitude,
+                                    website = place.websiteUri.toString(),
+                                    countryCode = splittedPhoneNumber?.get(0),
+                                    addressLat = place.latLng?.latitude,
+                                    addressLng = place.latLng?.longitude,
+                                    cityLat = place.latLng?.latitude,
+                                    cityLng = place.latLng?.longitude,
                                     address = place.address,
                                     city = locality,
                                     availability = availability

@@ -149,7 +149,7 @@ class LoginFragment : BaseFragment(), FacebookCallback<LoginResult> {
                         requireActivity(),
                         resources,
                         1,
-                        type = SnackBarType.ERROR
+                        snackBarType = SnackBarType.ERROR
                     )
                 }
             }
@@ -184,7 +184,7 @@ class LoginFragment : BaseFragment(), FacebookCallback<LoginResult> {
                         requireActivity(),
                         resources,
                         1,
-                        type = SnackBarType.ERROR
+                        snackBarType = SnackBarType.ERROR
                     )
                 }
             }

@@ -126,7 +126,7 @@ class OTPVerificationFragment: BaseFragment(), TextWatcher {
                     // Requires the email argument; the !! throws if it was not passed.
                     authenticationViewModel.requestOTP(email!!)
                 } else {
-                    showCustomSnackbar(getString(R.string.warning), getString(R.string.n_error_otp_was_resent), layoutInflater, requireActivity(), resources, Toast.LENGTH_LONG, type = SnackBarType.WARNING)
+                    showCustomSnackbar(getString(R.string.warning), getString(R.string.n_error_otp_was_resent), layoutInflater, requireActivity(), resources, Toast.LENGTH_LONG, snackBarType = SnackBarType.WARNING)
                 }
             }
         } else {
@@ -181,7 +181,7 @@ class OTPVerificationFragment: BaseFragment(), TextWatcher {
 
             } else {
                 otpResendTimer.cancel()
-                showCustomSnackbar(getString(R.string.error), getString(R.string.n_error_otp_confirmation), layoutInflater, requireActivity(), resources, Toast.LENGTH_LONG, type = SnackBarType.ERROR)
+                showCustomSnackbar(getString(R.string.error), getString(R.string.n_error_otp_confirmation), layoutInflater, requireActivity(), resources, Toast.LENGTH_LONG, snackBarType = SnackBarType.ERROR)
             }
         })
 
@@ -204,7 +204,7 @@ class OTPVerificationFragment: BaseFragment(), TextWatcher {
                 showCustomSnackbar(getString(R.string.success), getString(R.string.otp_resend_title), layoutInflater, requireActivity(), resources, Toast.LENGTH_LONG)
             } else {
                 clearOTPInputs()
-                showCustomSnackbar(getString(R.string.error), getString(R.string.n_error_otp_resend_request), layoutInflater, requireActivity(), resources, Toast.LENGTH_LONG, type = SnackBarType.ERROR)
+                showCustomSnackbar(getString(R.string.error), getString(R.string.n_error_otp_resend_request), layoutInflater, requireActivity(), resources, Toast.LENGTH_LONG, snackBarType = SnackBarType.ERROR)
             }
         })
 
@@ -264,8 +264,8 @@ class OTPVerificationFragment: BaseFragment(), TextWatcher {
 
                 authenticationViewModel.login(
                     LoginRequest(
-                        confirmationCode = otp,
-                        media = username
+                        password = otp,
+                        username = username
                     )
                 )
             } else if (navigationOrigin == TYPE_FORGOT_PASSWORD) {

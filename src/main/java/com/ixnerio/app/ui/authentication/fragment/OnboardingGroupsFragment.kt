@@ -127,7 +127,7 @@ class OnboardingGroupsFragment : BaseFragment(), OnRecycleItemClick<NewGroup>, G
     override fun fillData() {
         // Fetches the first page of 10 near-by groups. A user without a stored geolocation is
         // searched around latitude and longitude "0".
-        groupViewModel.getNearByGroupsLocation(0, 10, null, null, session.getNewUser()?.address?.geolocation?.latitude ?: "0", session.getNewUser()?.address?.geolocation?.longitude ?: "0", 100, null, null, false)
+        groupViewModel.getNearByGroupsLocation(0, 10, null, null, session.newUser?.address?.geolocation?.latitude ?: "0", session.newUser?.address?.geolocation?.longitude ?: "0", 100, null, null, false)
         groupViewModel.getPopularGroups(null, null, null, null, 0, 10)
     }
     /**

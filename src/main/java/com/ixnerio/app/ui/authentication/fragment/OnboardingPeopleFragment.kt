@@ -121,8 +121,8 @@ class OnboardingPeopleFragment : BaseFragment(), OnRecycleItemClick<NewUser>,
                     layoutInflater,
                     requireActivity(),
                     resources,
-                    flag = 1,
-                    kind = SnackBarType.ERROR
+                    position = 1,
+                    snackBarType = SnackBarType.ERROR
                 )
             }
             pbOnBoardingPeopleSuggested.visibility = View.GONE
@@ -132,7 +132,7 @@ class OnboardingPeopleFragment : BaseFragment(), OnRecycleItemClick<NewUser>,
             if(following.throwable == null) {
                 // The held object is changed in place, then pushed to both adapters by id so a
                 // user listed twice shows the same state.
-                this.user?.followed = true
+                this.user?.isFollowed = true
                 this.user?.let {
                     refreshRecycleViews(it)
                 }
@@ -146,15 +146,15 @@ class OnboardingPeopleFragment : BaseFragment(), OnRecycleItemClick<NewUser>,
                     layoutInflater,
                     requireActivity(),
                     resources,
-                    flag = 1,
-                    kind = SnackBarType.ERROR
+                    position = 1,
+                    snackBarType = SnackBarType.ERROR
                 )
             }
         })
 
         profileViewModel.unfollowUserLiveData.observe(this, Observer { unFollowing ->
             if(unFollowing.throwable == null) {
-                this.user?.followed = false
+                this.user?.isFollowed = false
                 this.user?.let {
                     refreshRecycleViews(it)
                 }
@@ -168,8 +168,8 @@ class OnboardingPeopleFragment : BaseFragment(), OnRecycleItemClick<NewUser>,
                     layoutInflater,
                     requireActivity(),
                     resources,
-                    flag = 1,
-                    kind = SnackBarType.ERROR
+                    position = 1,
+                    snackBarType = SnackBarType.ERROR
                 )
             }
         })
@@ -177,7 +177,7 @@ class OnboardingPeopleFragment : BaseFragment(), OnRecycleItemClick<NewUser>,
 
     override fun fillData() {
         // Without a stored geolocation, the search falls back to the coordinates "0", "0".
-        profileViewModel.getUsers("", latitude = session.newUser?.address?.geolocation?.latitude ?: "0", longitude = session.newUser?.address?.geolocation?.longitude ?: "0", distance = 10000, forCoupon = false)
+        profileViewModel.getUsers("", lat = session.newUser?.address?.geolocation?.latitude ?: "0", lon = session.newUser?.address?.geolocation?.longitude ?: "0", radius = 10000, popularity = false)
         profileViewModel.getPopularUsers("")
     }
 

@@ -182,9 +182,9 @@ class PasswordFragment : BaseFragment() {
                     authenticationViewModel.changePassword(
                         emailAddress = userEmail!!,
                         changePasswordRequest = ChangePasswordRequest(
-                            otpCode = otpCode!!,
+                            otp = otpCode!!,
                             //no space & no emoji validated from all edit text watcher method
-                            password = editTextPassword.text.toString()
+                            newPassword = editTextPassword.text.toString()
                         )
                     )
                     showLoader()

@@ -313,7 +313,7 @@ private fun changeEmailChangedState(){
       // The timezone is the device zone ID, such as "Europe/Paris". The username is lowercased to
       // match what bindData sends on to OTP verification.
       val user = NewUser(
-        username = editTextUsername.text.toString().toLowerCase(),
+        userName = editTextUsername.text.toString().toLowerCase(),
         password = editTextPassword.text.toString(),
         firstName = editTextFirstName.text.toString(),
         lastName = editTextLastName.text.toString(),
@@ -365,8 +365,8 @@ private fun changeEmailChangedState(){
           layoutInflater,
           requireActivity(),
           resources,
-          positionSnackbar = 1,
-          snackbarType = SnackBarType.ERROR
+          position = 1,
+          snackBarType = SnackBarType.ERROR
         )
       }
     })

@@ -23,6 +23,7 @@ abstract class AdvanceRecycleViewAdapter<H : BaseHolder<E>, E> : RecyclerView.Ad
      * because getItemCount recomputes isNoData on every call.
      */
     var errorMessage = ""
+        @JvmName("errorMessage")
         set(value) {
             field = value
             isLoading = false
@@ -30,6 +31,14 @@ abstract class AdvanceRecycleViewAdapter<H : BaseHolder<E>, E> : RecyclerView.Ad
             notifyDataSetChanged()
         }
     private var itemList: MutableList<E>? = null
+
+    var items: MutableList<E>?
+        @JvmName("items") get() = getItems()
+        @JvmName("items") set(value) = setItems(value)
+
+    fun setErrorMessage(message: String?) {
+        errorMessage = message.orEmpty()
+    }
     var FIX_PAGE1 = false
 
 
@@ -118,7 +127,7 @@ abstract class AdvanceRecycleViewAdapter<H : BaseHolder<E>, E> : RecyclerView.Ad
      * Page 1 replaces the list unless FIX_PAGE1 is set and items already exist. Later pages
      * append. itemList must be non-null when it replaces.
      */
-    fun setItems(itemList: MutableList<out E>?, page: Int) {
+    fun setItems(itemList: List<out E>?, page: Int) {
         Log.v(TAG, "setItems items=${itemList?.size}, page=$page, this.size=${getItems()?.size}")
         isLoading = true
         if (page == 1 && (!FIX_PAGE1 || getItems().isNullOrEmpty())) {
@@ -286,7 +295,7 @@ abstract class AdvanceRecycleViewAdapter<H : BaseHolder<E>, E> : RecyclerView.Ad
      * Page 1 first empties the list. Each item of page p then goes to slot (p-1)*MAX_ITEM_PER_PAGE
      * + i.
      */
-    fun setItemsWithPage(itemList: MutableList<out E>?, page: Int) {
+    fun setItemsWithPage(itemList: List<out E>?, page: Int) {
         Log.v(TAG, "setItemsWithPage items=${itemList?.size}, page=$page, this.size=${getItems()?.size}")
         isLoading = true
         if (page == 1) {

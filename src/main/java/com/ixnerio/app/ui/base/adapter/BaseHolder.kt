@@ -24,7 +24,9 @@ open class BaseHolder<E>(itemView: View) : RecyclerView.ViewHolder(itemView),
      * Uses layoutPosition, and hasItem must already be set.
      */
     val current: E
-        get() = hasItem!!.getItem(layoutPosition)
+        @JvmName("current") get() = hasItem!!.getItem(layoutPosition)
+
+    fun getCurrent(): E = current
 
 
     override fun onClick(v: View) {

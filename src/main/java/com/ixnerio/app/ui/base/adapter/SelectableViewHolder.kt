@@ -7,7 +7,7 @@ open class SelectableViewHolder<E : AbstractSelectableAdapter.Selectable> : Base
     internal var actionPerformer: SelectionActionPerformer<out E>
 
     val selectionMode: Int
-        get() = actionPerformer.selectionMode
+        get() = actionPerformer.getSelectionMode()
 
     /**
      * Read again on every access, so it gives the item at the holder's current layout position

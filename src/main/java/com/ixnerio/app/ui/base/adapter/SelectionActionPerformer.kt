@@ -5,7 +5,7 @@ package com.ixnerio.app.ui.base.adapter
  */
 interface SelectionActionPerformer<E : AbstractSelectableAdapter.Selectable> {
 
-    val selectionMode: Int
+    fun getSelectionMode(): Int
 
     fun select(position: Int)
 

@@ -62,12 +62,12 @@ class BusinessAddressFragment : BaseFragment() {
             } else {
                 showCustomSnackbar(
                     title = getString(R.string.error),
-                    message = getString(R.string.n_error_your_account_details),
-                    inflater = layoutInflater,
+                    text = getString(R.string.n_error_your_account_details),
+                    layoutInflater = layoutInflater,
                     activity = requireActivity(),
                     resources = resources,
-                    snackbarTimeOut = 1,
-                    snackbarType = SnackBarType.ERROR
+                    position = 1,
+                    snackBarType = SnackBarType.ERROR
                 )
             }
             // The loader is hidden on both success and failure of the user fetch.
@@ -78,21 +78,21 @@ class BusinessAddressFragment : BaseFragment() {
             if (it.throwable == null) {
                 showCustomSnackbar(
                     title = getString(R.string.update_details),
-                    message = getString(R.string.v_success_update_your_account_details),
-                    inflater = layoutInflater,
+                    text = getString(R.string.v_success_update_your_account_details),
+                    layoutInflater = layoutInflater,
                     activity = requireActivity(),
                     resources = resources,
-                    snackbarTimeOut = 1
+                    position = 1
                 )
             } else {
                 showCustomSnackbar(
                     title = getString(R.string.update_details),
-                    message = getString(R.string.n_error_update_your_account_details),
-                    inflater = layoutInflater,
+                    text = getString(R.string.n_error_update_your_account_details),
+                    layoutInflater = layoutInflater,
                     activity = requireActivity(),
                     resources = resources,
-                    snackbarTimeOut = 1,
-                    snackbarType = SnackBarType.ERROR
+                    position = 1,
+                    snackBarType = SnackBarType.ERROR
                 )
             }
         })
@@ -100,7 +100,7 @@ class BusinessAddressFragment : BaseFragment() {
 
     override fun fillData() {
         // The stored user id is narrowed to Int for the request.
-        profileViewModel.getUser(session.getUserId().toInt())
+        profileViewModel.getUser(session.userId.toInt())
     }
 
     private fun bindViews() {
@@ -166,7 +166,7 @@ class BusinessAddressFragment : BaseFragment() {
     /**
      * True only after an import whose values still match the form. In that case validateForm()
      * skips getFormData(), so the imported address is sent as-is, keeping its location and
-     * formattedAddress. Otherwise the form fields replace the address.
+     * addressLineThree. Otherwise the form fields replace the address.
      */
     private fun dataImported() =
         if (dataByImport != true) {
@@ -232,7 +232,7 @@ class BusinessAddressFragment : BaseFragment() {
 
             // With no loaded user nothing is patched, yet the method still returns true.
             if (user != null) {
-                profileViewModel.patchUser(session.getUserId().toInt(), user!!)
+                profileViewModel.patchUser(session.userId.toInt(), user!!)
             }
 
             true
@@ -255,14 +255,14 @@ class BusinessAddressFragment : BaseFragment() {
             requireView().findViewById<TextInputEditText>(R.id.editTextBusinessAddressTwo).text
         }"
 
-        // A form-built address has no location and a null formattedAddress. Any imported
+        // A form-built address has no location and a null addressLineThree. Any imported
         // coordinates are dropped when this runs.
         val address = Address(
             city = city,
             country = country,
             addressLineOne = addressLineOne,
             addressLineTwo = postCodeTwo,
-            formattedAddress = null,
+            addressLineThree = null,
         )
         user?.address = address
     }
@@ -360,13 +360,13 @@ class BusinessAddressFragment : BaseFragment() {
                                 Address(
                                     city = city,
                                     country = country,
-                                    location = Geolocation(
+                                    geolocation = Geolocation(
                                         place.latLng?.latitude.toString(),
                                         place.latLng?.longitude.toString()
                                     ),
                                     addressLineOne = "$streetName $houseNumber",
                                     addressLineTwo = "$postCode $city, $country",
-                                    formattedAddress = place.address,
+                                    addressLineThree = place.address,
                                 )
 
                             val user = NewUser(address = address)

@@ -96,12 +96,12 @@ class BusinessDetailAboutFragment : BaseFragment() {
 
         }
 
-        requireView().findViewById<TagLayout>(R.id.tagLayout).setRemovable(false)
+        requireView().findViewById<TagLayout>(R.id.tagLayout).isRemovable = false
 
-        requireView().findViewById<TagLayout>(R.id.tagLayout).setClickCallback({ text ->
+        requireView().findViewById<TagLayout>(R.id.tagLayout).clickCallback = { text ->
             val action = BusinessFragmentDirections.actionGlobalToHashtagList(text)
             findNavController().navigate(action)
-        })
+        }
 
 
         requireView().findViewById<MaterialButton>(R.id.tvBusinessInfoAddress).setOnClickListener { onClick(it) }

@@ -253,7 +253,7 @@ class BusinessDetailsFragment : BaseFragment(), OnRecycleItemClick<BusinessCateg
             requireView().findViewById<RecyclerView>(R.id.categoriesRV).visibility =
                 View.VISIBLE
             interestAdapter.clearAllItem()
-            interestAdapter.setColorId(R.drawable.background_interest_selected_dark)
+            interestAdapter.colorId = R.drawable.background_interest_selected_dark
             // The special "Add category" entry with id -1 is appended only on your own profile.
             // Clicking it opens the category sheet. A null list stays null.
             interestAdapter.setItems(
@@ -518,7 +518,7 @@ class BusinessDetailsFragment : BaseFragment(), OnRecycleItemClick<BusinessCateg
                         t.data?.results?.let {
                             // Each response replaces the whole group list. The results are cast to
                             // MutableList, so setItems receives them as a mutable list.
-                            groupAdapter.setItems(t.data!!.results as MutableList<NewGroup>)
+                            groupAdapter.items = t.data!!.results as MutableList<NewGroup>
                             requireView().findViewById<LinearLayout>(R.id.blockGroups).visibility =
                                 View.VISIBLE
                             requireView().findViewById<RecyclerView>(R.id.groupRecycleView).visibility =
@@ -586,18 +586,11 @@ class BusinessDetailsFragment : BaseFragment(), OnRecycleItemClick<BusinessCateg
             ) {
                 override fun loadPage(start: Int, size: Int) {
                     Log.v(TAG, "loadpage $start, $size")
-                    // The business id is used both as the host filter and as the separate id
+                    // The business id is used both as the userId filter and as the separate id
                     // argument. The second use throws if it is null.
                     profileViewModel.getUserEvents(
                         EventFilter(
-                            status = null,
-                            host = businessIdToDisplay,
-                            body = null,
-                            myRide = null,
-                            type = null,
-                            tag = null,
-                            car = null,
-                            user_action = null,
+                            userId = businessIdToDisplay,
                             offset = start,
                             limit = size
                         ),

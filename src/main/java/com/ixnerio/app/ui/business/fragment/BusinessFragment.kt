@@ -96,10 +96,10 @@ class BusinessFragment : BaseFragment() {
         }
 
         // An id of 0 or the session's own id means the own business profile is shown
-        if (businessIdToDisplay == 0 || businessIdToDisplay == getSession().getUserId()
+        if (businessIdToDisplay == 0 || businessIdToDisplay == getSession().userId
                 .toInt()
         ) {
-            businessIdToDisplay = getSession().getUserId().toInt()
+            businessIdToDisplay = getSession().userId.toInt()
         }
     }
 

@@ -237,7 +237,7 @@ import javax.inject.Inject
                     requireActivity(),
                     resources,
                     1,
-                    type = SnackBarType.ERROR
+                    snackBarType = SnackBarType.ERROR
                 )
             }
 
@@ -269,7 +269,7 @@ import javax.inject.Inject
                     requireActivity(),
                     resources,
                     1,
-                    type = SnackBarType.ERROR
+                    snackBarType = SnackBarType.ERROR
                 )
             }
         })

@@ -113,7 +113,7 @@ class BusinessPhoneNumberFragment : BaseFragment() {
                 user = result.data
                 setUIData()
             } else {
-                showCustomSnackbar(getString(R.string.error), getString(R.string.n_error_your_account_details), layoutInflater, requireActivity(), resources, 1, type = SnackBarType.ERROR)
+                showCustomSnackbar(getString(R.string.error), getString(R.string.n_error_your_account_details), layoutInflater, requireActivity(), resources, 1, snackBarType = SnackBarType.ERROR)
             }
             hideLoader()
         }
@@ -123,7 +123,7 @@ class BusinessPhoneNumberFragment : BaseFragment() {
             if (result.throwable == null) {
                 showCustomSnackbar(getString(R.string.update_details), getString(R.string.v_success_update_your_account_details), layoutInflater, requireActivity(), resources, 0)
             } else {
-                showCustomSnackbar(getString(R.string.error), getString(R.string.n_error_update_your_account_details), layoutInflater, requireActivity(), resources, 1, type = SnackBarType.ERROR)
+                showCustomSnackbar(getString(R.string.error), getString(R.string.n_error_update_your_account_details), layoutInflater, requireActivity(), resources, 1, snackBarType = SnackBarType.ERROR)
             }
         }
     }

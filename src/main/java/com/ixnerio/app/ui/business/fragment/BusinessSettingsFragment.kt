@@ -144,7 +144,7 @@ class BusinessSettingsFragment : BaseFragment(), Toolbar.OnMenuItemClickListener
                     requireActivity(),
                     resources,
                     1,
-                    type = SnackBarType.ERROR
+                    snackBarType = SnackBarType.ERROR
             )
         }
     }
@@ -166,7 +166,7 @@ class BusinessSettingsFragment : BaseFragment(), Toolbar.OnMenuItemClickListener
                             requireActivity(),
                             resources,
                             1,
-                            type = SnackBarType.ERROR
+                            snackBarType = SnackBarType.ERROR
                     )
                 }
                 // Runs on success and on error, so the loader never stays up after a fetch.
@@ -197,8 +197,8 @@ class BusinessSettingsFragment : BaseFragment(), Toolbar.OnMenuItemClickListener
                             layoutInflater,
                             requireActivity(),
                             resources,
-                            duration = 1,
-                            type = SnackBarType.ERROR
+                            position = 1,
+                            snackBarType = SnackBarType.ERROR
                     )
                 }
             }

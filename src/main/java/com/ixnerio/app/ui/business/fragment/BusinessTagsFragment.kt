@@ -151,7 +151,7 @@ class BusinessTagsFragment : BaseFragment(), Toolbar.OnMenuItemClickListener {
                         .toBusiness()
                         .prepareBusinessUpdate(
                             Business(
-                                categories = requireView()
+                                businessCategoryIds = requireView()
                                     .findViewById<TagLayout>(R.id.tagLayout)
                                     .tags
                                     .joinToString(",") { it.hashtag })

@@ -129,12 +129,12 @@ class BusinessWebSiteFragment : BaseFragment() {
 
                     showCustomSnackbar(
                         title = getString(R.string.error),
-                        content = getString(R.string.n_error_your_account_details),
-                        inflater = layoutInflater,
+                        text = getString(R.string.n_error_your_account_details),
+                        layoutInflater = layoutInflater,
                         activity = requireActivity(),
                         resources = resources,
-                        duration = 1,
-                        type = SnackBarType.ERROR
+                        position = 1,
+                        snackBarType = SnackBarType.ERROR
                     )
                 }
 
@@ -150,23 +150,23 @@ class BusinessWebSiteFragment : BaseFragment() {
 
                     showCustomSnackbar(
                         title = getString(R.string.update_details),
-                        content = getString(R.string.v_success_update_your_account_details),
-                        inflater = layoutInflater,
+                        text = getString(R.string.v_success_update_your_account_details),
+                        layoutInflater = layoutInflater,
                         activity = requireActivity(),
                         resources = resources,
-                        duration = 0
+                        position = 0
                     )
 
                 } else {
 
                     showCustomSnackbar(
                         title = getString(R.string.error),
-                        content = getString(R.string.n_error_update_your_account_details),
-                        inflater = layoutInflater,
+                        text = getString(R.string.n_error_update_your_account_details),
+                        layoutInflater = layoutInflater,
                         activity = requireActivity(),
                         resources = resources,
-                        duration = 1,
-                        type = SnackBarType.ERROR
+                        position = 1,
+                        snackBarType = SnackBarType.ERROR
                     )
                 }
             }

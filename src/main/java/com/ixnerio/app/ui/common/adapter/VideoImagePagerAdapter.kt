@@ -35,7 +35,7 @@ class VideoImagePagerAdapter(
             }
             else -> {
                 fragment = ImageCutterFragment().apply {
-                    setPath(fileList.get(position))
+                    path = fileList.get(position)
                 }
             }
         }

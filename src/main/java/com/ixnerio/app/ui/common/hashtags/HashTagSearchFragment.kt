@@ -156,7 +156,7 @@ class HashTagSearchFragment : BaseFragment(), OnRecycleItemClick<HashTag> {
 
                 intent.putExtra(
                     "hash_tag",
-                    HashTag(hashtag = result)
+                    HashTag(tag = result)
                 )
 
                 navigator.setResult(Activity.RESULT_OK, intent)

@@ -72,7 +72,7 @@ class TagsFragment : BaseFragment(), OnRecycleItemClick<HasTagsBase> {
     }
 
     private val tagsAdapter by lazy {
-        FilterHashTagsAdapter(this, column = 2)
+        FilterHashTagsAdapter(this, type = 2)
     }
 
 
@@ -93,9 +93,9 @@ class TagsFragment : BaseFragment(), OnRecycleItemClick<HasTagsBase> {
                     BodyBuilder(
                         type = TYPE_EVENT,
                         page = page,
-                        search = "",
-                        filters = FeedFilter(hashTag = hashTag?.hashtag, isApplied = false),
-                        isMine = false
+                        searchText = "",
+                        filter = FeedFilter(tags = hashTag?.hashtag, isPopulated = false),
+                        isFavorite = false
                     )
                 )
             }
@@ -104,9 +104,9 @@ class TagsFragment : BaseFragment(), OnRecycleItemClick<HasTagsBase> {
                     BodyBuilder(
                         type = TYPE_GROUP,
                         page = page,
-                        search = "",
-                        filters = FeedFilter(hashTag = hashTag?.hashtag, isApplied = false),
-                        isMine = false
+                        searchText = "",
+                        filter = FeedFilter(tags = hashTag?.hashtag, isPopulated = false),
+                        isFavorite = false
                     )
                 )
             }

@@ -113,7 +113,7 @@ class DiscoverCarsFragment : BaseFragment(), CarGridAdapter.CarGridActionListene
     }
 
     override fun fillData() {
-        Log.i(TAG, "count = " + carGridAdapter.getTotalItemCount())
+        Log.i(TAG, "count = " + carGridAdapter.totalItemCount)
         // Guards against starting paging twice if fillData runs again for this fragment.
         if (!pagingStarted) {
             paging.start()

@@ -98,11 +98,11 @@ class DiscoverFilterEventsFragment: BaseFragment(), OnRecycleItemClick<Interest>
                     interestAdapter.setItems(it.data, 1)
                     isFirstRequest = false
                 } else {
-                    showCustomSnackbar(getString(R.string.error), getString(R.string.n_error_no_available_interests), layoutInflater, requireActivity(), resources, 1, type = SnackBarType.ERROR)
-                    showCustomSnackbar(getString(R.string.error), getString(R.string.n_error_no_available_interests), layoutInflater, requireActivity(), resources, 1, type = SnackBarType.ERROR)
+                    showCustomSnackbar(getString(R.string.error), getString(R.string.n_error_no_available_interests), layoutInflater, requireActivity(), resources, 1, snackBarType = SnackBarType.ERROR)
+                    showCustomSnackbar(getString(R.string.error), getString(R.string.n_error_no_available_interests), layoutInflater, requireActivity(), resources, 1, snackBarType = SnackBarType.ERROR)
                 }
             } else {
-                showCustomSnackbar(getString(R.string.error), getString(R.string.n_error_interests), layoutInflater, requireActivity(), resources, 1, type = SnackBarType.ERROR)
+                showCustomSnackbar(getString(R.string.error), getString(R.string.n_error_interests), layoutInflater, requireActivity(), resources, 1, snackBarType = SnackBarType.ERROR)
             }
         })
 
@@ -260,7 +260,7 @@ class DiscoverFilterEventsFragment: BaseFragment(), OnRecycleItemClick<Interest>
                     view!!.findViewById<AppCompatTextView>(R.id.dateFromText).text = date.toShortFormatDateTime()
                     onCancel()
                 } else {
-                    showCustomSnackbar(getString(R.string.error), getString(R.string.please_select_valid_date), layoutInflater, requireActivity(), resources, 1, type = SnackBarType.ERROR)
+                    showCustomSnackbar(getString(R.string.error), getString(R.string.please_select_valid_date), layoutInflater, requireActivity(), resources, 1, snackBarType = SnackBarType.ERROR)
                 }
             }
             "DATE_TO" -> {
@@ -270,7 +270,7 @@ class DiscoverFilterEventsFragment: BaseFragment(), OnRecycleItemClick<Interest>
                     view!!.findViewById<AppCompatTextView>(R.id.dateToText).text = date.toShortFormatDateTime()
                     onCancel()
                 } else {
-                    showCustomSnackbar(getString(R.string.error), getString(R.string.please_select_valid_date), layoutInflater, requireActivity(), resources, 1, type = SnackBarType.ERROR)
+                    showCustomSnackbar(getString(R.string.error), getString(R.string.please_select_valid_date), layoutInflater, requireActivity(), resources, 1, snackBarType = SnackBarType.ERROR)
                 }
             }
         }
@@ -322,7 +322,7 @@ class DiscoverFilterEventsFragment: BaseFragment(), OnRecycleItemClick<Interest>
         val oldPos = interestAdapter.getAdapterPos(item)
         val itemState = interestAdapter.getItemAddedState(oldPos)
 
-        interestAdapter.changeItemAddedState(pos = oldPos, itemAddedState = !itemState)
+        interestAdapter.changeItemAddedState(id = oldPos, added = !itemState)
         if (itemState) {
             item.id
             selectedInterests?.remove(item)

@@ -178,7 +178,7 @@ class DiscoverFilterFragment : BaseFragment(), OnRecycleItemClick<Interest> {
         // Only the selection flags are cleared; the interest list itself is kept, and
         // notifyDataSetChanged redraws every item.
         interestAdapter.getItems()?.map {
-            it.isAddedToUser = false
+            it.addedToUser = false
         }
         interestAdapter.notifyDataSetChanged()
 

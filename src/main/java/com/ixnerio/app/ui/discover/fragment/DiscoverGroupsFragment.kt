@@ -168,7 +168,7 @@ class DiscoverGroupsFragment(filter: DiscoverFilter?) : BaseFragment(),
                         Integer.parseInt(session.userId),
                         filter?.lat?.toInt(),
                         filter?.lon?.toInt(),
-                        filterByRadius = false,
+                        popularity = false,
                         radius = filter?.radius
                     )
             }
@@ -262,7 +262,7 @@ class DiscoverGroupsFragment(filter: DiscoverFilter?) : BaseFragment(),
                         requireActivity(),
                         resources,
                         1,
-                        type = SnackBarType.ERROR
+                        snackBarType = SnackBarType.ERROR
                     )
                 }
             }
@@ -467,7 +467,7 @@ class DiscoverGroupsFragment(filter: DiscoverFilter?) : BaseFragment(),
                         requireActivity(),
                         resources,
                         1,
-                        type = SnackBarType.ERROR
+                        snackBarType = SnackBarType.ERROR
                     )
                 }
             }
@@ -510,7 +510,7 @@ class DiscoverGroupsFragment(filter: DiscoverFilter?) : BaseFragment(),
             10,
             0,
             Integer.parseInt(session.userId),
-            filterByRadius = false,
+            popularity = false,
             lat = null,
             lon = null,
             radius = null
@@ -526,7 +526,7 @@ class DiscoverGroupsFragment(filter: DiscoverFilter?) : BaseFragment(),
             50,
             arrayListOf(),
             arrayListOf(),
-            filterByRadius = false
+            popularity = false
         )
     }
 

@@ -138,7 +138,7 @@ class DiscoverUsersFragment(var filter: DiscoverFilter? = null) : BaseFragment()
         })
 
         // Observe follow user result
-        profileViewModel.getFollowUserLiveData.observe(this, Observer { result ->
+        profileViewModel.followUserLiveData.observe(this, Observer { result ->
             if (result.throwable == null) {
                 // Handle successful follow
                 usersByRadiusAdapter.getItems()?.forEach { user ->
@@ -163,7 +163,7 @@ class DiscoverUsersFragment(var filter: DiscoverFilter? = null) : BaseFragment()
         })
 
         // Observe unfollow user result
-        profileViewModel.getUnfollowUserLiveData.observe(this, Observer { result ->
+        profileViewModel.unfollowUserLiveData.observe(this, Observer { result ->
             if (result.throwable == null) {
                 // Handle successful unfollow
                 usersByRadiusAdapter.getItems()?.forEach { user ->
@@ -206,14 +206,14 @@ class DiscoverUsersFragment(var filter: DiscoverFilter? = null) : BaseFragment()
 
     override fun fillData() {
         // A missing coordinate falls back to "0", so the radius query still runs.
-        lat = if(getSession().getNewUser()?.address?.geolocation?.latitude == null) "0" else getSession().getNewUser()?.address?.geolocation?.latitude!!
-        lon = if(getSession().getNewUser()?.address?.geolocation?.longitude == null) "0" else getSession().getNewUser()?.address?.geolocation?.longitude!!
+        lat = if(getSession().newUser?.address?.geolocation?.latitude == null) "0" else getSession().newUser?.address?.geolocation?.latitude!!
+        lon = if(getSession().newUser?.address?.geolocation?.longitude == null) "0" else getSession().newUser?.address?.geolocation?.longitude!!
         // Page size 10 here must match the size check in the nearby observer, or the button is
         // hidden at the wrong time.
         profileViewModel.getUserByRadius("","",false,lat,lon,100000,pageNearBy,10)
         profileViewModel.getRecommendUsers("",pageRecommended,10)
         // Debounced so rapid taps do not skip pages by incrementing pageNearBy twice.
-        requireView().findViewById<Button>(R.id.btnNearBy).setClickWithDebounce(onDebounceClick = {
+        requireView().findViewById<Button>(R.id.btnNearBy).setClickWithDebounce(action = {
             pageNearBy++
             profileViewModel.getUserByRadius("","",false,lat,lon,100000,pageNearBy,10)
             requireView().findViewById<View>(R.id.pbDiscoverNearUser).visibility = View.VISIBLE

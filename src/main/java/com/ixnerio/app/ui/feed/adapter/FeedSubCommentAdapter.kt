@@ -52,7 +52,7 @@ class FeedSubCommentAdapter(
             textViewLikes.text = context.getString(R.string.x_likes, item.likeCount)
 
             item.insertDate?.let {
-                textViewTimeComment.text = it.getRelativeTimeFromTimestamp()
+                textViewTimeComment.text = getRelativeTimeFromTimestamp(it)
             }
 
             // The divider is hidden only under the last sub-comment

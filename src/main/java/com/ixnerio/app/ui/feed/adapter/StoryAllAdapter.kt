@@ -183,7 +183,7 @@ class StoryAllAdapter(
             llStoryAdapter.setOnClickListener(this)
 
             // The hashtag is passed on as a HashTag carrying only its name.
-            textViewMessage?.setOnHashtagClickListener { view, text -> listener.onHashTagClick(HashTag(name = text)) }
+            textViewMessage?.setOnHashtagClickListener { view, text -> listener.onHashTagClick(HashTag(tag = text)) }
             // Mention names are lowercased with the default locale before reaching the listener.
             textViewMessage?.setOnMentionClickListener { view, text -> listener.onMentionClick(text.lowercase(Locale.getDefault()))}
         }

@@ -99,7 +99,7 @@ class CreateFeedFragment : BaseFragment(), View.OnClickListener {
                 .showCamera(true)
                 .theme(R.style.ImagePickerTheme)
                 .start()
-        MiSingl.getInstance()?.isVideo = false
+        MiSingl.instance?.isVideo = false
     }
 
     private fun addFirstPhotoAskingPermissions() {
@@ -131,7 +131,7 @@ class CreateFeedFragment : BaseFragment(), View.OnClickListener {
                 .setMaxSelectableMediaCount(1)
                 .setLightStatusBar(false)
                 .open()
-        MiSingl.getInstance()?.isVideo = true
+        MiSingl.instance?.isVideo = true
     }
 
     private fun addVideoAskingPermisson() {
@@ -403,9 +403,9 @@ class CreateFeedFragment : BaseFragment(), View.OnClickListener {
                     id = this.feed.id,
                     groupId = group?.id,
                     description = editTextFeedText.text.toString().capitalize(),
-                    hashtags = editTextFeedText.hashtags.joinToString(","),
-                    mention_ids = mentionUsersFiltered.joinToString(",") { it.id ?: "" },
-                    mention_names = mentionUsersFiltered.joinToString(",") { it.userName ?: "" },
+                    tags = editTextFeedText.hashtags.joinToString(","),
+                    userids = mentionUsersFiltered.joinToString(",") { it.id ?: "" },
+                    usernames = mentionUsersFiltered.joinToString(",") { it.userName ?: "" },
                     media = newImages
 
             )

@@ -61,7 +61,7 @@ class PostCreateMethodFragment : BottomSheetDialogFragment() {
                     requireActivity(),
                     this.resources,
                     1,
-                    type = SnackBarType.ERROR
+                    snackBarType = SnackBarType.ERROR
                 )
             }
     }

@@ -168,7 +168,7 @@ class AddMomentsFragment : BaseFragment() {
                     // A crop replaces every existing media item. The old items move to removeMedia
                     // so finishForm can report them, leaving one local image.
                     removeMedia.addAll(momentMedia)
-                    momentMedia = arrayListOf(Media(mediaPath = file?.path!!, isLocal = true, mediaType = "I"))
+                    momentMedia = arrayListOf(Media(path = file?.path!!, isLocal = true, type = "I"))
                 }
 
                 6 -> {

@@ -389,7 +389,7 @@ class CarCreateFragment : BaseFragment() {
             }
             car = NewCar().apply {
                 // The creator is the signed-in user from the session.
-                creatorId = getSession().getUserId().toInt()
+                creatorId = getSession().userId.toInt()
                 headline = requireView().findViewById<TextInputEditText>(R.id.carProfileTitleTextInputText).text.toString()
                 aboutCar = requireView().findViewById<TextInputEditText>(R.id.carDetailsTextInputText).text.toString()
                 year = requireView().findViewById<TextInputEditText>(R.id.yearTextInputText).text.toString().toInt()

@@ -202,7 +202,7 @@ class CarDetailsFragment : BaseFragment() {
                 displayDataInUI(it.data)
             }
             else {
-                showCustomSnackbar(getString(R.string.error), getString(R.string.n_error_car_details), layoutInflater, requireActivity(), resources, 1, type = SnackBarType.ERROR)
+                showCustomSnackbar(getString(R.string.error), getString(R.string.n_error_car_details), layoutInflater, requireActivity(), resources, 1, snackBarType = SnackBarType.ERROR)
                 findNavController().navigateUp()
             }
         })
@@ -223,7 +223,7 @@ class CarDetailsFragment : BaseFragment() {
                 requireView().findViewById<MaterialButton>(R.id.buttonFavourite).setIcon(getDrawable(R.drawable.ic_collect_favourite))
                 showCustomSnackbar(getString(R.string.update_details), getString(R.string.v_success_car_unsave), layoutInflater, requireActivity(), resources, 1)
             } else {
-                showCustomSnackbar(getString(R.string.error), getString(R.string.n_error_generic_action), layoutInflater, requireActivity(), resources, 1, type = SnackBarType.ERROR)
+                showCustomSnackbar(getString(R.string.error), getString(R.string.n_error_generic_action), layoutInflater, requireActivity(), resources, 1, snackBarType = SnackBarType.ERROR)
             }
         })
 

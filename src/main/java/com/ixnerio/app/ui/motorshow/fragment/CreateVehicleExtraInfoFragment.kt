@@ -208,7 +208,7 @@ class CreateVehicleExtraInfoFragment : BaseFragment() {
         })
 
         // Shows the empty label again once the last tag is removed.
-        requireView().findViewById<TagLayout>(R.id.tagLayout).setRemoveCallback {
+        requireView().findViewById<TagLayout>(R.id.tagLayout).removeCallback = {
             requireView().findViewById<TextView>(R.id.textViewEmptyTags).visibility = if (requireView().findViewById<TagLayout>(R.id.tagLayout).tags.size == 0) View.VISIBLE else View.GONE
         }
 
@@ -566,8 +566,8 @@ class CreateVehicleExtraInfoFragment : BaseFragment() {
             description = vehicle.description,
             media = imageList,
             moments = moments,
-            tagIds = if (hashTags.isNotEmpty()) hashTags.joinToString(",") { it.id ?: "" } else "",
-            sponsorshipIds = if (sponsorship.isNotEmpty()) sponsorship.joinToString(",") { it.businessId ?: "" } else "",
+            tags = if (hashTags.isNotEmpty()) hashTags.joinToString(",") { it.id ?: "" } else "",
+            sponsors_id = if (sponsorship.isNotEmpty()) sponsorship.joinToString(",") { it.businessId ?: "" } else "",
             sponsors = sponsorship
         )
     }
@@ -629,9 +629,9 @@ class CreateVehicleExtraInfoFragment : BaseFragment() {
             description = vehicle.description,
             media = imageList,
             moments = moments,
-            tagIds = if (hashTags.isNotEmpty()) hashTags.joinToString(",") { it.id ?: "" } else "",
+            tags = if (hashTags.isNotEmpty()) hashTags.joinToString(",") { it.id ?: "" } else "",
             tagsDetails = hashTags,
-            sponsorshipIds = if (sponsorship.isNotEmpty()) sponsorship.joinToString(",") { it.businessId ?: "" } else "",
+            sponsors_id = if (sponsorship.isNotEmpty()) sponsorship.joinToString(",") { it.businessId ?: "" } else "",
             sponsors = sponsorship
         )
     }

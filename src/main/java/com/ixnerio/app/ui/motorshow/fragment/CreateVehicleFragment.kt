@@ -138,7 +138,7 @@ class CreateVehicleFragment : BaseFragment(), AdapterView.OnItemSelectedListener
                 modelId = vehicleModelID, model = vehicleModel, modelVariant = modelVariant, year = engineYear,
                 horsePower = horsePower, engine = engine, engineCapacity = engineCapacity,
                 modifications = modifications, description = descriptionString, media = medias,
-                headline = headLine, is_suggestion = isSuggestion, suggestionId = suggestionId, tags = tags,
+                headline = headLine, isSuggested = isSuggestion, suggestionId = suggestionId, tags = tags,
                 tagsDetails = tagsDetails, moments = moments, sponsors = sponsors, sponsors_id = sponsorsId)
     }
 
@@ -151,7 +151,7 @@ class CreateVehicleFragment : BaseFragment(), AdapterView.OnItemSelectedListener
         val moments = filterMomentsMedia()
 
         val vehicleID: String? = vehicle.id
-        val vehicleUserId: String? = getSession().getUserId()
+        val vehicleUserId: String? = getSession().userId
         // Unlike collectForm, brand and model ids come only from a fresh pick here, with no
         // fallback to the stored vehicle.
         val vehicleModelID: String? = selectedBrandModel?.id
@@ -174,7 +174,7 @@ class CreateVehicleFragment : BaseFragment(), AdapterView.OnItemSelectedListener
                 modelId = vehicleModelID, modelVariant = modelVariant, year = engineYear,
                 horsePower = horsePower, engine = engine, engineCapacity = engineCapacity,
                 modifications = modifications, description = description, media = medias,
-                headline = headLine, is_suggestion = isSuggestion,
+                headline = headLine, isSuggested = isSuggestion,
                 suggestionId = suggestionId, tags = tags, tagsDetails = null, moments = moments,
                 sponsors_id = sponsors, sponsors = null)
 
@@ -502,7 +502,7 @@ class CreateVehicleFragment : BaseFragment(), AdapterView.OnItemSelectedListener
                         if (vehicleMedia.isEmpty())
                             onUploadComplete()
                         else
-                            uploadMediaImages(vehicleMedia, onUploadComplete = { onUploadComplete() })
+                            uploadMediaImages(vehicleMedia, onComplete = { onUploadComplete() })
                     }
                 },
                 R.string.no,

@@ -118,10 +118,10 @@ class CreateVehicleMediaFragment : BaseFragment(),
         // -1 is Activity.RESULT_OK; a cancelled crop leaves the list unchanged.
         if (resultCode == -1 && requestCode == REQUEST_CODE) {
             val uri = UCrop.getOutput(data!!)
-            // makeItFirst is set only when the image goes into an empty list.
+            // cover is set only when the image goes into an empty list.
             val isTheFirst = selectedImage?.isEmpty() == true
             // New images go to the front of the list.
-            selectedImage?.add(0, Media(type = "I", path = uri?.path!!, makeItFirst = isTheFirst))
+            selectedImage?.add(0, Media(type = "I", path = uri?.path!!, cover = isTheFirst))
             mediaAdapter.setItems(selectedImage)
         }
         super.onActivityResult(requestCode, resultCode, data)

@@ -62,13 +62,13 @@ class MotorShowDetailMomentFragment : BaseFragment(), Toolbar.OnMenuItemClickLis
         view!!.findViewById<Toolbar>(R.id.toolbarMotorShowDetailMoment).title = moment.title
         view!!.findViewById<Toolbar>(R.id.toolbarMotorShowDetailMoment)
             .setOnMenuItemClickListener(this)
-        view!!.findViewById<TagLayout>(R.id.tagLayout).setClickCallback {
+        view!!.findViewById<TagLayout>(R.id.tagLayout).clickCallback = {
             val direction =
                 MotorShowDetailFragmentDirections.actionGlobalToHashtagList(it)
             findNavController().navigate(direction)
         }
         // Tags here can be tapped to open a hashtag list, but they cannot be removed.
-        view!!.findViewById<TagLayout>(R.id.tagLayout).setRemovable(false)
+        view!!.findViewById<TagLayout>(R.id.tagLayout).isRemovable = false
         profileViewModel.deleteMomentLiveData.observe(this, {
             findNavController().popBackStack()
         })

@@ -153,7 +153,7 @@ class SelectableGarageFragment : BaseFragment() {
                 if (wrapper.throwable == null && wrapper.data != null && !wrapper.data!!.isEmpty())
                 {
 
-                    carAdapter.setSelectedCarsIds(wrapper.data)
+                    carAdapter.selectedCarsIds = wrapper.data
                     carAdapter.notifyDataSetChanged()
                 } else
                 {

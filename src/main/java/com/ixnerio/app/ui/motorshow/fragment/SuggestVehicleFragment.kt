@@ -88,7 +88,7 @@ class SuggestVehicleFragment : BaseFragment() {
             showLoader()
 
             authenticationViewModel.saveSuggestion(BodyBuilder(
-                make = requireView().findViewById<AppCompatEditText>(R.id.editTextAutomaker).text.toString(),
+                manufacturer = requireView().findViewById<AppCompatEditText>(R.id.editTextAutomaker).text.toString(),
                 model = requireView().findViewById<AppCompatEditText>(R.id.editTextModel).text.toString(),
                 year = if (requireView().findViewById<AppCompatSpinner>(R.id.spinnerYear).run { selectedItemPosition > 0 }) {
                     requireView().findViewById<AppCompatSpinner>(R.id.spinnerYear).run { selectedItem.toString() }

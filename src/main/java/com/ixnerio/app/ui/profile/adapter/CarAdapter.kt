@@ -67,7 +67,7 @@ class CarAdapter(val onRecycleItemClick: Listener, val session: Session, val ori
     }
 
     override fun onBindViewHolder(holder: CarHolder, position: Int) {
-        getItems()[position].also { car ->
+        items[position].also { car ->
 
             holder.carTitleText.text = car.headline
             // Every row gets the same fixed ownership label.
@@ -81,7 +81,7 @@ class CarAdapter(val onRecycleItemClick: Listener, val session: Session, val ori
             // user id as an Int.
             if (car.creator != null) {
                 val creatorId = car.creator?.id
-                if (creatorId == session.getUserId().toInt()) {
+                if (creatorId == session.userId.toInt()) {
                     holder.editCarButton.visibility = View.VISIBLE
                 }
             }

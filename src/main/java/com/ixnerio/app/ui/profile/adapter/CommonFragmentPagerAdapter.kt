@@ -10,6 +10,11 @@ import androidx.fragment.app.FragmentStatePagerAdapter
  */
 class CommonFragmentPagerAdapter(fm: FragmentManager, vararg val fragments: Fragment) : FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
     var titles: Array<String>? = arrayOf("Discover", "Upcoming", "Hosting")
+        @JvmName("titles") set
+
+    fun setTitles(titles: Array<String>?) {
+        this.titles = titles
+    }
 
     override fun getCount(): Int = fragments.size
 

@@ -17,7 +17,7 @@ import kotlinx.android.extensions.LayoutContainer
 class SkillAdapter(val onRecycleItemClick: OnRecycleItemClick<SkillCategories>) :
     AdvanceRecycleViewAdapter<SkillAdapter.SkillHolder, SkillCategories>() {
     init {
-        setFIX_PAGE1(true)
+        FIX_PAGE1 = true
     }
 
     override fun createDataHolder(parent: ViewGroup, viewType: Int) =

@@ -56,7 +56,7 @@ class ActivityLogFragment : BaseFragment(), ActivityActionListener,
     lateinit var user: User
 
     private val isMe by lazy {
-        user.id == session.getUser()?.id
+        user.id == session.user?.id
     }
 
     override fun inject(fragmentComponent: FragmentComponent) {
@@ -69,7 +69,7 @@ class ActivityLogFragment : BaseFragment(), ActivityActionListener,
     override fun bindData() {
         // Uses the user from the navigation arguments, or else the signed-in user. It throws if
         // neither is available.
-        user = safeArgs.user ?: session.getUser()!!
+        user = safeArgs.user ?: session.user!!
 
         toolbarActivityLog.setupWithNavController(
             findNavController(),
@@ -210,7 +210,7 @@ class ActivityLogFragment : BaseFragment(), ActivityActionListener,
                 })
                 // No profile is loaded for the signed-in user's own id, so this observer stays
                 // attached until a later load.
-                if (t.refferenceId != session.getUserId())
+                if (t.refferenceId != session.userId)
                     profileViewModel.loadProfile(t.refferenceId!!)
             }
 

@@ -52,7 +52,7 @@ class AddAdmin : BaseFragment(), InviteAdminAdapter.AdminInviteAdapterListener {
 
     override fun bindData() {
 
-        inviteAdminAdapter = InviteAdminAdapter(this, session.getUserId())
+        inviteAdminAdapter = InviteAdminAdapter(this, session.userId)
         requireView().findViewById<RecyclerView>(R.id.nearByUsers).layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         adminsPaging = object : PagingManager<NewUser>(requireContext(), requireView().findViewById(R.id.nearByUsers), 1, inviteAdminAdapter!!) {
             override fun loadPage(start: Int, size: Int) {
@@ -64,14 +64,14 @@ class AddAdmin : BaseFragment(), InviteAdminAdapter.AdminInviteAdapterListener {
 
         // New page objects do not carry the invited flag. Users already in invitedUsers are marked
         // again by id after each page.
-        profileViewModel.getGetUsersByRadiusLiveData().observe(this, Observer {
+        profileViewModel.getUsersByRadiusLiveData.observe(this, Observer {
             if (it.throwable == null) {
                 adminsPaging.pageLoaded(it.data)
                 inviteAdminAdapter!!.items?.map {
                     if (invitedUsers.any { x ->
                             x.id == it.id
                         }) {
-                        it.setInvitedAdmin(true)
+                        it.invitedAdmin = true
                     }
                 }
                 inviteAdminAdapter!!.notifyDataSetChanged()
@@ -185,7 +185,7 @@ class AddAdmin : BaseFragment(), InviteAdminAdapter.AdminInviteAdapterListener {
      * id.
      */
     override fun onFollowButtonClick(t: NewUser, view: View) {
-        t.setInvitedAdmin(!t.invitedAdmin)
+        t.invitedAdmin = !t.invitedAdmin
         if (t.invitedAdmin)
             invitedUsers.add(t)
         else

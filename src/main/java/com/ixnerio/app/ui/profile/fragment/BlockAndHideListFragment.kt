@@ -147,7 +147,7 @@ class BlockAndHideListFragment: BaseFragment() {
                         if (!it.getData().isNullOrEmpty())favouriteCarsAdapter.setItems(it.getData(), 1)
                     } else {
                         // On failure a snackbar is shown and the current items stay as they are.
-                        showCustomSnackbar(title = getString(R.string.error),message = getString(R.string.n_error_favourite_cars),layoutInflater = layoutInflater,activity = requireActivity(),resources = resources,animation = 1,type = SnackBarType.ERROR)
+                        showCustomSnackbar(title = getString(R.string.error),text = getString(R.string.n_error_favourite_cars),layoutInflater = layoutInflater,activity = requireActivity(),resources = resources,position = 1,snackBarType = SnackBarType.ERROR)
                     }
                 })
             }
@@ -159,7 +159,7 @@ class BlockAndHideListFragment: BaseFragment() {
                     if (it.getThrowable() == null) {
                         if (!it.getData().isNullOrEmpty())hidePostAdapter.setItems(it.getData(), 1)
                     } else {
-                        showCustomSnackbar(title = getString(R.string.error),message = getString(R.string.n_error_hidden_posts),layoutInflater = layoutInflater,activity = requireActivity(),resources = resources,animation = 1,type = SnackBarType.ERROR)
+                        showCustomSnackbar(title = getString(R.string.error),text = getString(R.string.n_error_hidden_posts),layoutInflater = layoutInflater,activity = requireActivity(),resources = resources,position = 1,snackBarType = SnackBarType.ERROR)
                     }
                 })
             }
@@ -171,7 +171,7 @@ class BlockAndHideListFragment: BaseFragment() {
                     if (it.getThrowable() == null) {
                         if (!it.getData().isNullOrEmpty())hiddenUserAdapter.setItems(it.getData(), 1)
                     } else {
-                        showCustomSnackbar(title = getString(R.string.error),message = getString(R.string.n_error_hidden_users),layoutInflater = layoutInflater,activity = requireActivity(),resources = resources,animation = 1,type = SnackBarType.ERROR)
+                        showCustomSnackbar(title = getString(R.string.error),text = getString(R.string.n_error_hidden_users),layoutInflater = layoutInflater,activity = requireActivity(),resources = resources,position = 1,snackBarType = SnackBarType.ERROR)
                     }
                 })
             }
@@ -183,7 +183,7 @@ class BlockAndHideListFragment: BaseFragment() {
                     if (it.getThrowable() == null) {
                         if (!it.getData().isNullOrEmpty())favouritePostsAdapter.setItems(it.getData(), 1)
                     } else {
-                        showCustomSnackbar(title = getString(R.string.error),message = getString(R.string.n_error_favourite_posts),layoutInflater = layoutInflater,activity = requireActivity(),resources = resources,animation = 1,type = SnackBarType.ERROR)
+                        showCustomSnackbar(title = getString(R.string.error),text = getString(R.string.n_error_favourite_posts),layoutInflater = layoutInflater,activity = requireActivity(),resources = resources,position = 1,snackBarType = SnackBarType.ERROR)
                     }
                 })
             }
@@ -195,7 +195,7 @@ class BlockAndHideListFragment: BaseFragment() {
                     if (it.getThrowable() == null) {
                         if (!it.getData().isNullOrEmpty())favouriteEventsAdapter.setItems(it.getData(), 1)
                     } else {
-                        showCustomSnackbar(title = getString(R.string.error),message = getString(R.string.n_error_favourite_events),layoutInflater = layoutInflater,activity = requireActivity(),resources = resources,animation = 1,type = SnackBarType.ERROR)
+                        showCustomSnackbar(title = getString(R.string.error),text = getString(R.string.n_error_favourite_events),layoutInflater = layoutInflater,activity = requireActivity(),resources = resources,position = 1,snackBarType = SnackBarType.ERROR)
                     }
                 })
             }
@@ -207,7 +207,7 @@ class BlockAndHideListFragment: BaseFragment() {
                     if (it.getThrowable() == null) {
                         if (!it.getData().isNullOrEmpty())favouriteGroupsAdapter.setItems(it.getData(), 1)
                     } else {
-                        showCustomSnackbar(title = getString(R.string.error),message = getString(R.string.n_error_favourite_groups),layoutInflater = layoutInflater,activity = requireActivity(),resources = resources,animation = 1,type = SnackBarType.ERROR)
+                        showCustomSnackbar(title = getString(R.string.error),text = getString(R.string.n_error_favourite_groups),layoutInflater = layoutInflater,activity = requireActivity(),resources = resources,position = 1,snackBarType = SnackBarType.ERROR)
                     }
                 })
             }
@@ -219,7 +219,7 @@ class BlockAndHideListFragment: BaseFragment() {
                     if (it.getThrowable() == null) {
                         if (!it.getData().isNullOrEmpty())blockUserAdapter.setItems(it.getData(), 1)
                     } else {
-                        showCustomSnackbar(title = getString(R.string.error),message = getString(R.string.n_error_blocked_users),layoutInflater = layoutInflater,activity = requireActivity(),resources = resources,animation = 1,type = SnackBarType.ERROR)
+                        showCustomSnackbar(title = getString(R.string.error),text = getString(R.string.n_error_blocked_users),layoutInflater = layoutInflater,activity = requireActivity(),resources = resources,position = 1,snackBarType = SnackBarType.ERROR)
                     }
                 })
             }

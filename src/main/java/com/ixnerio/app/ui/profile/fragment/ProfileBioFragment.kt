@@ -35,7 +35,7 @@ class ProfileBioFragment : BaseFragment() {
         toolbar.setHomeAsUpIndicator(R.drawable.ic_close)
         toolbar.setNavigationIcon(R.drawable.ic_close)
 
-        authenticationViewModel.profileLiveData.observeOwner(this) { liveDataWrapper ->
+        authenticationViewModel.profileLiveData.observeOwner(this, { liveDataWrapper ->
             with(navigator) {
                 // The key matches the field that validateForm saved, so the caller reads back the
                 // text it just stored.
@@ -47,7 +47,7 @@ class ProfileBioFragment : BaseFragment() {
                 })
                 goBack()
             }
-        }
+        })
     }
 
     override fun fillData() {

@@ -88,8 +88,8 @@ class ProfileBlockedFragment : BaseFragment() {
                     layoutInflater,
                     requireActivity(),
                     resources,
-                    duration = 1,
-                    type = SnackBarType.ERROR
+                    position = 1,
+                    snackBarType = SnackBarType.ERROR
                 )
             }
         })

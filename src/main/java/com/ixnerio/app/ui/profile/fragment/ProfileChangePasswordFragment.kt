@@ -117,7 +117,7 @@ class ProfileChangePasswordFragment : BaseFragment(), Toolbar.OnMenuItemClickLis
             showLoader()
 
             authenticationViewModel.changePassword(BodyBuilder(userId = user.id,
-                    currentPassword = editTextConfirmPassword.text.toString()))
+                    password = editTextConfirmPassword.text.toString()))
 
         } catch (e: ApplicationException) {
             Log.d("GSYHCGYUCGSYUCGSTYUCGS", "e $e")

@@ -103,7 +103,7 @@ class ProfileDetailAboutFragment : BaseFragment() {
         override fun onClick(obj: Vehicle, view: View) {
             val action = ProfileFragmentDirections.actionGlobalVehicleDetails()
             action.vehicle = obj
-            MySingleton.getInstance()?.setIdVehicle(obj.id)
+            MySingleton.getInstance()?.idVehicle = obj.id
 
             findNavController().navigate(action)
         }
@@ -144,7 +144,7 @@ class ProfileDetailAboutFragment : BaseFragment() {
                     // business profile. removeObservers drops every observer this fragment holds
                     // on userProfileLiveData, including the one added in bindData.
                     profileViewModel.userProfileLiveData.observeOwner(this@ProfileDetailAboutFragment,
-                        success = { data ->
+                        onChange = { data ->
                             if (data.data?.role == 1) {
                                 val action =
                                     ActivityLogFragmentDirections.actionGlobalToProfileBusiness()
@@ -263,7 +263,7 @@ class ProfileDetailAboutFragment : BaseFragment() {
         // A null garage shows the first-car card to the owner only and hides the list; the last
         // loaded garage is kept for the preview.
         profileViewModel.userGarageLiveData.observeOwner(
-            this, success = { data ->
+            this, onChange = { data ->
                 if (data.data == null) {
                     requireView().findViewById<MaterialCardView>(R.id.buttonFirstCar).visibility =
                         if (isMe) View.VISIBLE else View.GONE
@@ -283,7 +283,7 @@ class ProfileDetailAboutFragment : BaseFragment() {
                 }
                 data.data?.let { this.garage = it }
                 populatePreviewList()
-            }, failure = { _, data ->
+            }, onError = { _, data ->
                 garageCarAdapter.setItems(arrayListOf<Vehicle>())
                 requireView().findViewById<MaterialCardView>(R.id.buttonFirstCar).visibility =
                     if (isMe) View.VISIBLE else View.GONE
@@ -295,7 +295,7 @@ class ProfileDetailAboutFragment : BaseFragment() {
 
             })
         // collection must be non-null on success; the page defaults to 1 when absent.
-        alertsViewModel.activityLiveData.observeOwner(this, success = { data ->
+        alertsViewModel.activityLiveData.observeOwner(this, onChange = { data ->
 
             val collection = data.data?.collection!!
             if (collection.size > 0) {
@@ -311,7 +311,7 @@ class ProfileDetailAboutFragment : BaseFragment() {
         // Every successful profile load navigates away, by role as in the follow alert. Skills
         // replace skillArrayList only when the list is non-empty.
         profileViewModel.userProfileLiveData.observeOwner(this,
-            success = { data ->
+            onChange = { data ->
                 if (data.data?.skills.isNullOrEmpty().not()) {
 
                     data.data?.skills?.let {

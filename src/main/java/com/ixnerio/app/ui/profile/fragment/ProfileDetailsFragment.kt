@@ -169,7 +169,7 @@ class ProfileDetailsFragment : BaseFragment(), OnRecycleItemClick<Interest> {
                 currEvent!!.id?.let {
                     eventViewModel.patchUserActionToEvent(
                         it.toInt(),
-                        session.getUserId().toInt(),
+                        session.userId.toInt(),
                         UserActionRequestBody(
                             UserActionTypeEnum.GOING.toString(),
                             arrayListOf(0),
@@ -185,7 +185,7 @@ class ProfileDetailsFragment : BaseFragment(), OnRecycleItemClick<Interest> {
                 currEvent!!.id?.let {
                     eventViewModel.patchUserActionToEvent(
                         it.toInt(),
-                        session.getUserId().toInt(),
+                        session.userId.toInt(),
                         UserActionRequestBody(
                             UserActionTypeEnum.INTERESTED.toString(),
                             arrayListOf(0),
@@ -200,7 +200,7 @@ class ProfileDetailsFragment : BaseFragment(), OnRecycleItemClick<Interest> {
                 currEvent?.userAction = UserActionTypeEnum.NOT_GOING.toString()
                 eventViewModel.patchUserActionToEvent(
                     currEvent?.id!!,
-                    session.getUserId().toInt(),
+                    session.userId.toInt(),
                     UserActionRequestBody(
                         UserActionTypeEnum.NOT_GOING.toString()
                     )
@@ -380,7 +380,7 @@ class ProfileDetailsFragment : BaseFragment(), OnRecycleItemClick<Interest> {
                     myGroups = null,
                     bookMarked = null,
                     count = size, startingPage = start,
-                    profileId = session.getUserId().toInt(),
+                    profileId = session.userId.toInt(),
                     sortBy = 1,
                     groupSource = 1,
                     forRegistration = false,
@@ -423,7 +423,7 @@ class ProfileDetailsFragment : BaseFragment(), OnRecycleItemClick<Interest> {
                     requireActivity(),
                     resources,
                     1,
-                    type = SnackBarType.ERROR
+                    snackBarType = SnackBarType.ERROR
                 )
             }
         })
@@ -465,7 +465,7 @@ class ProfileDetailsFragment : BaseFragment(), OnRecycleItemClick<Interest> {
                     requireActivity(),
                     resources,
                     1,
-                    type = SnackBarType.ERROR
+                    snackBarType = SnackBarType.ERROR
                 )
             }
         })
@@ -520,7 +520,7 @@ class ProfileDetailsFragment : BaseFragment(), OnRecycleItemClick<Interest> {
                     requireActivity(),
                     resources,
                     1,
-                    type = SnackBarType.ERROR
+                    snackBarType = SnackBarType.ERROR
                 )
                 positionItemToUpdate = null
             }
@@ -774,11 +774,11 @@ class ProfileDetailsFragment : BaseFragment(), OnRecycleItemClick<Interest> {
         this.arguments?.let {
             userIdToDisplay = it.getInt(TYPE_USER_ID)
         }
-        if (userIdToDisplay == 0 || userIdToDisplay == session.getUserId()
+        if (userIdToDisplay == 0 || userIdToDisplay == session.userId
                 .toInt()
         ) {
             myProfile = true
-            userIdToDisplay = session.getUserId().toInt()
+            userIdToDisplay = session.userId.toInt()
         }
     }
 
@@ -812,7 +812,7 @@ class ProfileDetailsFragment : BaseFragment(), OnRecycleItemClick<Interest> {
             requireView().interestsSection.visibility = View.VISIBLE
             requireView().InterestsActivityRecyclerView.visibility = View.VISIBLE
             interestAdapter.clearAllItem()
-            interestAdapter.setColorId(R.drawable.background_interest_selected_dark)
+            interestAdapter.colorId = R.drawable.background_interest_selected_dark
             var fullInterestList =
                 if (myProfile) interests?.plus(
                     Interest(

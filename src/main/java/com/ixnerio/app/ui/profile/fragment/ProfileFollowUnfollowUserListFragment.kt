@@ -153,14 +153,14 @@ class ProfileFollowUnfollowUserListFragment : BaseFragment(),
         when (origin) {
             ORIGIN_FOLLOWING -> {
                 toolbar.setToolbarTitle("Following")
-                profileViewModel.getUserFollowersLiveData().observe(this, Observer { wrapper ->
+                profileViewModel.userFollowersLiveData.observe(this, Observer { wrapper ->
                     if (wrapper.throwable == null) paging.pageLoaded(wrapper.data!!)
                     else paging.pageLoaded(null)
                 })
             }
             ORIGIN_FOLLOWERS -> {
                 toolbar.setToolbarTitle("Followers")
-                profileViewModel.getGetUserFollowingLiveData()
+                profileViewModel.getUserFollowingLiveData
                     .observe(this, Observer { wrapper ->
                         if (wrapper.throwable == null) {
                             paging.pageLoaded(wrapper.data!!)
@@ -181,7 +181,7 @@ class ProfileFollowUnfollowUserListFragment : BaseFragment(),
             }
             ORIGIN_EVENT -> {
                 toolbar.setToolbarTitle("Attendees")
-                eventViewModel.getGetEventAttendeesLiveData().observe(this, Observer { wrapper ->
+                eventViewModel.getEventAttendeesLiveData.observe(this, Observer { wrapper ->
                     if (wrapper.throwable == null){
                         paging.pageLoaded(wrapper.data!!)
                     }else{
@@ -191,7 +191,7 @@ class ProfileFollowUnfollowUserListFragment : BaseFragment(),
             }
             ORIGIN_GROUP -> {
                 toolbar.setToolbarTitle("Members")
-                groupViewModel.getGetGroupMembersLiveData().observe(this, Observer { wrapper ->
+                groupViewModel.getGroupMembersLiveData.observe(this, Observer { wrapper ->
                     if (wrapper.throwable == null){
                         paging.pageLoaded(wrapper.data!!)
                     }else{
@@ -202,13 +202,13 @@ class ProfileFollowUnfollowUserListFragment : BaseFragment(),
         }
         // Follow state is updated only after the request succeeds. A failure leaves the row
         // unchanged and shows a toast.
-        this.profileViewModel.getFollowUserLiveData().observe(this, Observer { wrapper ->
+        this.profileViewModel.followUserLiveData.observe(this, Observer { wrapper ->
             if (wrapper.throwable == null)
                 userFollowAdapter.updateItemFollowingState(userIdToUpdate!!, true)
             else
                 Toast.makeText(requireContext(), getString(R.string.n_error_update_follow_state), Toast.LENGTH_LONG).show()
         })
-        this.profileViewModel.getUnfollowUserLiveData().observe(this, Observer { wrapper ->
+        this.profileViewModel.unfollowUserLiveData.observe(this, Observer { wrapper ->
             if (wrapper.throwable == null)
                 userFollowAdapter.updateItemFollowingState(userIdToUpdate!!, false)
             else

@@ -601,7 +601,7 @@ class ProfileFragment : BaseFragment(), AccountSwitchAdapter.AccountSwitchListen
                 accountsAdapter.clearAllItem()
                 // The signed-in id is passed so the adapter can tell the current account from the
                 // others.
-                accountsAdapter.setLoggedUserId(Integer.parseInt(getSession().userId))
+                accountsAdapter.loggedUserId = Integer.parseInt(getSession().userId)
                 accountsAdapter.setItems(it, 1)
             }
         })
@@ -1055,7 +1055,7 @@ class ProfileFragment : BaseFragment(), AccountSwitchAdapter.AccountSwitchListen
         if (newUser?.followingState == null) { // Follow
             newUser?.id?.let {
                 profileViewModel.followUser(
-                    userId = it.toInt()
+                    followUserId = it.toInt()
                 )
             }
         } else {
@@ -1063,13 +1063,13 @@ class ProfileFragment : BaseFragment(), AccountSwitchAdapter.AccountSwitchListen
 
                 newUser?.id?.let {
                     profileViewModel.unfollowUser(
-                        userId = it.toInt()
+                        followUserId = it.toInt()
                     )
                 }
             } else { // Following
                 newUser?.id?.let {
                     profileViewModel.unfollowUser(
-                        userId = it.toInt()
+                        followUserId = it.toInt()
                     )
                 }
             }

@@ -123,9 +123,9 @@ class ProfileGarageFragment : BaseFragment() {
         }
         // getInt returns 0 when the key is absent, so 0 and the session's own id both mean the
         // session user's garage.
-        if (userIdToDisplay == 0 || userIdToDisplay == session.getUserId().toInt()) {
+        if (userIdToDisplay == 0 || userIdToDisplay == session.userId.toInt()) {
             myProfile = true
-            userIdToDisplay = session.getUserId().toInt()
+            userIdToDisplay = session.userId.toInt()
         }
     }
 

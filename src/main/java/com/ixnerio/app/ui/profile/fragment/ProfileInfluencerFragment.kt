@@ -122,19 +122,19 @@ class ProfileInfluencerFragment : BaseFragment(), Toolbar.OnMenuItemClickListene
         if (newUser != null) {
             requireView().findViewById<AppCompatTextView>(
                 R.id.textViewUsername
-            ).text = newUser!!.getFirstName() + " " + newUser!!.getLastName()
+            ).text = newUser!!.firstName + " " + newUser!!.lastName
             requireView().findViewById<AppCompatTextView>(R.id.textViewUserCity).text =
                 newUser!!.address?.city ?: ""
             requireView().findViewById<AppCompatTextView>(
                 R.id.textViewFollowerCount
-            ).text = newUser!!.getFollowerCount().toString()
+            ).text = newUser!!.followerCount.toString()
             requireView().findViewById<AppCompatTextView>(R.id.textViewPostCount).text =
-                newUser!!.getPostCount().toString()
+                newUser!!.postCount.toString()
             requireView().findViewById<AppCompatTextView>(
                 R.id.textViewFollowingCount
-            ).text = newUser!!.getFollowingCount().toString()
+            ).text = newUser!!.followingCount.toString()
             requireView().findViewById<SocialTextView>(R.id.textViewProfileBio).text =
-                newUser!!.getBioInfo()
+                newUser!!.bioInfo
         }
     }
 

@@ -60,7 +60,7 @@ class ProfilePreferenceFragment: BaseFragment(),
 
     override fun fillData() {
         // The session id is narrowed to Int for the view model calls.
-        val userId = getSession().getUserId().toInt()
+        val userId = getSession().userId.toInt()
         profileViewModel.getUser(userId)
     }
 
@@ -87,7 +87,7 @@ class ProfilePreferenceFragment: BaseFragment(),
 
         val saveButton: MaterialButton = requireView().findViewById(R.id.saveButton2)
         saveButton.setOnClickListener {
-            val userId = getSession().getUserId().toInt()
+            val userId = getSession().userId.toInt()
             // Expects a loaded user. Save starts disabled after each load and is enabled only by
             // an edit.
             profileViewModel.patchUser(userId, user!!)
@@ -146,7 +146,7 @@ class ProfilePreferenceFragment: BaseFragment(),
     }
 
     private fun deleteAccount() {
-        val userId: Int = getSession().getUserId().toInt()
+        val userId: Int = getSession().userId.toInt()
         profileViewModel.deleteUser(userId)
 
     }
@@ -163,7 +163,7 @@ class ProfilePreferenceFragment: BaseFragment(),
                 setUIData()
                 userDidNotUpdateInformation()
             } else {
-                showCustomSnackbar(getString(R.string.error), getString(R.string.n_error_your_account_details), layoutInflater, requireActivity(), resources, 1, color = SnackBarType.ERROR)
+                showCustomSnackbar(getString(R.string.error), getString(R.string.n_error_your_account_details), layoutInflater, requireActivity(), resources, 1, snackBarType = SnackBarType.ERROR)
             }
         })
 
@@ -176,22 +176,22 @@ class ProfilePreferenceFragment: BaseFragment(),
                 userDidNotUpdateInformation()
                 showCustomSnackbar(getString(R.string.update_details), getString(R.string.v_success_update_your_account_details), layoutInflater, requireActivity(), resources, 1)
             } else {
-                showCustomSnackbar(getString(R.string.error), getString(R.string.n_error_update_your_account_details), layoutInflater, requireActivity(), resources, 1, color = SnackBarType.ERROR)
+                showCustomSnackbar(getString(R.string.error), getString(R.string.n_error_update_your_account_details), layoutInflater, requireActivity(), resources, 1, snackBarType = SnackBarType.ERROR)
             }
         })
 
         profileViewModel.deleteUserLiveData.observe(this, Observer { wrapper: NewDataWrapper<Void>  ->
-            val url = getSession()?.getNewUser()?.getProfileImage()?.getUrl()
+            val url = getSession()?.newUser?.profileImage?.url
             // Cover image deletion is tried only when a profile image URL exists.
             if(url != null) {
                 // Remove the stored images in the background
                 val thread = Thread(Runnable {
                     try {
-                        if (getSession()?.getNewUser()?.getCoverGarageImage()?.getUrl() != null) {
-                            S3Util.deleteImage(context, S3Util.BUCKET_PROFILE_IMAGE, getSession()?.getNewUser()?.getCoverGarageImage()?.getUrl()!!)
+                        if (getSession()?.newUser?.coverGarageImage?.url != null) {
+                            S3Util.deleteImage(context, S3Util.BUCKET_PROFILE_IMAGE, getSession()?.newUser?.coverGarageImage?.url!!)
                         }
 
-                        S3Util.deleteImage(context, S3Util.BUCKET_PROFILE_IMAGE, getSession()?.getNewUser()?.getProfileImage()?.getUrl()!!)
+                        S3Util.deleteImage(context, S3Util.BUCKET_PROFILE_IMAGE, getSession()?.newUser?.profileImage?.url!!)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

@@ -238,7 +238,7 @@ class SkillDetailsFragment : BaseFragment(), EditSkillTypeAdapter.SkillActionLis
     private fun removeAllSkill() {
         deleteAllSKills = true
         editSkillTypeAdapter.items?.forEach {
-            val userId = session.getUserId().toInt()
+            val userId = session.userId.toInt()
             val skilltypeId = it.idToUpdate ?: 0
             profileViewModel.deleteUserSkill(userId, skilltypeId)
         }
@@ -279,7 +279,7 @@ class SkillDetailsFragment : BaseFragment(), EditSkillTypeAdapter.SkillActionLis
     }
 
     override fun deleteSkillType() {
-        profileViewModel.deleteUserSkill(session.getUserId().toInt(), skillToRemoveId)
+        profileViewModel.deleteUserSkill(session.userId.toInt(), skillToRemoveId)
     }
 
     override fun updateSkill(item: SkillType) {
@@ -297,12 +297,12 @@ class SkillDetailsFragment : BaseFragment(), EditSkillTypeAdapter.SkillActionLis
         // with a post; otherwise the existing user skill, skillId, is replaced with a put.
         if (toCreate) {
             profileViewModel.postUserSkill(
-                session.getUserId().toInt(),
+                session.userId.toInt(),
                 RequestSkillType(skillTypeToUpdateId, skillLevelToUpdate)
             )
         } else {
             profileViewModel.putUserSkill(
-                session.getUserId().toInt(),
+                session.userId.toInt(),
                 skillId!!,
                 RequestSkill(skillTypeToUpdateId!!, skillLevelToUpdate)
             )

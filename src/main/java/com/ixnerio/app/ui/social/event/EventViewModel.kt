@@ -511,21 +511,21 @@ class EventViewModel @Inject constructor(
         // The list is selected by the categoryId string. Each category posts to its own LiveData,
         // so discover, upcoming, hosting and completed pages can load side by side.
         feedRepository.eventList(
-            BodyBuilder(categoryId = "discover", page = page)
+            BodyBuilder(type = "discover", page = page)
         ).subscribe(withLiveData(discoverEventListLiveData))
     }
 
     val upcomingEventListLiveData: APILiveData<Pagination<Event>> = APILiveData()
     fun getUpcomingEventsList(page: Int) {
         feedRepository.eventList(
-            BodyBuilder(categoryId = "upcoming", page = page)
+            BodyBuilder(type = "upcoming", page = page)
         ).subscribe(withLiveData(upcomingEventListLiveData))
     }
 
     val hostingEventListLiveData: APILiveData<Pagination<Event>> = APILiveData()
     fun getHostingEventsList(page: Int) {
         feedRepository.eventList(
-            BodyBuilder(categoryId = "hosting", page = page)
+            BodyBuilder(type = "hosting", page = page)
         ).subscribe(withLiveData(hostingEventListLiveData))
     }
 
@@ -535,14 +535,14 @@ class EventViewModel @Inject constructor(
      */
     fun getPopularEvents() {
         feedRepository.eventList(
-            BodyBuilder(categoryId = "popular", page = 1)
+            BodyBuilder(type = "popular", page = 1)
         ).subscribe(withLiveData(popularEventListLiveData))
     }
 
     val completedEventListLiveData: APILiveData<Pagination<Event>> = APILiveData()
     fun getCompletedEventsList(page: Int) {
         feedRepository.eventList(
-            BodyBuilder(categoryId = "completed", page = page)
+            BodyBuilder(type = "completed", page = page)
         ).subscribe(withLiveData(completedEventListLiveData))
     }
 
@@ -551,7 +551,7 @@ class EventViewModel @Inject constructor(
         // Group events reuse the "discover" category, narrowed by groupId, with location
         // explicitly null.
         feedRepository.eventList(
-            BodyBuilder(categoryId = "discover", location = null, page = page, groupId = groupId)
+            BodyBuilder(type = "discover", location = null, page = page, groupId = groupId)
         ).subscribe(withLiveData(groupEventListLiveData))
     }
 
@@ -560,7 +560,7 @@ class EventViewModel @Inject constructor(
         // Search always requests page 1 with no location, so results are limited to the first page
         // for a given search string.
         feedRepository.searchEvent(
-            BodyBuilder(location = null, page = 1, search = search)
+            BodyBuilder(location = null, page = 1, searchText = search)
         ).subscribe(withLiveData(searchEventListLiveData))
     }
 
@@ -583,14 +583,14 @@ class EventViewModel @Inject constructor(
     fun addInvites(id: String?, userIds: String?) {
         // Both id and userIds may be null and are forwarded as they are. userIds is a single
         // String rather than a list.
-        feedRepository.addEventInvites(BodyBuilder(refferenceId = id, userIds = userIds))
+        feedRepository.addEventInvites(BodyBuilder(refferenceId = id, userids = userIds))
             .subscribe(withLiveData(addInvitesLiveData))
     }
 
     val addHostInvitesLiveData: APILiveData<Unit> = APILiveData()
     fun addHostInvites(id: String?, userIds: String?) {
         // Same body shape as addInvites. Only the repository call differs.
-        feedRepository.addEventHostInvites(BodyBuilder(refferenceId = id, userIds = userIds))
+        feedRepository.addEventHostInvites(BodyBuilder(refferenceId = id, userids = userIds))
             .subscribe(withLiveData(addHostInvitesLiveData))
     }
 
@@ -606,7 +606,7 @@ class EventViewModel @Inject constructor(
     val removeEventHostLiveData: APILiveData<User> = APILiveData()
     fun removeEventHost(eventId: String, userId: String) {
         // The single userId is sent in the userIds field of the body.
-        feedRepository.removeEventHost(BodyBuilder(refferenceId = eventId, userIds = userId))
+        feedRepository.removeEventHost(BodyBuilder(refferenceId = eventId, userids = userId))
             .subscribe(withLiveData(removeEventHostLiveData))
     }
 }

@@ -125,7 +125,7 @@ class MembersFragment : BaseFragment(), UserFollowAdapter.UserFollowAdapterListe
         }
 
         // A successful follow updates only the matching adapter row instead of reloading the list.
-        profileViewModel.getFollowUserLiveData().observe(this, { userFollowingWrapper ->
+        profileViewModel.followUserLiveData.observe(this, { userFollowingWrapper ->
             if (userFollowingWrapper.throwable == null) {
                 userFollowAdapter.updateItemFollowingState(userIdToUpdate!!, true)
             } else {
@@ -140,7 +140,7 @@ class MembersFragment : BaseFragment(), UserFollowAdapter.UserFollowAdapterListe
                 )
             }
         })
-        profileViewModel.getUnfollowUserLiveData().observe(this, { userUnfollowingWrapper ->
+        profileViewModel.unfollowUserLiveData.observe(this, { userUnfollowingWrapper ->
             if (userUnfollowingWrapper.throwable == null) {
                 userFollowAdapter.updateItemFollowingState(userIdToUpdate!!, false)
             } else {
@@ -161,14 +161,14 @@ class MembersFragment : BaseFragment(), UserFollowAdapter.UserFollowAdapterListe
         when (navigationOrigin) {
             VALUE_ORIGIN_GROUP_MEMBERS -> {
                 getToolbar().setToolbarTitle(R.string.members)
-                groupViewModel.getGetSingleGroupLiveData()
+                groupViewModel.getSingleGroupLiveData
                     .observe(this, { responseWrapper: NewDataWrapper<NewGroup> ->
 
                         if (responseWrapper.throwable == null) {
                             responseWrapper.data
                         }
                     })
-                groupViewModel.getGetGroupMembersLiveData()
+                groupViewModel.getGroupMembersLiveData
                     .observe(this, { responseWrapper: NewDataWrapper<Page<NewUser>> ->
                         if (responseWrapper.throwable == null && responseWrapper.data != null) {
                             if (responseWrapper.data != null && responseWrapper.data!!.results != null) {
@@ -189,7 +189,7 @@ class MembersFragment : BaseFragment(), UserFollowAdapter.UserFollowAdapterListe
                             )
                         }
                     })
-                groupViewModel.getGetGroupAdminsLiveData()
+                groupViewModel.getGroupAdminsLiveData
                     .observe(this, { responseWrapper: NewDataWrapper<Page<NewUser>> ->
                         if (responseWrapper.throwable == null && responseWrapper.data != null) {
                             // Group admins come from their own request, not from the members list.
@@ -213,7 +213,7 @@ class MembersFragment : BaseFragment(), UserFollowAdapter.UserFollowAdapterListe
             }
             VALUE_ORIGIN_EVENT_ATTENDEES -> {
                 getToolbar().setToolbarTitle(R.string.attendees)
-                eventViewModel.getGetEventByIdLiveData()
+                eventViewModel.getEventByIdLiveData
                     .observe(this, { responseWrapper: NewDataWrapper<NewEvent> ->
 
                         if (responseWrapper.throwable == null) {
@@ -238,7 +238,7 @@ class MembersFragment : BaseFragment(), UserFollowAdapter.UserFollowAdapterListe
                             )
                         }
                     })
-                eventViewModel.getGetEventAttendeesLiveData()
+                eventViewModel.getEventAttendeesLiveData
                     .observe(this, { responseWrapper: NewDataWrapper<Page<NewUser>> ->
                         if (responseWrapper.throwable == null) {
                             if (responseWrapper.data != null && responseWrapper.data!!.results != null) {
@@ -422,7 +422,7 @@ class MembersFragment : BaseFragment(), UserFollowAdapter.UserFollowAdapterListe
         }
 
         userFollowAdapter.apply {
-            setItems(notFollowingUsers as MutableList<NewUser>)
+            items = notFollowingUsers as MutableList<NewUser>
             notifyDataSetChanged()
         }
 

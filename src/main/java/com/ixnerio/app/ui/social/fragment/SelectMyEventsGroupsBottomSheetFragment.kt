@@ -129,12 +129,12 @@ class SelectMyEventsGroupsBottomSheetFragment(
             }else{
                 showCustomSnackbar(
                     title = getString(R.string.error),
-                    message = getString(R.string.n_error_added_events),
+                    text = getString(R.string.n_error_added_events),
                     layoutInflater = layoutInflater,
                     activity = requireActivity(),
                     resources = resources,
-                    duration = 1,
-                    type = SnackBarType.ERROR
+                    position = 1,
+                    snackBarType = SnackBarType.ERROR
                 )
             }
         })
@@ -185,12 +185,12 @@ class SelectMyEventsGroupsBottomSheetFragment(
             }else{
                 showCustomSnackbar(
                     title = getString(R.string.error),
-                    message = getString(R.string.n_error_added_groups),
+                    text = getString(R.string.n_error_added_groups),
                     layoutInflater = layoutInflater,
                     activity = requireActivity(),
                     resources = resources,
-                    duration = 1,
-                    type = SnackBarType.ERROR
+                    position = 1,
+                    snackBarType = SnackBarType.ERROR
                 )
             }
         })

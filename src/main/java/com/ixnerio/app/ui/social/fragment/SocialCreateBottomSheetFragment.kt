@@ -104,9 +104,9 @@ class SocialCreateBottomSheetFragment(
             userId = userId,
             viewModelFactory = viewModelFactory,
             validator = validator,
-            selectedSocialItemId = group.id!!,
+            item = group.id!!,
             origin = GROUPS,
-            selectedSocialItemName = group.name!!
+            itemName = group.name!!
         )
 
         // The discussion sheet is shown on the parent manager before this sheet is dismissed.
@@ -121,9 +121,9 @@ class SocialCreateBottomSheetFragment(
             userId = userId,
             viewModelFactory = viewModelFactory,
             validator = validator,
-            selectedSocialItemId = event.id!!,
+            item = event.id!!,
             origin = EVENTS,
-            selectedSocialItemName = event.name!!
+            itemName = event.name!!
         )
         bSheet.show(parentFragmentManager,"origin")
         dismiss()

@@ -259,24 +259,24 @@ class FilterCarFragment : BaseFragment(), SeekBar.OnSeekBarChangeListener {
                 },
                 tagDetails = tagLayout.tags,
                 distance = sliderSearchRadius.progress.toString(),
-                distanceUnit = "mi",
+                unit = "mi",
                 lat = latLng?.latitude,
                 lng = latLng?.longitude,
                 yearStart = yearStart,
                 yearEnd = yearEnd,
-                searchByFilter = true,
+                isPopulated = true,
                 locationName = locationName
             )
         )
     }
 
-    // Clear returns a filter holding only the unit and searchByFilter, so every other field comes
+    // Clear returns a filter holding only the unit and isPopulated, so every other field comes
     // back empty.
     private fun collectFormEdit() {
         applyFilter(
             FeedFilter(
-                distanceUnit = "mi",
-                searchByFilter = true
+                unit = "mi",
+                isPopulated = true
             )
         )
     }

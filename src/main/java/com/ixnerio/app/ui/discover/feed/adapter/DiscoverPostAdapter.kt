@@ -45,7 +45,7 @@ class DiscoverPostAdapter(
     }
 
     init {
-        setFIX_PAGE1(true)
+        FIX_PAGE1 = true
     }
 
     override fun createDataHolder(parent: ViewGroup, viewType: Int): DiscoverViewHolder {

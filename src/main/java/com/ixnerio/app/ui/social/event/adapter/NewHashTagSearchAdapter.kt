@@ -35,9 +35,9 @@ class NewHashTagSearchAdapter(val onRecycleItemClick: OnRecycleItemClick<NewHash
 
     override fun onBindDataHolder(holder: HashTagSearchHolder, position: Int, item: NewHashTag) {
 
-        // A null isAddedToList counts as not added. Both branches set the image so a recycled row
+        // A null addedToList counts as not added. Both branches set the image so a recycled row
         // never keeps the wrong icon.
-        if (item.isAddedToList == true) {
+        if (item.addedToList == true) {
             holder.imageDoneOrAdd.setImageResource(R.drawable.ic_done_blue)
         } else {
             holder.imageDoneOrAdd.setImageResource(R.drawable.ic_fill_addicon)

@@ -304,7 +304,7 @@ class EventDetailFragment : BaseFragment() ,OnRecycleItemClick<NewUser>, SwipeRe
                 hideLoader()
             })
 
-        eventViewModel.getPatchUserActionToEventLiveData.observe(this, Observer {
+        eventViewModel.patchUserActionToEventLiveData.observe(this, Observer {
             if (it.throwable == null) {
                 changeUserActionsValues()
             } else {
@@ -558,7 +558,7 @@ class EventDetailFragment : BaseFragment() ,OnRecycleItemClick<NewUser>, SwipeRe
                 // id.
                 event?.host?.forEach finish@{
                     if (it.id == getUser.id) {
-                        getUser.eventAdmin = true
+                        getUser.isEventAdmin = true
                         eventPeopleAdapter.notifyItemChanged(i)
                         return@finish
                     }

@@ -120,7 +120,7 @@ class EventDiscussionFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
                         // errors.
                         discussion?.comments = it.data?.results
                         discussion?.let { it1 ->
-                            fillFatherComment(it1)
+                            it1.fillFatherComment()
                         }
                         discussion?.let { it1 ->
                             discussionAdapter.updateItem(it1)
@@ -280,7 +280,7 @@ class EventDiscussionFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
                 discussion = it.data
                 discussion?.discussion?.isShowingMoreOrLess = true
                 discussion?.let { it1 ->
-                    fillFatherComment(it1)
+                    it1.fillFatherComment()
                 }
                 if (discussion != null) {
                     discussionAdapter.updateItemByID(discussion!!)

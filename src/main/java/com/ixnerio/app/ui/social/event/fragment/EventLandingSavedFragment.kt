@@ -23,7 +23,7 @@ import javax.inject.Inject
 class EventLandingSavedFragment(var eventListener: EventListener) : BaseFragment(), EventAdapter.EventActionListener {
 
     val TAG="Thd/EvtLndSaveFr"
-    private val adapter: EventAdapter by lazy { EventAdapter(requireActivity(),  this, shortVersion = false) }
+    private val adapter: EventAdapter by lazy { EventAdapter(requireActivity(),  this, profile = false) }
     var currEvent: NewEvent? = null
     lateinit var paging: PagingManager<NewEvent>
     @Inject

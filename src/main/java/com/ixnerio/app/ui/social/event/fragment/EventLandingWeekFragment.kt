@@ -24,7 +24,7 @@ import javax.inject.Inject
 class EventLandingWeekFragment(var eventListener: EventListener, var eventFilter: EventFilter?) : BaseFragment(), EventAdapter.EventActionListener {
 
     val TAG = "Thd/EvtLndWeekFr"
-    private val adapter: EventAdapter by lazy { EventAdapter(requireActivity(), this , shortVersion = false) }
+    private val adapter: EventAdapter by lazy { EventAdapter(requireActivity(), this , profile = false) }
     var currEvent: NewEvent? = null
     lateinit var paging: PagingManager<NewEvent>
     @Inject
@@ -56,33 +56,33 @@ class EventLandingWeekFragment(var eventListener: EventListener, var eventFilter
                     monday.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
                     // The caller's filter object is changed in place: its dates, offset and limit
                     // are overwritten on every load.
-                    eventFilter!!.setStartDateTime(monday.time)
+                    eventFilter!!.startDateTime = monday.time
                     val nextnext = Calendar.getInstance()
                     nextnext.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY)
                     // Adds 60 whole days, so the range ends on a Thursday, 8 weeks and 4 days
                     // after that Sunday.
                     nextnext.add(Calendar.DAY_OF_WEEK, 60)
-                    eventFilter!!.setEndDateTime(nextnext.time)
+                    eventFilter!!.endDateTime = nextnext.time
 
-                    eventFilter!!.setOffset(start)
-                    eventFilter!!.setLimit(size)
+                    eventFilter!!.offset = start
+                    eventFilter!!.limit = size
                     eventViewModel.getEvents(eventFilter!!)
                 } else {
                     // Shadows the property, so a new filter is made per load. The limit sent is
                     // size, set below.
                     val eventFilter = EventFilter()
-                    eventFilter.setRadius(10000)
-                    eventFilter.setLimit(10)
+                    eventFilter.radius = 10000
+                    eventFilter.limit = 10
                     // date range from this week's Monday to 60 days after this week's Sunday
                     val monday = Calendar.getInstance()
                     monday.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
-                    eventFilter.setStartDateTime(monday.time)
+                    eventFilter.startDateTime = monday.time
                     val nextnext = Calendar.getInstance()
                     nextnext.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY)
                     nextnext.add(Calendar.DAY_OF_WEEK, 60)
-                    eventFilter.setEndDateTime(nextnext.time)
-                    eventFilter.setOffset(start)
-                    eventFilter.setLimit(size)
+                    eventFilter.endDateTime = nextnext.time
+                    eventFilter.offset = start
+                    eventFilter.limit = size
                     eventViewModel.getEvents(eventFilter)
                 }
             }
@@ -111,7 +111,7 @@ class EventLandingWeekFragment(var eventListener: EventListener, var eventFilter
 
     override fun onActionEvent(event: NewEvent, position: Int, view: View) {
         Log.v(TAG, "onActionEvent")
-        eventListener.onActionEvent(event, paging.getAdapter() as EventAdapter)
+        eventListener.onActionEvent(event, paging.adapter as EventAdapter)
     }
 
     override fun onShare(event: NewEvent) {

@@ -116,12 +116,12 @@ class EventMainFragment : BaseFragment(), MoreBottomSheet.MoreBottomRefreshListe
         moreBottomSheet = eventIdToDisplay?.let {
             MoreBottomSheet(
                 this,
-                myUserId = session.userId.toInt(),
+                userId = session.userId.toInt(),
                 viewModelFactory = viewModelFactory,
                 isEvent = true,
-                iAmAdmin = iAmAdmin,
-                eventId = it,
-                root = requireView(),
+                isAdmin = iAmAdmin,
+                itemId = it,
+                parentView = requireView(),
                 event = event,
                 activity = requireActivity()
             )
@@ -155,7 +155,7 @@ class EventMainFragment : BaseFragment(), MoreBottomSheet.MoreBottomRefreshListe
 
         bindViews()
 
-        eventViewModel.getGetEventByIdLiveData().observe(this, Observer {
+        eventViewModel.getEventByIdLiveData.observe(this, Observer {
             if (it.throwable == null) {
                 eventName = it.data?.name
 
@@ -163,9 +163,9 @@ class EventMainFragment : BaseFragment(), MoreBottomSheet.MoreBottomRefreshListe
                     // A null event name is shown as an empty string in the message.
                     showCustomSnackbar(
                         title = getString(R.string.event_has_been_created),
-                        description = getString(R.string.event_x_has_successfully_been_created, eventName
+                        text = getString(R.string.event_x_has_successfully_been_created, eventName
                             ?: ""),
-                        inflater = layoutInflater,
+                        layoutInflater = layoutInflater,
                         activity = requireActivity(),
                         resources = resources,
                         0,
@@ -174,8 +174,8 @@ class EventMainFragment : BaseFragment(), MoreBottomSheet.MoreBottomRefreshListe
                 if (origin == ORIGIN_REGISTER_CARS)
                     showCustomSnackbar(
                         title = getString(R.string.your_car),
-                        description = getString(R.string.has_been_registered_for_this_event),
-                        inflater = layoutInflater,
+                        text = getString(R.string.has_been_registered_for_this_event),
+                        layoutInflater = layoutInflater,
                         activity = requireActivity(),
                         resources = resources,
                         0,
@@ -209,12 +209,12 @@ class EventMainFragment : BaseFragment(), MoreBottomSheet.MoreBottomRefreshListe
                 // success ones.
                 showCustomSnackbar(
                     title = getString(R.string.error),
-                    description = getString(R.string.n_error_event),
-                    inflater = layoutInflater,
+                    text = getString(R.string.n_error_event),
+                    layoutInflater = layoutInflater,
                     activity = requireActivity(),
                     resources = resources,
                     1,
-                    backgroundColor = SnackBarType.ERROR
+                    snackBarType = SnackBarType.ERROR
                 )
             }
         })
@@ -248,12 +248,12 @@ class EventMainFragment : BaseFragment(), MoreBottomSheet.MoreBottomRefreshListe
 
     fun openSocialCreateBottomSheet() {
         SocialCreateBottomSheetFragment(
-            myUserId = session.userId.toInt(),
+            userId = session.userId.toInt(),
             viewModelFactory = viewModelFactory,
             validator = validator,
             origin = 2,
             callback = this,
-            isFromEvent = true
+            isEvent = true
         ).show(parentFragmentManager, "origin")
     }
 

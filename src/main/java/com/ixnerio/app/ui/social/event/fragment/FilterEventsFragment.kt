@@ -149,7 +149,7 @@ class FilterEventsFragment : BaseFragment(), CalendarBottomSheet.CalendarActionL
                     it.data?.let { listInterests ->
                         if (listInterests.isNotEmpty()) {
                             interestAdapter.clearAllItem()
-                            interestAdapter.setColorId(R.drawable.background_interest_selected)
+                            interestAdapter.colorId = R.drawable.background_interest_selected
                             interestAdapter.setItems(listInterests, 1)
                         }
                     }
@@ -290,7 +290,7 @@ class FilterEventsFragment : BaseFragment(), CalendarBottomSheet.CalendarActionL
                         customCalendarBottomSheet!!.dismiss()
                         // The same sheet is reopened with origin DATE_TO, so the next onDone call
                         // takes the end-date branch.
-                        customCalendarBottomSheet!!.setOrigin(DATE_TO)
+                        customCalendarBottomSheet!!.origin = DATE_TO
                         customCalendarBottomSheet!!.show(parentFragmentManager, origin)
                     } else {
                         showCustomSnackbar(

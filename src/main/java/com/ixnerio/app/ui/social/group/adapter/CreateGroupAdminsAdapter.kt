@@ -28,7 +28,7 @@ import kotlinx.android.extensions.LayoutContainer
 
 @Deprecated("")
 class CreateGroupAdminsAdapter(
-    selectionMode: Int,
+    private val selectionMode: Int,
     private val followActionListener: FollowActionListener,
     private val type: String
 ) : AbstractSelectableAdapter<CreateGroupAdminsAdapter.CreateGroupAdminsHolder, User>(selectionMode),
@@ -88,7 +88,7 @@ class CreateGroupAdminsAdapter(
         return friendFilter
     }
 
-    override val selectionMode: Int = selectionMode
+    override fun getSelectionMode(): Int = selectionMode
 
     var isRemovable = false
     var isBlockRemovable = false

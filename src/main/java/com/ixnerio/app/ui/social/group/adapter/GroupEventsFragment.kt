@@ -55,7 +55,7 @@ class GroupEventsFragment(var groupIdToDisplay: Int, var eventListener:EventList
         val page = 0
         val pageSize = 3
 
-        EventFilter(userId=userId, page = page,pageSize = pageSize)
+        EventFilter(userId=userId, offset = page,limit = pageSize)
         val savedEventsList = requireView().findViewById<RecyclerView>(R.id.rvSavedEvents)
         savedEventsList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         // PagingManager calls loadPage with the page number and size. Results arrive through the
@@ -73,7 +73,7 @@ class GroupEventsFragment(var groupIdToDisplay: Int, var eventListener:EventList
         }.also {
             it.setEmptyText(resources.getString(R.string.empty_list_events))
         }
-        groupViewModel.getGetEventsFromGroupsLiveData().observe(this, Observer {
+        groupViewModel.getEventsFromGroupsLiveData.observe(this, Observer {
             if(it.throwable==null){
                 // A non-empty page ends the first-request state and is appended. Later empty pages
                 // change nothing, so rows already shown stay visible.

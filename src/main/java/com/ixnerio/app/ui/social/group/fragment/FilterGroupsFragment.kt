@@ -50,14 +50,14 @@ class FilterGroupsFragment : BaseFragment(), SeekBar.OnSeekBarChangeListener{
         // A tag with a null tag text leaves an empty slot, e.g. tags a, null, b give "a,,b".
         val tags = tagLayout.tags.joinToString(separator = ",") { it.tag?: "" }
         val filter = FeedFilter(
-                hashTags = tags,
+                tags = tags,
                 tagDetails = tagLayout.tags,
                 distance = sliderSearchRadius.progress.toString(),
-                distanceunit = "mi",
+                unit = "mi",
                 lat = latLng?.latitude,
                 lng = latLng?.longitude,
                 locationName = locationName,
-                isFiltered = true
+                isPopulated = true
         )
         applyFilter(filter)
     }

@@ -301,7 +301,7 @@ class GroupDetailsFragment :BaseFragment(), SwipeRefreshLayout.OnRefreshListener
                     manageJoinButton(true)
                     showCustomSnackbar(getString(R.string.group_join), getString(R.string.v_success_join_group), layoutInflater, requireActivity(), resources, 1)
                 } else {
-                    showCustomSnackbar(getString(R.string.error), getString(R.string.n_error_join_group), layoutInflater, requireActivity(), resources, 1, snackbarType = SnackBarType.ERROR)
+                    showCustomSnackbar(getString(R.string.error), getString(R.string.n_error_join_group), layoutInflater, requireActivity(), resources, 1, snackBarType = SnackBarType.ERROR)
                 }
             }
         })
@@ -318,7 +318,7 @@ class GroupDetailsFragment :BaseFragment(), SwipeRefreshLayout.OnRefreshListener
     private fun moreClick(view:View){
         // No sheet is built until the group and its id are loaded; show is then skipped through
         // the null.
-        moreBottomSheet = if(group==null || group?.id==null){null}else{ MoreBottomSheet(this,session.userId.toInt(),viewModelFactory,false,isAdmin,group?.id!!, requireView(), group, requireActivity = requireActivity())}
+        moreBottomSheet = if(group==null || group?.id==null){null}else{ MoreBottomSheet(this,session.userId.toInt(),viewModelFactory,false,isAdmin,group?.id!!, requireView(), group, activity = requireActivity())}
         moreBottomSheet?.show(parentFragmentManager, "origin")
     }
 

@@ -29,8 +29,8 @@ class GroupTagsFragment: BaseFragment() {
             this.title = getString(R.string.group_tags)
         }
         view!!.tagLayout.run {
-            setRemovable(false)
-            setClickCallback {
+            isRemovable = false
+            clickCallback = {
                 // Opens the hashtag list for the clicked tag.
                 val action = GroupTagsFragmentDirections.actionGlobalToHashtagList(it)
                 findNavController().navigate(action)

@@ -162,8 +162,8 @@ class GroupsFragment : BaseFragment(), GroupAdapter.GroupActionListener, FilterF
     }
 
     private fun loadData(page: Int) {
-        exploreViewModel.loadGroups(BodyBuilder(resourceType = "group", searchText = searchKeyword, show = feedFilter,
-            discoverFeed = isFavorite, page = page))
+        exploreViewModel.loadGroups(BodyBuilder(type = "group", searchText = searchKeyword, filter = feedFilter,
+            isFavorite = isFavorite, page = page))
     }
 
     override fun fillData() {
