@@ -55,8 +55,8 @@ public class FFmpeg {
                 break;
             } else if (i == cmd.length - 1) output = arg;
         }
-        String problem = input == null || output == null ? "no input or output file"
-                : unsupported != null ? "option " + unsupported + " needs re-encoding, which is not available"
+        String problem = unsupported != null ? "option " + unsupported + " needs re-encoding, which is not available"
+                : input == null || output == null ? "no input or output file"
                 : !copy ? "only stream copy (-c copy) is available" : null;
         if (problem != null) {
             String message = problem;

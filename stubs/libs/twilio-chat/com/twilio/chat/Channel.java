@@ -43,7 +43,6 @@ public class Channel implements Parcelable {
         boolean nameChanged = !name.equals(friendlyName);
         boolean attrsChanged = !attrs.toString().equals(attributes.toString());
         long updated = json.optLong("dateUpdated");
-        boolean changed = updated != dateUpdated;
         friendlyName = name;
         attributes = attrs;
         type = "PUBLIC".equals(json.optString("type")) ? ChannelType.PUBLIC : ChannelType.PRIVATE;
@@ -56,7 +55,8 @@ public class Channel implements Parcelable {
             if (nameChanged) l.onChannelUpdated(this, UpdateReason.FRIENDLY_NAME);
             if (attrsChanged) l.onChannelUpdated(this, UpdateReason.ATTRIBUTES);
         }
-        if (changed && !listeners.isEmpty()) messages.refresh();
+        // other users' new, edited and deleted messages: read again while someone listens
+        if (!listeners.isEmpty()) messages.refresh();
     }
 
     public String getSid() {

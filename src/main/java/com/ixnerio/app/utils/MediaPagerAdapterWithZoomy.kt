@@ -110,7 +110,7 @@ class MediaPagerAdapterWithZoomy(
     /**
      * No-op defaults let callers override only the events they need.
      */
-    open class Listener {
+    interface Listener {
         open fun onTap(pos: Int) {}
         open fun onLongTap(pos: Int) {}
         open fun onDoubleTap(pos: Int) {}

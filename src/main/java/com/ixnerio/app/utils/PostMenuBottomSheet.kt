@@ -60,7 +60,7 @@ class PostMenuBottomSheet(
 
     private fun sharePost() {
         val context = requireContext()
-        context.onShareLink(postId, ShareLinkType.POST)
+        onShareLink(context, postId, ShareLinkType.POST)
     }
 
     /**

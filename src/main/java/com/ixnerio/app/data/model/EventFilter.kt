@@ -14,7 +14,7 @@ data class EventFilter(
         @SerializedName("startDateTime") var startDateTime: Date? = null,
         @SerializedName("userId") var userId: Int? = null,
         @SerializedName("endDateTime") var endDateTime: Date? = null,
-        @SerializedName("interests") var interests: MutableList<Int>? = null,
+        @SerializedName("interests") var interests: List<Int>? = null,
         @SerializedName("hashTags") var hashTags: MutableList<String>? = null,
         @SerializedName("searchTerm") var searchTerm: String? = "",
         @SerializedName("lat") var lat: Double? = null,

@@ -21,7 +21,7 @@ data class Media(
     @SerializedName("caption")
     var caption: String? = null,
     @SerializedName("path")
-    var path: String? = null,
+    val path: String? = null,
     @SerializedName("width")
     var width: Int? = null,
     @SerializedName("height")

@@ -6,7 +6,8 @@ import kotlinx.android.parcel.Parcelize
 
 /**
  * A skill category as the server lists it (id and name). The other fields are screen state: the
- * user's skills in this category, their count, and whether the row is folded.
+ * user's skills in this category, their count, whether the row is folded, and whether a skill in
+ * it is still to be created.
  */
 @Parcelize
 data class SkillCategories(
@@ -16,5 +17,6 @@ data class SkillCategories(
     val name: String? = null,
     var hideSkills: Boolean = false,
     var listSkills: MutableList<NewSkill>? = null,
-    var totalSkills: Int = 0
+    var totalSkills: Int = 0,
+    var toCreate: Boolean = false
 ) : Parcelable

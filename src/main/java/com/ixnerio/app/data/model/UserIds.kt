@@ -12,5 +12,5 @@ import kotlinx.android.parcel.Parcelize
 @Parcelize
 data class UserIds(
     @SerializedName(value = "userIds")
-    var userIds:ArrayList<Int>? = null
+    var userIds:ArrayList<Int?>? = null
     ) : Parcelable

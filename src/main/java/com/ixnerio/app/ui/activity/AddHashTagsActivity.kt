@@ -70,7 +70,7 @@ class AddHashTagsActivity: BaseActivity() {
         }
     }
 
-    private val newHashTagpageAdapter by lazy {
+    private val newHashTagpageAdapter: NewHashTagAdapter by lazy {
         NewHashTagAdapter(newHashTagPageClickList)
     }
 
@@ -93,7 +93,7 @@ class AddHashTagsActivity: BaseActivity() {
         }
     }
 
-    private val newHashTagSearchAdapter by lazy {
+    private val newHashTagSearchAdapter: NewHashTagSearchAdapter by lazy {
         NewHashTagSearchAdapter(newHashTagSearchClickList)
     }
 

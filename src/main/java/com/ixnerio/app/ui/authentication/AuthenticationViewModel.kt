@@ -19,6 +19,7 @@ import com.ixnerio.app.data.model.CarModification
 import com.ixnerio.app.data.model.ChangePasswordRequest
 import com.ixnerio.app.data.model.Color
 import com.ixnerio.app.data.model.Currency
+import com.ixnerio.app.data.model.DataWrapper
 import com.ixnerio.app.data.model.Garage
 import com.ixnerio.app.data.model.Generation
 import com.ixnerio.app.data.model.GenerationModification
@@ -152,7 +153,7 @@ class AuthenticationViewModel @Inject constructor(val userRepository: UserReposi
         userRepository.deleteMedia(BodyBuilder(imageId = pathToRemove?.id,type = "garage")).subscribe(withLiveData<Any>(removeMediaLiveData))
     }
 
-    fun removeGarageMedia(pathsToRemove: ArrayList<Media>){
+    fun removeGarageMedia(pathsToRemove: List<Media>){
         Log.v(TAG, "removeGarageMedia")
         // The media ids are joined with commas, e.g. ids 3, 7 and 9 become "3,7,9". An empty list
         // yields "".
@@ -247,7 +248,7 @@ class AuthenticationViewModel @Inject constructor(val userRepository: UserReposi
     fun loadHashTag(page: Int, type: String?, hashtag: String?= "") {
         Log.v(TAG, "loadHashTag")
         Log.e("page",page.toString())
-        val apiCall: Single<Pagination<HashTag>>
+        val apiCall: Single<DataWrapper<Pagination<HashTag>>>
         // "Vehicle" goes to the hashtag endpoint without a type. Any other type, null included,
         // goes to the categories endpoint with the type passed through. hashtag defaults to "".
         if(type == "Vehicle"){

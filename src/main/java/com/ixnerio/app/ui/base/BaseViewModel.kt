@@ -37,6 +37,8 @@ open class BaseViewModel : ViewModel() {
      */
     fun <T> withLiveData(liveData: APILiveData<T>): Consumer<DataWrapper<T>> = Consumer { liveData.postValue(it) }
 
+    // Same JVM signature as withLiveData(liveData) without the name below.
+    @JvmName("withLiveDataOf")
     fun <T> APILiveData<T>.withLiveData(): Consumer<DataWrapper<T>> = withLiveData(this)
 
     /**

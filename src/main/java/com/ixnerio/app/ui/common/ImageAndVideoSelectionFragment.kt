@@ -365,7 +365,7 @@ class ImageAndVideoSelectionFragment : BaseFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         Log.v(TAG, "onActivityResult")
         if (ImagePicker.shouldHandle(requestCode, resultCode, data)) {
-            val images = ImagePicker.getImages(data).convertMultiselectToMedia()
+            val images = convertMultiselectToMedia(ImagePicker.getImages(data))
             media.addAll(images)
             // New items are appended, so the insert range starts at the count before adding.
             val currentItem = thumbsAdapter.lists.size

@@ -67,11 +67,11 @@ class ProfileViewModel @Inject constructor(val userProfileChannel: UserProfileCh
      */
     val getUserLiveData = MutableLiveData<NewDataWrapper<NewUser>>()
     val patchUserLiveData = MutableLiveData<NewDataWrapper<NewUser>>()
-    val deleteUserLiveData = MutableLiveData<NewDataWrapper<Void?>>()
+    val deleteUserLiveData = MutableLiveData<NewDataWrapper<Void>>()
     val getUserInterestsLiveData = MutableLiveData<NewDataWrapper<List<Interest>>>()
     val getInterestsLiveData = MutableLiveData<NewDataWrapper<List<Interest>>>()
-    val addInterestLiveData = MutableLiveData<NewDataWrapper<Void?>>()
-    val deleteInterestLiveData = MutableLiveData<NewDataWrapper<Void?>>()
+    val addInterestLiveData = MutableLiveData<NewDataWrapper<Void>>()
+    val deleteInterestLiveData = MutableLiveData<NewDataWrapper<Void>>()
     val getUserPostLikeLiveData = MutableLiveData<NewDataWrapper<Page<NewUser>?>>()
     val addPostLikeLiveData = MutableLiveData<NewDataWrapper<Void?>>()
     val deletePostLikeLiveData = MutableLiveData<NewDataWrapper<Void?>>()
@@ -105,14 +105,14 @@ class ProfileViewModel @Inject constructor(val userProfileChannel: UserProfileCh
     val getUserSkillsLiveData = MutableLiveData<NewDataWrapper<List<NewSkill>>>()
     val postUserSkillLiveData = MutableLiveData<NewDataWrapper<NewSkill?>>()
     val putUserSkillLiveData = MutableLiveData<NewDataWrapper<NewSkill?>>()
-    val deleteUserSkillLiveData = MutableLiveData<NewDataWrapper<Void?>>()
+    val deleteUserSkillLiveData = MutableLiveData<NewDataWrapper<Void>>()
     val getUsersByRadiusLiveData = MutableLiveData<NewDataWrapper<Page<NewUser>>>()
     val getRecommendUsersLiveData = MutableLiveData<NewDataWrapper<Page<NewUser>>>()
     val getUserEventsLiveData = MutableLiveData<NewDataWrapper<Page<NewEvent>>>()
     val userGroupsLiveData = MutableLiveData<NewDataWrapper<Page<NewGroup>>>()
     val getUserPostsLiveData = MutableLiveData<NewDataWrapper<Page<Post>>>()
     val getUserFollowingLiveData = MutableLiveData<NewDataWrapper<Page<NewUser>>>()
-    val getUserNotificationsLiveData = MutableLiveData<NewDataWrapper<Page<Notification>>?>()
+    val getUserNotificationsLiveData = MutableLiveData<NewDataWrapper<Page<Notification>>>()
     val patchUserNotificationsLiveData = MutableLiveData<NewDataWrapper<Void?>>()
     val deleteUserNotificationsLiveData = MutableLiveData<NewDataWrapper<Void?>>()
     val TAG: String = "Ixnerio/ProfileViewM"
@@ -908,7 +908,7 @@ class ProfileViewModel @Inject constructor(val userProfileChannel: UserProfileCh
         })
     }
 
-    fun removeMomentMedia(pathsToRemove: java.util.ArrayList<Media>) {
+    fun removeMomentMedia(pathsToRemove: List<Media>) {
         // The request carries the media ids, joined with commas in list order, under the
         // "moment" type; for two items the value has the form "first,second".
         userRepository.deleteMedia(BodyBuilder(imageId =

@@ -241,7 +241,7 @@ class GridImageView(context: Context, attributeSet: AttributeSet?) :
 
         override fun writeToParcel(out: Parcel, flags: Int) {
             super.writeToParcel(out, flags)
-            out.writeList(mediaList)
+            out.writeList(mediaList as List<Any?>)
         }
 
         companion object {

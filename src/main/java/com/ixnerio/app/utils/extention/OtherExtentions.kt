@@ -11,12 +11,13 @@ import java.util.Date
  * Returns value when the receiver is null. The result is still a Number, so callers convert it
  * themselves.
  */
-fun Number?.default(value: Number): Number {
+infix fun Number?.default(value: Number): Number {
     return this ?: value
 }
 
 fun Number?.default_(value: Number): Number = default(value)
 
+@JvmName("defaultOf")
 fun default_(number: Number?, value: Number): Number = number.default(value)
 
 val Date.year get() = Calendar.getInstance().also {
@@ -52,6 +53,12 @@ fun Date.getHour(): Int = hour
 @JvmName("minuteOf")
 fun Date.getMinute(): Int = minute
 
+@JvmName("hourOfDate")
+fun getHour(date: Date): Int = date.hour
+
+@JvmName("minuteOfDate")
+fun getMinute(date: Date): Int = date.minute
+
 /**
  * The reference time is one second after now, so a date up to a second ahead still reads as past.
  */
@@ -60,7 +67,7 @@ fun Date.toDuration() = "${DateUtils.getRelativeTimeSpanString(time, Date().time
 /**
  * attachToRoot is false: the parent supplies layout params, but the caller adds the view.
  */
-fun ViewGroup.inflate(layoutId: Int): View = LayoutInflater.from(context).inflate(layoutId, this, false)
+infix fun ViewGroup.inflate(layoutId: Int): View = LayoutInflater.from(context).inflate(layoutId, this, false)
 
 fun <T> ViewGroup.inflateHolder(layoutId: Int, call: (View) -> T): T {
     return call(LayoutInflater.from(context).inflate(layoutId, this, false))

@@ -231,6 +231,7 @@ class NotificationsFragment : BaseFragment(), NotificationsAdapter.Notifications
             NotificationType.BUSINESS_FOLLOW->{
                 navigateToProfile(item)
             }
+            else -> {}
         }
     }
 

@@ -124,7 +124,7 @@ class PostAdapter(
             })
 
         // The pager's shape comes from the first media item. getOrNull lets an empty list through.
-        holder.imagePager.adjustAspectRatio(post.media?.getOrNull(0))
+        adjustAspectRatio(holder.imagePager, post.media?.getOrNull(0))
         holder.dotsIndicator.visibility = when {
             // Dots appear only for two or more media items. The indicator is still linked to the
             // pager either way.

@@ -180,8 +180,8 @@ class PasswordFragment : BaseFragment() {
                     // after it. The observer hides the loader on both success and error.
                     hideKeyBoard()
                     authenticationViewModel.changePassword(
-                        emailAddress = userEmail!!,
-                        changePasswordRequest = ChangePasswordRequest(
+                        userEmail = userEmail!!,
+                        body = ChangePasswordRequest(
                             otp = otpCode!!,
                             //no space & no emoji validated from all edit text watcher method
                             newPassword = editTextPassword.text.toString()

@@ -62,7 +62,7 @@ abstract class AdvanceRecycleViewAdapter<H : BaseHolder<E>, E> : RecyclerView.Ad
      * Keeps the same backing list instance and copies value into it. A null value leaves it empty.
      * This call always ends loading.
      */
-    override fun setItems(value: MutableList<E>?) {
+    override fun setItems(value: List<E>?) {
         Log.v(TAG, "items set")
         if (itemList == null) {
             this.itemList = ArrayList<E>()

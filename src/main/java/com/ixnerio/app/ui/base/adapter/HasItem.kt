@@ -7,5 +7,5 @@ interface HasItem<E> {
 
     fun getItem(index: Int): E
     fun getItems(): MutableList<E>?
-    fun setItems(value: MutableList<E>?)
+    fun setItems(value: List<E>?)
 }

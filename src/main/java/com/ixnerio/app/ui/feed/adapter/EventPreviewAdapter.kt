@@ -22,7 +22,7 @@ class EventPreviewAdapter(
 
     override fun createDataHolder(parent: ViewGroup, viewType: Int): PreviewHolder {
 
-        return inflateHolder(parent, R.layout.item_feed_stories) {
+        return parent.inflateHolder(R.layout.item_feed_stories) {
             PreviewHolder(it, actionListener)
         }
     }

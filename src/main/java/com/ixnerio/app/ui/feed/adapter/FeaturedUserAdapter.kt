@@ -23,7 +23,7 @@ class FeaturedUserAdapter(
 ) : AdvanceRecycleViewAdapter<FeaturedUserAdapter.FeaturedUserViewHolder, User>() {
 
     override fun createDataHolder(parent: ViewGroup, viewType: Int): FeaturedUserViewHolder {
-        return inflateHolder(parent, R.layout.item_feature_user) {
+        return parent.inflateHolder(R.layout.item_feature_user) {
             FeaturedUserViewHolder(it, actionListener)
         }
     }

@@ -192,7 +192,7 @@ class StoryAllAdapter(
          * Views are matched by identity, and current is read at click time, so the callback gets
          * the story bound most recently, not the one bound when the listener was set.
          */
-        override fun onClick(v: View?) {
+        override fun onClick(v: View) {
             when (v) {
                 profileImage, textViewName -> listener.onUserClick(current)
                 textViewComments -> listener.onComment(current)

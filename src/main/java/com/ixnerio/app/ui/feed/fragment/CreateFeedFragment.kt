@@ -199,7 +199,7 @@ class CreateFeedFragment : BaseFragment(), View.OnClickListener {
                 mentionAdapter.notifyDataSetChanged()
             }
         })
-        editTextFeedText.addTextChangedListener(editTextFeedText.findLastMention {
+        editTextFeedText.addTextChangedListener(findLastMention(editTextFeedText) {
             motorShowViewModel.loadMentionList(it)
         })
         viewAddPhoto.setOnClickListener(this)
@@ -587,7 +587,7 @@ class CreateFeedFragment : BaseFragment(), View.OnClickListener {
             val image = ImagePicker.getImages(data)
 
             navigator.loadActivity(IsolatedActivity::class.java, ImageAndVideoSelectionFragment::class.java)
-                    .addBundle(bundleOf("medias" to image.convertMultiselectToMedia()))
+                    .addBundle(bundleOf("medias" to convertMultiselectToMedia(image)))
                     .forResult(89)
                     .start(this@CreateFeedFragment)
         } else if (requestCode == 89 && resultCode == Activity.RESULT_OK) {

@@ -137,7 +137,8 @@ class FeedFragment : BaseFragment(), PostAdapter.PostActionListener {
         paging.emptyText = getString(R.string.No_posts_yet)
         paging.addSwipe(requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshFeed))
 
-        feedViewModel.getFeedLiveData.observe(this, Observer { t: NewDataWrapper<Page<Post>> ->
+        // Bound to the view, since the paging it feeds is rebuilt with every view.
+        feedViewModel.getFeedLiveData.observe(viewLifecycleOwner, Observer { t: NewDataWrapper<Page<Post>> ->
             if (t.throwable == null) paging.pageLoaded(t.data!!)
             else paging.pageLoaded(null)
         })

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -137,8 +137,8 @@ class PostCreateFormFragment : BaseFragment() {
     private var blockPost: Boolean? = false
 
     private var postState: Boolean = false
-    private val interestAdapter by lazy { InterestAdapter(interestClickList) }
-    private val newHashTagAdapter by lazy { NewHashTagAdapter(newHashTagClickList) }
+    private val interestAdapter: InterestAdapter by lazy { InterestAdapter(interestClickList) }
+    private val newHashTagAdapter: NewHashTagAdapter by lazy { NewHashTagAdapter(newHashTagClickList) }
     private var post: Post? = null
     private var address: Address? = null
 
@@ -251,7 +251,7 @@ class PostCreateFormFragment : BaseFragment() {
             // The interest section is hidden both when the request fails and when it returns no
             // interests.
             if (it.throwable == null) {
-                val data: MutableList<Interest>? = it.data
+                val data: List<Interest>? = it.data
                 if (data.isNullOrEmpty()) {
                     requireView().apply {
                         findViewById<AppCompatTextView>(R.id.interestTitle).visibility = View.GONE
@@ -580,7 +580,7 @@ class PostCreateFormFragment : BaseFragment() {
         // The dot indicator shows only when there is more than one media item.
         requireView().findViewById<HorizontalScrollView>(R.id.dotsIndicator).visibility = if (currentMedias.size > 1) View.VISIBLE else View.GONE
         // The pager's aspect ratio follows the first media item, and gets null when there is none.
-        requireView().findViewById<ViewPager>(R.id.imagePager).adjustAspectRatio(currentMedias.getOrNull(0)?.media)
+        adjustAspectRatio(requireView().findViewById<ViewPager>(R.id.imagePager), currentMedias.getOrNull(0)?.media)
     }
 
     /**

@@ -260,7 +260,7 @@ class SinglePostFragment : BaseFragment() {
             }
         })
         // The pager's aspect ratio is taken from the first media item only.
-        requireView().findViewById<ViewPager>(R.id.imagePager).adjustAspectRatio(post?.media?.getOrNull(0))
+        adjustAspectRatio(requireView().findViewById<ViewPager>(R.id.imagePager), post?.media?.getOrNull(0))
      val userName = post?.user?.userName ?: "Ixnerio User"
      val description = post?.description ?: "No Description"
 

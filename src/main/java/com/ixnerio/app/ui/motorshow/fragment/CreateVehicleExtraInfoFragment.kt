@@ -76,8 +76,8 @@ class CreateVehicleExtraInfoFragment : BaseFragment() {
     private val removedMoments by lazy {
         arguments?.getParcelableArrayList<Moment>("removedMoments") ?: ArrayList()
     }
-    private val sponsorsAdapter by lazy { SponsorsPreviewAdapter(sponsorsClickList) }
-    private val momentsAdapterPreview by lazy { MomentPreviewListAdapter(momentsClickList) }
+    private val sponsorsAdapter: SponsorsPreviewAdapter by lazy { SponsorsPreviewAdapter(sponsorsClickList) }
+    private val momentsAdapterPreview: MomentPreviewListAdapter by lazy { MomentPreviewListAdapter(momentsClickList) }
     private val carModificationAdapter by lazy { CarModificationPreviewAdapter(modsClickList) }
 
     private val sponsorsClickList = object : OnRecycleItemClick<Sponsorship> {

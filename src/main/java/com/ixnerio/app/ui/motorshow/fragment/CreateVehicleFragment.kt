@@ -506,10 +506,10 @@ class CreateVehicleFragment : BaseFragment(), AdapterView.OnItemSelectedListener
                     }
                 },
                 R.string.no,
-                onNegative = {
+                negativeCallback = {
                     navigator.setResult(Activity.RESULT_CANCELED, Intent())
                     navigator.finish()
-                }, onNeutral = {},
+                }, neutralCallback = {},
                 neutralButton = android.R.string.cancel
         )
         return false

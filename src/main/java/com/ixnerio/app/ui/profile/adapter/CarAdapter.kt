@@ -126,7 +126,7 @@ class CarAdapter(val onRecycleItemClick: Listener, val session: Session, val ori
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CarHolder {
         return parent.inflateHolder(R.layout.item_car_profile) {
-            CarHolder(this, onRecycleItemClick)
+            CarHolder(it, onRecycleItemClick)
         }
     }
 }

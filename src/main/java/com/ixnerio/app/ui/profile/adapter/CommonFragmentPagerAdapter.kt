@@ -8,7 +8,10 @@ import androidx.fragment.app.FragmentStatePagerAdapter
  * With BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, only the visible page reaches RESUMED. The other
  * pages stop at STARTED.
  */
-class CommonFragmentPagerAdapter(fm: FragmentManager, vararg val fragments: Fragment) : FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+class CommonFragmentPagerAdapter(fm: FragmentManager, val fragments: Array<out Fragment>) : FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+
+    constructor(fm: FragmentManager, first: Fragment, vararg others: Fragment) : this(fm, arrayOf(first, *others))
+
     var titles: Array<String>? = arrayOf("Discover", "Upcoming", "Hosting")
         @JvmName("titles") set
 

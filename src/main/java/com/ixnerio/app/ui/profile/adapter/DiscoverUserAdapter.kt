@@ -46,7 +46,7 @@ class DiscoverUserAdapter(val onRecycleItemClick: UserFollowAdapterListener, var
 
     override fun createDataHolder(parent: ViewGroup, viewType: Int): DiscoverUserHolder {
         return parent.inflateHolder(R.layout.item_user_follow) {
-            DiscoverUserHolder(this, onRecycleItemClick)
+            DiscoverUserHolder(it, onRecycleItemClick)
         }
     }
 

@@ -37,7 +37,7 @@ class EditSkillAdapter(
     AdvanceRecycleViewAdapter<EditSkillAdapter.EditSkillHolder, SkillCategories>() {
     override fun createDataHolder(parent: ViewGroup, viewType: Int) =
         parent.inflateHolder(R.layout.item_own_profile_skill) {
-            EditSkillHolder(this, onRecycleItemClick)
+            EditSkillHolder(it, onRecycleItemClick)
         }
 
     @SuppressLint("ResourceAsColor", "ResourceType")

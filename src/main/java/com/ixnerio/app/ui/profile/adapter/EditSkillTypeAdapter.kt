@@ -28,7 +28,7 @@ class EditSkillTypeAdapter(
     AdvanceRecycleViewAdapter<EditSkillTypeAdapter.EditSkillTypeHolder, SkillType>() {
     override fun createDataHolder(parent: ViewGroup, viewType: Int) =
         parent.inflateHolder(R.layout.item_sub_skill) {
-            EditSkillTypeHolder(this, onRecycleItemClick)
+            EditSkillTypeHolder(it, onRecycleItemClick)
         }
 
     @SuppressLint("ResourceAsColor", "ResourceType")

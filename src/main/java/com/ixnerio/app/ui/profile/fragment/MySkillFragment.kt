@@ -81,7 +81,7 @@ class MySkillFragment : BaseFragment(){
                     val indexOf = secondSkillList?.indexOf(it)
                     indexOf?.let { match-> if(match > -1) {
                         it.level = secondSkillList!![match].level
-                        it.selected = true
+                        it.isSelected = true
                     }}
                 }
             }

@@ -48,15 +48,15 @@ class ProfileChangePasswordFragment : BaseFragment(), Toolbar.OnMenuItemClickLis
     override fun bindData() {
 
         // Every response shows this alert. Pressing OK always closes the screen.
-        authenticationViewModel.changePasswordLiveData.observe(this) { response ->
+        authenticationViewModel.changePasswordLiveData.observe(this, { response ->
             Log.d("GSYHCGYUCGSYUCGSTYUCGS", "11111 ${response.data}")
-            showAlert(this@ProfileChangePasswordFragment,
+            showAlert(
                     getString(R.string.reset_password),
                     response.message,
                     android.R.string.ok){
                 navigator.finish()
             }
-        }
+        })
 
         toolbarChangePassword.title = getString(R.string.change_password)
         toolbarChangePassword.setOnMenuItemClickListener(this)
@@ -104,7 +104,7 @@ class ProfileChangePasswordFragment : BaseFragment(), Toolbar.OnMenuItemClickLis
             // The 8-character minimum is checked only on the first field. Requiring an exact match
             // extends it to the confirmation.
             if (editTextPassword.text.toString() != editTextConfirmPassword.text.toString()) {
-                showAlert(this,
+                showAlert(
                         R.string.error_title_password_not_match,
                         R.string.error_message_password_missmatch,
                         android.R.string.ok) {}

@@ -376,15 +376,15 @@ class ProfileDetailsFragment : BaseFragment(), OnRecycleItemClick<Interest> {
             override fun loadPage(start: Int, size: Int) {
                 groupViewModel.getUserGroups(
                     "",
-                    isReviewer = userIdToDisplay,
-                    myGroups = null,
-                    bookMarked = null,
-                    count = size, startingPage = start,
-                    profileId = session.userId.toInt(),
-                    sortBy = 1,
-                    groupSource = 1,
-                    forRegistration = false,
-                    totalNumberGroup = 1000
+                    userIdRequester = userIdToDisplay,
+                    hashtags = null,
+                    interests = null,
+                    limit = size, offset = start,
+                    userId = session.userId.toInt(),
+                    lat = 1,
+                    lon = 1,
+                    popularity = false,
+                    radius = 1000
                 )
             }
         }

@@ -768,7 +768,7 @@ class ProfileFragment : BaseFragment(), AccountSwitchAdapter.AccountSwitchListen
 
         // The opening-hours block is hidden when openingHours is null or empty; otherwise it is
         // filled and shown.
-        if (newUser?.business!!.openingHours.isNullOrEmpty()) {
+        if (newUser?.business!!.openingHours?.isEmpty() != false) {
             requireView().findViewById<LinearLayout>(R.id.openinghourss).visibility = View.GONE
         } else {
             val openingHours = newUser?.business!!.openingHours
@@ -1081,8 +1081,7 @@ class ProfileFragment : BaseFragment(), AccountSwitchAdapter.AccountSwitchListen
             Log.v(TAG, "_calling twilioClient.findChannelWithUser user=" + user)
 
             // This is a private channel containing only the displayed user.
-            createChannel(
-                twilioClient,
+            twilioClient.createChannel(
                 requireContext(),
                 listOf(newUser!!),
                 true,

@@ -65,8 +65,8 @@ class ProfileInfluencerFragment : BaseFragment(), Toolbar.OnMenuItemClickListene
         // Fills the header from any newUser already held, so a recreated view shows it before the
         // next load; does nothing while newUser is null.
         setCoreProfile()
-        profileViewModel.getUserLiveData.observe(this, object: Observer<NewDataWrapper<NewUser?>?> {
-            override fun onChanged(dataWrapper: NewDataWrapper<NewUser?>?) {
+        profileViewModel.getUserLiveData.observe(this, object: Observer<NewDataWrapper<NewUser>?> {
+            override fun onChanged(dataWrapper: NewDataWrapper<NewUser>?) {
                 // A null wrapper is ignored. A wrapper with null data clears newUser, but the
                 // views keep their previous text.
                 if (dataWrapper != null) {

@@ -154,17 +154,17 @@ class SelectMyEventsGroupsBottomSheetFragment(
         // Asks for the first page, page 0, of at most 15 groups. userId is both the member filter
         // and the admin filter.
         groupViewModel.getUserGroups(
-            hasInvitation = "",
-            filterByUserId = userId,
-            orderBy = arrayListOf(),
-            tags = arrayListOf(),
+            searchTerm = "",
+            userIdRequester = userId,
+            hashtags = arrayListOf(),
+            interests = arrayListOf(),
             limit = 15,
-            page = 0,
-            byUserAdminId = userId,
-            distance = null,
-            fromAge = null,
-            isPaid = false,
-            location = null
+            offset = 0,
+            userId = userId,
+            lat = null,
+            lon = null,
+            popularity = false,
+            radius = null
         )
         
         groupViewModel.getUserGroupsLiveData.observe(this, Observer {

@@ -40,9 +40,9 @@ class GroupViewModel @Inject constructor(private val groupRepository: GroupRepos
 
 	val userGroupLiveData = MutableLiveData<NewDataWrapper<Page<NewGroup>>>()
 
-	val joinGroupLiveData = MutableLiveData<NewDataWrapper<Void?>>()
+	val joinGroupLiveData = MutableLiveData<NewDataWrapper<Void>>()
 
-	val leaveGroupLiveData = MutableLiveData<NewDataWrapper<Void?>>()
+	val leaveGroupLiveData = MutableLiveData<NewDataWrapper<Void>>()
 
 	val inviteGroupMembersLiveData = MutableLiveData<NewDataWrapper<Void?>>()
 
@@ -50,7 +50,7 @@ class GroupViewModel @Inject constructor(private val groupRepository: GroupRepos
 
 	val postGroupLiveData = MutableLiveData<NewDataWrapper<NewGroup?>>()
 
-	val getSingleGroupLiveData = MutableLiveData<NewDataWrapper<NewGroup?>>()
+	val getSingleGroupLiveData = MutableLiveData<NewDataWrapper<NewGroup>>()
 
 	val getGroupMembersLiveData = MutableLiveData<NewDataWrapper<Page<NewUser>>>()
 

@@ -31,6 +31,7 @@ import com.ixnerio.app.ui.motorshow.fragment.ModelSearchFragment
 import com.ixnerio.app.utils.extention.default_
 import java.util.Calendar
 import kotlinx.android.synthetic.main.fragment_filter_car.*
+import org.florescu.android.rangeseekbar.RangeSeekBar
 
 class FilterCarFragment : BaseFragment(), SeekBar.OnSeekBarChangeListener {
     override fun createLayout() = R.layout.fragment_filter_car
@@ -96,7 +97,7 @@ class FilterCarFragment : BaseFragment(), SeekBar.OnSeekBarChangeListener {
         val max2 = caltime2[Calendar.YEAR] + 1
         val seekBarYearDelta = max2 - 1925
         val min2 = max2 - seekBarYearDelta
-        seekBarYear.setRangeValues(min2, max2)
+        (seekBarYear as RangeSeekBar<Int>).setRangeValues(min2, max2)
         // The label starts one above the bar's minimum, so it reads "(1926 - Y+1)".
         tvYearStartEnd.text = "(${min2 + 1} - $max2)"
 
@@ -146,12 +147,12 @@ class FilterCarFragment : BaseFragment(), SeekBar.OnSeekBarChangeListener {
             selectedBrandModel = BrandModel(feedFilter.modelId!!, feedFilter.modelName!!)
         }
         feedFilter.yearStart?.let {
-            seekBarYear.setSelectedMinValue(
+            (seekBarYear as RangeSeekBar<Int>).setSelectedMinValue(
                 it.toInt()
             )
         }
         if (feedFilter.yearEnd != null) {
-            seekBarYear.setSelectedMaxValue(feedFilter.yearEnd!!.toInt())
+            (seekBarYear as RangeSeekBar<Int>).setSelectedMaxValue(feedFilter.yearEnd!!.toInt())
         }
         sliderSearchRadius.progress = feedFilter.distance?.toInt().default_(150) as Int
         tagLayout.setTagList(feedFilter.tagDetails ?: arrayListOf())

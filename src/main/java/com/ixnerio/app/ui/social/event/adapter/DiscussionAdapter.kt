@@ -26,8 +26,7 @@ class DiscussionAdapter(
     override fun createDataHolder(
         parent: ViewGroup,
         viewType: Int
-    ): DiscussionHolder = inflateHolder(
-        parent,
+    ): DiscussionHolder = parent.inflateHolder(
         R.layout.adapter_main_comment
     ) {
         DiscussionHolder(

@@ -51,6 +51,7 @@ class DiscussionCommentAdapter(
                 holder.imageHeart.setIconResource(R.drawable.ic_heart)
                 holder.imageHeart.setIconTintResource(R.color.textColor)
             }
+            null -> {}
         }
         // Hide the divider under the last comment
         val items = items

@@ -129,7 +129,7 @@ class EventAdapter(
 
 
        // A tap on the event image is forwarded to the listener's onClick with the whole item view.
-       zoomyMe(activity, holder.eventImageView) {
+       activity.zoomyMe(holder.eventImageView) {
            Log.v(TAG, "imageClicked")
            listener.onClick(event, holder.containerView)
        }

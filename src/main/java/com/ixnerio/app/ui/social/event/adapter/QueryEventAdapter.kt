@@ -125,7 +125,7 @@ class QueryEventAdapter(val activity:Activity,val listener: EventListener, val p
                 .into(holder.eventImageView)
 
         // Tapping the event image forwards the item and row view to the listener's onClick.
-        zoomyMe(activity, holder.eventImageView){
+        activity.zoomyMe(holder.eventImageView){
             Log.v(TAG, "imageClicked")
             listener.onClick(item,holder.containerView)
         }

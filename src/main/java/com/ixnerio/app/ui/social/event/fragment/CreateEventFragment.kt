@@ -1136,7 +1136,7 @@ class CreateEventFragment : BaseFragment(), CustomCalendarBottomSheet.CustomCale
 
         // After deletion, the stored cover URL is removed in the background and the app goes to
         // the event landing screen.
-        eventViewModel.deleteEventLiveData.observe(this, { response ->
+        eventViewModel.deleteEventLiveData.observe(this, Observer { response ->
             if (response.throwable == null) {
 
                 //Delete old Img from S3

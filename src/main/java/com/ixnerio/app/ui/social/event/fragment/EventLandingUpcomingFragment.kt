@@ -186,7 +186,7 @@ class EventLandingUpcomingFragment(var eventListener: EventListener, var eventFi
                     requireView().findViewById<RecyclerView>(R.id.rvRecommended).visibility = View.VISIBLE
                     // This must be assigned before start(), because the first loadPage reads it to
                     // build the filter.
-                    interestsForRecommended = interests.data.map { it.id }
+                    interestsForRecommended = interests.data.map { it.id!! }
                     recommendedEventsPaging.start()
                 }
             }

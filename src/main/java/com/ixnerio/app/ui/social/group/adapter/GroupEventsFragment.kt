@@ -80,7 +80,7 @@ class GroupEventsFragment(var groupIdToDisplay: Int, var eventListener:EventList
                 if(!it.data?.results.isNullOrEmpty()){
                     isFirstRequest = false
                     requireView().findViewById<RecyclerView>(R.id.rvSavedEvents).visibility = View.VISIBLE
-                    adapter.addPage(it.data)
+                    adapter.addPage(it.data!!)
                 } else if(isFirstRequest){
                     // Nothing to show on the first load: hide the list and the tab
                     requireView().findViewById<RecyclerView>(R.id.rvSavedEvents).visibility = View.GONE

@@ -23,7 +23,7 @@ class GroupListAdapter constructor(private val onRecycleItemClick: OnRecycleItem
 
     override fun createDataHolder(parent: ViewGroup, viewType: Int): GroupHolder =
             parent.inflateHolder(R.layout.group_adapter_row) {
-                GroupHolder(this, onRecycleItemClick)
+                GroupHolder(it, onRecycleItemClick)
             }
 
     override fun onBindDataHolder(holder: GroupHolder, position: Int, item: Group) {

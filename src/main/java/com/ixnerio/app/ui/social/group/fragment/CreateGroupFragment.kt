@@ -126,7 +126,7 @@ class CreateGroupFragment : BaseFragment(), CustomDialogSimple.OnAlertOneButtonC
      * setUIEditMode both add to it.
      */
     private var listOfSelectedInterestsEdit : ArrayList<Int> = arrayListOf()
-    private val interestAdapter by lazy { InterestAdapter(interestClickList) }
+    private val interestAdapter: InterestAdapter by lazy { InterestAdapter(interestClickList) }
     private val interestClickList = object : OnRecycleItemClick<Interest> {
         override fun onClick(item: Interest, view: View) {
             // Removal depends on Interest equality matching the copy added below, which carries
@@ -707,8 +707,8 @@ class CreateGroupFragment : BaseFragment(), CustomDialogSimple.OnAlertOneButtonC
             // "instagram.com/abc" passes, while text containing a space fails.
             if (requireView().findViewById<AppCompatEditText>(R.id.editTextInstagram).text.isNullOrEmpty() || Patterns.WEB_URL.matcher(requireView().findViewById<AppCompatEditText>(R.id.editTextInstagram).text.toString()).matches()) {
             }else{
-                showAlert(titleId = R.string.instagram , messageId = R.string.invalid_url,
-                    positiveButtonId = android.R.string.ok)
+                showAlert(title = R.string.instagram , message = R.string.invalid_url,
+                    positiveButton = android.R.string.ok)
                 // Throwing leaves the try, and the catch only resets the loading state. The user
                 // sees the alert above, not this message.
                 throw ValidationException(getString(R.string.error_event_end_date)) 
@@ -737,8 +737,8 @@ class CreateGroupFragment : BaseFragment(), CustomDialogSimple.OnAlertOneButtonC
 
 
             }else{
-                showAlert(titleId = R.string.youtube , messageId = R.string.invalid_url,
-                    positiveButtonId = android.R.string.ok)
+                showAlert(title = R.string.youtube , message = R.string.invalid_url,
+                    positiveButton = android.R.string.ok)
                 throw ValidationException(getString(R.string.error_event_end_date)) 
             }
 

@@ -119,7 +119,7 @@ class GroupsFragment : BaseFragment(), GroupAdapter.GroupActionListener, FilterF
             // A result without a page number is treated as page 1.
             groupAdapter.setItemsWithPage(it.data?.collection, it.data?.page ?: 1)
 
-            if (it.data?.isEmpty == true) {
+            if (it.data?.isEmpty() == true) {
                 groupAdapter.setErrorMessage(it.message)
             }
             // Clears the in-flight flag after every result, empty or not, so the next scroll can

@@ -1,0 +1,77 @@
+package com.ixnerio.app
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import org.junit.Assert.fail
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+import java.io.File
+
+/**
+ * What every test shares: the backend stand-in on a free port of this machine, with the app's settings
+ * pointed at it before the app reads them, and ways to let the main looper and the app's background work run.
+ */
+object AppTestSupport {
+
+    /** Starts the backend stand-in once per JVM and points URLFactory.BASE, S3 and the CDN at it. */
+    val backendUrl: String by lazy {
+        val url = "http://127.0.0.1:" + BackendServer.start(0)
+        System.setProperty("ixnerio.backend.url", url)
+        System.setProperty("ixnerio.s3.endpoint", url)
+        System.setProperty("ixnerio.cdn.url", url)
+        url
+    }
+
+    /** Runs the main looper (and its delayed messages) until [done] holds, or fails after [timeoutMs]. */
+    fun waitUntil(what: String, timeoutMs: Long = 15000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(20)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    /** The fragments shown now, innermost last. */
+    fun visibleFragments(activity: FragmentActivity): List<Fragment> {
+        val out = mutableListOf<Fragment>()
+        fun walk(fs: List<Fragment>) {
+            fs.filter { it.isAdded && it.isVisible }.forEach { out.add(it); walk(it.childFragmentManager.fragments) }
+        }
+        walk(activity.supportFragmentManager.fragments)
+        return out
+    }
+
+    inline fun <reified T : Fragment> shown(activity: FragmentActivity): T? =
+        visibleFragments(activity).filterIsInstance<T>().lastOrNull()
+
+    /** Every text shown under [view]. */
+    fun texts(view: View): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v is TextView && v.isShown) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(view)
+        return out
+    }
+
+    /** Draws the activity's window into target/<name>.png. */
+    fun screenshot(activity: Activity, name: String): File {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target", "$name.png")
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}
