@@ -7,7 +7,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.segment.analytics.Analytics
 import com.ixnerio.app.di.Injector
 
-class AppShell : Application() {
+open class AppShell : Application() {
     val TAG = "Ixnerio/App"
 
     /**

@@ -14,14 +14,16 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.ref.WeakReference;
 import java.net.ConnectException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class ChatClient {
@@ -58,14 +60,14 @@ public class ChatClient {
     }
 
     private final Handler main = new Handler(Looper.getMainLooper());
-    private final ExecutorService io = Executors.newSingleThreadExecutor(r -> daemon(r, "twilio-stub-io"));
+    private final ThreadPoolExecutor io = new ThreadPoolExecutor(1, 1, 30, TimeUnit.SECONDS, new LinkedBlockingQueue<>(),
+            r -> daemon(r, "twilio-stub-io"));
     /** Changes at the start and end of each own call, so a poll that overlapped one is dropped. */
     private final AtomicInteger generation = new AtomicInteger();
     final List<ChatClientListener> listeners = new CopyOnWriteArrayList<>();
     final String baseUrl;
     private volatile String token;
     private volatile boolean shutdown;
-    private Thread poller;
     String identity;
     private Users users;
     private final Channels channels = new Channels(this);
@@ -73,6 +75,7 @@ public class ChatClient {
     private ChatClient(String baseUrl, String token) {
         this.baseUrl = baseUrl;
         this.token = token;
+        io.allowCoreThreadTimeOut(true);
     }
 
     public static void create(Context context, String token, Properties properties,
@@ -248,39 +251,51 @@ public class ChatClient {
         return t;
     }
 
-    /** Other users' changes reach this client by polling its channel list; the diff fires the listeners. */
+    /**
+     * Other users' changes reach this client by polling its channel list; the diff fires the listeners. The poller
+     * holds the client weakly between polls, so it ends once the app has dropped the client.
+     */
     private void startPolling() {
-        poller = daemon(() -> {
-            int refused = 0;
-            while (!shutdown) {
+        WeakReference<ChatClient> ref = new WeakReference<>(this);
+        daemon(() -> {
+            int[] refused = {0};
+            while (pollOnce(ref, refused)) {
                 try {
                     Thread.sleep(POLL_MS);
-                    int before = generation.get();
-                    Object list = http("GET", "/channels", null);
-                    refused = 0;
-                    post(() -> {
-                        if (generation.get() != before) return;
-                        try {
-                            channels.applyList((JSONArray) list, true);
-                        } catch (Exception e) {
-                            // a malformed answer is dropped; the next poll reads the list again
-                        }
-                    });
                 } catch (InterruptedException e) {
                     return;
-                } catch (ConnectException e) {
-                    // The server is gone: after a few refusals the client counts as disconnected.
-                    if (++refused >= 3) {
-                        shutdown = true;
-                        post(() -> {
-                            for (ChatClientListener l : listeners) l.onConnectionStateChange(ConnectionState.DISCONNECTED);
-                        });
-                    }
-                } catch (Exception e) {
-                    // a failed poll is tried again at the next tick
                 }
             }
-        }, "twilio-stub-poll");
-        poller.start();
+        }, "twilio-stub-poll").start();
+    }
+
+    /** False when polling is over: the client is gone, or its server refused three times in a row. */
+    private static boolean pollOnce(WeakReference<ChatClient> ref, int[] refused) {
+        ChatClient client = ref.get();
+        if (client == null || client.shutdown) return false;
+        try {
+            int before = client.generation.get();
+            Object list = client.http("GET", "/channels", null);
+            refused[0] = 0;
+            client.post(() -> {
+                if (client.generation.get() != before) return;
+                try {
+                    client.channels.applyList((JSONArray) list, true);
+                } catch (Exception e) {
+                    // a malformed answer is dropped; the next poll reads the list again
+                }
+            });
+        } catch (ConnectException e) {
+            // The server is gone: after a few refusals the client counts as disconnected.
+            if (++refused[0] >= 3) {
+                client.shutdown = true;
+                client.post(() -> {
+                    for (ChatClientListener l : client.listeners) l.onConnectionStateChange(ConnectionState.DISCONNECTED);
+                });
+            }
+        } catch (Exception e) {
+            // a failed poll is tried again at the next tick
+        }
+        return true;
     }
 }

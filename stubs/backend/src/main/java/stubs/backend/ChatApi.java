@@ -25,6 +25,8 @@ final class ChatApi {
         JsonObject data;
         final Map<String, String> members = new LinkedHashMap<>();
         final List<JsonObject> messages = new ArrayList<>();
+        /** Each member's read horizon: the index of the last message they have read. */
+        final Map<String, Long> consumed = new HashMap<>();
         long nextIndex;
     }
 
@@ -50,6 +52,7 @@ final class ChatApi {
         });
         r.add("POST", p + "channels/{sid}/members", Auth.CHAT, a::addMember);
         r.add("DELETE", p + "channels/{sid}/members/{identity}", Auth.CHAT, a::removeMember);
+        r.add("POST", p + "channels/{sid}/members/{identity}", Auth.CHAT, a::consume);
         r.add("GET", p + "channels/{sid}/messages", Auth.CHAT, q -> {
             JsonArray out = new JsonArray();
             for (JsonObject m : a.channel(q, true).messages) out.add(m.deepCopy());
@@ -100,10 +103,34 @@ final class ChatApi {
             JsonObject m = new JsonObject();
             m.addProperty("sid", sid);
             m.addProperty("identity", identity);
+            m.addProperty("lastConsumedMessageIndex", c.consumed.get(identity));
             members.add(m);
         });
         o.add("members", members);
+        o.addProperty("messagesCount", c.messages.size());
+        o.add("lastMessageIndex", c.messages.isEmpty() ? null : c.messages.get(c.messages.size() - 1).get("index"));
         return o;
+    }
+
+    /** Every change of a channel, its members or its messages moves its dateUpdated forward. */
+    private static void touch(Channel c) {
+        long before = c.data.has("dateUpdated") ? c.data.get("dateUpdated").getAsLong() : 0;
+        c.data.addProperty("dateUpdated", Math.max(System.currentTimeMillis(), before + 1));
+    }
+
+    private Object consume(Req r) {
+        Channel c = channel(r, true);
+        String identity = r.var("identity");
+        if (!identity.equals(r.identity)) throw ApiError.forbidden("Members set only their own read horizon");
+        JsonElement index = r.obj().get("lastConsumedMessageIndex");
+        if (index == null || index.isJsonNull()) c.consumed.remove(identity);
+        else c.consumed.put(identity, index.getAsLong());
+        touch(c);
+        JsonObject m = new JsonObject();
+        m.addProperty("sid", c.members.get(identity));
+        m.addProperty("identity", identity);
+        m.addProperty("lastConsumedMessageIndex", c.consumed.get(identity));
+        return m;
     }
 
     private Object myChannels(Req r) {
@@ -135,13 +162,14 @@ final class ChatApi {
         JsonObject body = r.obj();
         if (body.has("friendlyName") && !body.get("friendlyName").isJsonNull()) c.data.add("friendlyName", body.get("friendlyName"));
         if (body.has("attributes") && body.get("attributes").isJsonObject()) c.data.add("attributes", body.get("attributes").deepCopy());
-        c.data.addProperty("dateUpdated", System.currentTimeMillis());
+        touch(c);
         return view(c);
     }
 
     private Object addMember(Req r) {
         String identity = Store.required(r.obj(), "identity", "identity");
         Channel c = channel(r, !identity.equals(r.identity));
+        if (!c.members.containsKey(identity)) touch(c);
         c.members.computeIfAbsent(identity, id -> sid("MB"));
         user(identity);
         JsonObject m = new JsonObject();
@@ -153,6 +181,8 @@ final class ChatApi {
     private Object removeMember(Req r) {
         Channel c = channel(r, true);
         if (c.members.remove(r.var("identity")) == null) throw ApiError.notFound("Not a member");
+        c.consumed.remove(r.var("identity"));
+        touch(c);
         return null;
     }
 
@@ -181,7 +211,7 @@ final class ChatApi {
             m.addProperty("mediaType", media.get(mediaSid).type);
         }
         c.messages.add(m);
-        c.data.addProperty("dateUpdated", now);
+        touch(c);
         return m.deepCopy();
     }
 
@@ -195,6 +225,7 @@ final class ChatApi {
         }
         if (body.has("attributes") && body.get("attributes").isJsonObject()) m.add("attributes", body.get("attributes").deepCopy());
         m.addProperty("dateUpdated", System.currentTimeMillis());
+        touch(c);
         return m.deepCopy();
     }
 
@@ -203,6 +234,7 @@ final class ChatApi {
         JsonObject m = message(c, r.var("msgSid"));
         if (!r.identity.equals(Store.str(m, "author"))) throw ApiError.forbidden("Only the author can delete a message");
         c.messages.remove(m);
+        touch(c);
         return null;
     }
 

@@ -23,7 +23,7 @@ public class MentionArrayAdapter<T> extends ArrayAdapter<T> {
     }
 
     static String username(Object item) {
-        return item instanceof Mentionable ? ((Mentionable) item).getUsername() : String.valueOf(item);
+        return item instanceof Mentionable ? String.valueOf(((Mentionable) item).getUsername()) : String.valueOf(item);
     }
 
     @NonNull

@@ -4,6 +4,7 @@ import android.os.Parcelable
 import com.google.gson.Gson
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
+import com.hendraanggrian.appcompat.socialview.Mentionable
 import com.ixnerio.app.data.serializer.BooleanSerializer
 import com.ixnerio.app.data.serializer.DoubleSerializer
 import com.ixnerio.app.ui.base.adapter.AbstractSelectableAdapter
@@ -76,7 +77,7 @@ data class User(
     @SerializedName("follow_state")
     @JsonAdapter(BooleanSerializer::class)
     var followState: Boolean? = null
-) : Parcelable, AbstractSelectableAdapter.Selectable {
+) : Parcelable, AbstractSelectableAdapter.Selectable, Mentionable {
 
     /**
      * Not parceled, so selection is lost when the user passes through a Parcel.
@@ -84,7 +85,8 @@ data class User(
     @IgnoredOnParcel
     override var isSelected = false
 
-    val username: String?
+    // The name the @mention drop-down shows and inserts
+    override val username: String?
         get() = userName
 
     // Role 1 marks a business account

@@ -1,0 +1,23 @@
+package com.ixnerio.app
+
+import android.Manifest
+import com.facebook.FacebookSdk
+import com.google.firebase.FirebaseApp
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The app under Robolectric, which does not start the content providers that the SDKs declare: this does
+ * what FirebaseInitProvider and FacebookInitProvider do at process start on a device, grants the normal
+ * permissions that a device grants at install, then runs AppShell.
+ * Named as the application in robolectric.properties.
+ */
+class TestAppShell : AppShell() {
+    override fun onCreate() {
+        AppTestSupport.backendUrl
+        shadowOf(this).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
+            Manifest.permission.FOREGROUND_SERVICE)
+        FirebaseApp.initializeApp(this)
+        FacebookSdk.sdkInitialize(this)
+        super.onCreate()
+    }
+}

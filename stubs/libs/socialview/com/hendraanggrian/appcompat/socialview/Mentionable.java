@@ -1,9 +1,0 @@
-// Stand-in for SocialView's Mentionable (hendraanggrian): an item that MentionArrayAdapter shows and inserts as @username.
-package com.hendraanggrian.appcompat.socialview;
-
-import androidx.annotation.NonNull;
-
-public interface Mentionable {
-    @NonNull
-    String getUsername();
-}
