@@ -9,7 +9,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.google.android.material.textfield.TextInputEditText
+import com.ixnerio.app.ui.activity.AuthenticationActivity
+import com.ixnerio.app.ui.activity.HomeActivity
+import com.ixnerio.app.ui.authentication.fragment.LoginFragment
 import org.junit.Assert.fail
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 import java.io.File
@@ -38,6 +43,28 @@ object AppTestSupport {
             Thread.sleep(20)
         }
         fail("timed out waiting for $what")
+    }
+
+    /**
+     * Job 2's path, for tests that need a signed-in user: launcher → splash → login form → Login → the
+     * HomeActivity that the app starts. Returns that HomeActivity, created and resumed.
+     */
+    fun loginThroughUi(username: String = "demo", password: String = "demo1234"): HomeActivity {
+        backendUrl
+        val auth = Robolectric.buildActivity(AuthenticationActivity::class.java).setup().get()
+        waitUntil("the login screen") { shown<LoginFragment>(auth) != null }
+        val view = shown<LoginFragment>(auth)!!.requireView()
+        view.findViewById<android.widget.EditText>(R.id.editTextEmail).setText(username)
+        view.findViewById<android.widget.EditText>(R.id.editTextPassword).setText(password)
+        view.findViewById<View>(R.id.login).performClick()
+        var next: android.content.Intent? = null
+        waitUntil("HomeActivity to be started") {
+            next = shadowOf(auth).nextStartedActivity?.takeIf { it.component?.className == HomeActivity::class.java.name } ?: next
+            next != null
+        }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        waitUntil("the home screen") { visibleFragments(home).isNotEmpty() }
+        return home
     }
 
     /** The fragments shown now, innermost last. */

@@ -1,6 +1,7 @@
 package com.ixnerio.app
 
 import android.Manifest
+import android.provider.Settings
 import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
 import org.robolectric.Shadows.shadowOf
@@ -8,7 +9,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The app under Robolectric, which does not start the content providers that the SDKs declare: this does
  * what FirebaseInitProvider and FacebookInitProvider do at process start on a device, grants the normal
- * permissions that a device grants at install, then runs AppShell.
+ * permissions that a device grants at install, gives the device its ANDROID_ID, then runs AppShell.
  * Named as the application in robolectric.properties.
  */
 class TestAppShell : AppShell() {
@@ -16,6 +17,7 @@ class TestAppShell : AppShell() {
         AppTestSupport.backendUrl
         shadowOf(this).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
             Manifest.permission.FOREGROUND_SERVICE)
+        Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "robolectric0001")
         FirebaseApp.initializeApp(this)
         FacebookSdk.sdkInitialize(this)
         super.onCreate()
