@@ -20,6 +20,10 @@ class TestAppShell : AppShell() {
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "robolectric0001")
         FirebaseApp.initializeApp(this)
         FacebookSdk.sdkInitialize(this)
+        // Each test starts the app anew in one JVM where a device starts a new process: Segment's per-process client registry starts empty.
+        val segment = com.segment.analytics.Analytics::class.java
+        (segment.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+        segment.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
         super.onCreate()
     }
 }

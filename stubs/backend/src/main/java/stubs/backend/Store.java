@@ -407,6 +407,9 @@ final class Store {
         for (Discussion d : this.discussions.values()) if (d.eventId == e.id) discussions++;
         o.addProperty("commentCount", discussions);
         o.add("interests", interestList(o.get("interests")));
+        // The app reads an event's dates as epoch milliseconds (it sends them in its date format).
+        for (String k : new String[]{"startDateTime", "endDateTime"})
+            if (dateOf(o, k) != null) o.addProperty(k, String.valueOf(dateOf(o, k)));
         return o;
     }
 

@@ -163,6 +163,12 @@ final class UsersApi {
             String login = Store.required(body, "username", "Username or e-mail");
             String password = Store.required(body, "password", "Password");
             u = s.userByLogin(login);
+            // The app's code screen sends the code it was mailed as the password: a pending code logs in once.
+            if (u != null && u.otp != null && u.otp.equals(password.trim())) {
+                u.otp = null;
+                u.verified = true;
+                return session(u, s.newId());
+            }
             if (u == null || u.password == null || !u.password.equals(password)) throw ApiError.bad("Wrong username or password");
             if (!u.verified) throw ApiError.forbidden("Please confirm your e-mail first: enter the code we sent you");
         }

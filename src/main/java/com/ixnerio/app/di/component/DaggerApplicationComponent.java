@@ -362,6 +362,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         BusinessProfileViewModel_Factory.create(
             userProfileChannelProvider,
             provideBusinessRepositoryProvider,
+            provideUserRepositoryProvider,
             provideFeedRepositoryProvider);
     this.provideMotorShowServiceProvider =
         DoubleCheck.provider(

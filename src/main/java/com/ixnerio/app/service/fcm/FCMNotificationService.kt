@@ -17,6 +17,8 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import com.ixnerio.app.R
+import com.ixnerio.app.core.AppPreferences
+import com.ixnerio.app.core.Session
 import com.ixnerio.app.data.model.Alerts
 import com.ixnerio.app.di.Injector
 import com.ixnerio.app.ui.activity.HomeActivity
@@ -103,6 +105,14 @@ class FCMNotificationService : FirebaseMessagingService() {
                 }
             }
         }
+    }
+
+    /**
+     * A refreshed token replaces the one AuthenticationActivity stored; session.deviceId hands it
+     * to the login and chat registrations.
+     */
+    override fun onNewToken(token: String) {
+        AppPreferences(this).putString(Session.FCM_TOKEN, token)
     }
 
     companion object {

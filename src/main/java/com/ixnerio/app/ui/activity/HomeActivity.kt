@@ -87,6 +87,8 @@ class HomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, BottomNavig
         if (backStack.empty()) {
             backStack.push(0)
         }
+        // A tapped push notification carries its alert here; AlertActivity opens its target.
+        if (intent.hasExtra("alerts")) startActivity(Intent(this, AlertActivity::class.java).putExtras(intent))
     }
 
 

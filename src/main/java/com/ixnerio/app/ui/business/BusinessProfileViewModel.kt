@@ -19,6 +19,7 @@ import com.ixnerio.app.data.model.NewDataWrapper
 import com.ixnerio.app.data.model.Pagination
 import com.ixnerio.app.data.model.User
 import com.ixnerio.app.data.repository.BusinessRepository
+import com.ixnerio.app.data.repository.UserRepository
 import com.ixnerio.app.ui.base.APILiveData
 import com.ixnerio.app.ui.base.BaseViewModel
 
@@ -28,7 +29,8 @@ import org.reactivestreams.Publisher
 
 class BusinessProfileViewModel @Inject constructor(
         val userProfileChannel: UserProfileChannel,
-        private val  businessRepository: BusinessRepository): BaseViewModel() {
+        private val  businessRepository: BusinessRepository,
+        private val userRepository: UserRepository): BaseViewModel() {
     val TAG = "Ixnerio/BusinessProfVM"
 
     /**
@@ -54,10 +56,12 @@ class BusinessProfileViewModel @Inject constructor(
     val deleteBusinessCategoryFromBusinessLiveData = MutableLiveData<NewDataWrapper<Void>>()
 
     fun signupBusiness(business: Business) {
-
+        userRepository.signUpBusiness(business).subscribe(businessSignUpLiveData.withLiveData())
     }
 
-    fun loadProfile(userId: String) {}
+    fun loadProfile(userId: String) {
+        userRepository.getProfile(BodyBuilder(otherUserId = userId)).subscribe(userProfileLiveData.withLiveData())
+    }
 
     fun follow(follow: Boolean, userId: String) {}
 

@@ -3,6 +3,7 @@ package com.ixnerio.app.ui.business;
 import com.ixnerio.app.data.channels.UserProfileChannel;
 import com.ixnerio.app.data.repository.BusinessRepository;
 import com.ixnerio.app.data.repository.FeedRepository;
+import com.ixnerio.app.data.repository.UserRepository;
 import com.ixnerio.app.ui.base.BaseViewModel_MembersInjector;
 
 import dagger.internal.Factory;
@@ -18,14 +19,18 @@ public final class BusinessProfileViewModel_Factory implements Factory<BusinessP
 
     private final Provider<BusinessRepository> businessRepositoryProvider;
 
+    private final Provider<UserRepository> userRepositoryProvider;
+
     private final Provider<FeedRepository> feedRepositoryProvider;
 
     public BusinessProfileViewModel_Factory(
             Provider<UserProfileChannel> userProfileChannelProvider,
             Provider<BusinessRepository> businessRepositoryProvider,
+            Provider<UserRepository> userRepositoryProvider,
             Provider<FeedRepository> feedRepositoryProvider) {
         this.userProfileChannelProvider = userProfileChannelProvider;
         this.businessRepositoryProvider = businessRepositoryProvider;
+        this.userRepositoryProvider = userRepositoryProvider;
         this.feedRepositoryProvider = feedRepositoryProvider;
     }
 
@@ -35,7 +40,8 @@ public final class BusinessProfileViewModel_Factory implements Factory<BusinessP
         // field as null.
         BusinessProfileViewModel instance =
                 newBusinessProfileViewModel(
-                        userProfileChannelProvider.get(), businessRepositoryProvider.get());
+                        userProfileChannelProvider.get(), businessRepositoryProvider.get(),
+                        userRepositoryProvider.get());
         BaseViewModel_MembersInjector.injectFeedRepository(instance, feedRepositoryProvider.get());
         return instance;
     }
@@ -43,9 +49,11 @@ public final class BusinessProfileViewModel_Factory implements Factory<BusinessP
     public static BusinessProfileViewModel_Factory create(
             Provider<UserProfileChannel> userProfileChannelProvider,
             Provider<BusinessRepository> businessRepositoryProvider,
+            Provider<UserRepository> userRepositoryProvider,
             Provider<FeedRepository> feedRepositoryProvider) {
         return new BusinessProfileViewModel_Factory(
-                userProfileChannelProvider, businessRepositoryProvider, feedRepositoryProvider);
+                userProfileChannelProvider, businessRepositoryProvider, userRepositoryProvider,
+                feedRepositoryProvider);
     }
 
     /**
@@ -53,7 +61,8 @@ public final class BusinessProfileViewModel_Factory implements Factory<BusinessP
      * injector supplies one.
      */
     public static BusinessProfileViewModel newBusinessProfileViewModel(
-            UserProfileChannel userProfileChannel, BusinessRepository businessRepository) {
-        return new BusinessProfileViewModel(userProfileChannel, businessRepository);
+            UserProfileChannel userProfileChannel, BusinessRepository businessRepository,
+            UserRepository userRepository) {
+        return new BusinessProfileViewModel(userProfileChannel, businessRepository, userRepository);
     }
 }

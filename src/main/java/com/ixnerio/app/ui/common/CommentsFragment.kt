@@ -142,9 +142,8 @@ class CommentsFragment : BaseFragment(), FeedCommentAdapter.FeedCommentActionLis
             }
         })
 
-        // This is a second observer on the same LiveData as the one above, so both run on every
-        // add-comment result.
-        feedViewModel.addCommentToPostLiveData.observe(this, Observer {
+        // A second observer of the like result; its error text is the add-like one.
+        feedViewModel.addLikeToPostCommentLiveData.observe(this, Observer {
             if (it.throwable == null) {
                 commentAdapter.updateItem(comment ?: NewComment())
             } else {
@@ -260,10 +259,10 @@ class CommentsFragment : BaseFragment(), FeedCommentAdapter.FeedCommentActionLis
         val animation2 = AnimationUtils.loadAnimation(context, R.anim.bottom_up_anim)
         view!!.findViewById<android.widget.LinearLayout>(R.id.answerLayout).startAnimation(animation2)
         view!!.findViewById<android.widget.LinearLayout>(R.id.answerLayout).visibility = View.VISIBLE
-        // The list is rebuilt on each reply tap, so it holds only the id of the comment last
+        // The list is rebuilt on each reply tap, so it holds only the user id of the author last
         // replied to.
         userMention = ArrayList()
-        comment.id?.let { userMention!!.add(it) }
+        comment.userId?.let { userMention!!.add(it) }
         // Replies always attach to the top-level comment of the thread
         if (comment.parentCommentId == null) {
             // A top-level comment becomes the parent itself. Tapping reply on a reply reuses that

@@ -892,9 +892,9 @@ class ProfileViewModel @Inject constructor(val userProfileChannel: UserProfileCh
     fun removeHiddenPost(postId: Int) {
         Log.v(TAG, "removeHiddenPost")
         feedRepository.removeHiddenPost(postId).subscribe({
-            removeHiddenUserLiveData.postValue(NewDataWrapper(null, null))
+            removeHiddenPostLiveData.postValue(NewDataWrapper(null, null))
         }, {
-            removeHiddenUserLiveData.postValue(NewDataWrapper(null, it))
+            removeHiddenPostLiveData.postValue(NewDataWrapper(null, it))
         })
     }
 

@@ -90,9 +90,9 @@ class BusinessFragment : BaseFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         arguments?.let {
-            // Bundle.getInt returns 0 when the key is absent, so a missing id reaches the check
-            // below as 0 and falls back to the session's own id.
-            businessIdToDisplay = it.getInt(TYPE_USER_ID)
+            // The navigation actions hand the business over as "user"; without it or an id, 0
+            // reaches the check below and falls back to the session's own id.
+            businessIdToDisplay = BusinessFragmentArgs.fromBundle(it).user?.id?.toIntOrNull() ?: it.getInt(TYPE_USER_ID)
         }
 
         // An id of 0 or the session's own id means the own business profile is shown

@@ -13,19 +13,22 @@ import androidx.navigation.ui.setupWithNavController
 import com.google.android.material.button.MaterialButton
 import com.ixnerio.app.R
 import com.ixnerio.app.data.model.Business
+import com.ixnerio.app.data.model.BusinessCategory
 import com.ixnerio.app.data.model.HashTag
+import com.ixnerio.app.data.model.NewUser
 import com.ixnerio.app.data.model.User
 import com.ixnerio.app.di.component.FragmentComponent
 import com.ixnerio.app.ui.activity.PlainActivity
 import com.ixnerio.app.ui.base.BaseFragment
 import com.ixnerio.app.ui.business.BusinessProfileViewModel
 import com.ixnerio.app.ui.common.hashtags.HashTagSearchFragment
+import com.ixnerio.app.ui.profile.ProfileViewModel
 import com.ixnerio.app.utils.TagLayout
 import javax.inject.Inject
 
 /**
- * Edits the business categories as a tag list. Saving sends the tags as one comma-joined string,
- * and the screen closes only when the reply's responseCode is 1.
+ * Edits the business categories as a tag list. Saving patches the user with the tags as the
+ * business's categories, as the other business editors do, and the screen closes once it is saved.
  */
 class BusinessTagsFragment : BaseFragment(), Toolbar.OnMenuItemClickListener {
 
@@ -40,11 +43,14 @@ class BusinessTagsFragment : BaseFragment(), Toolbar.OnMenuItemClickListener {
     }
 
 
-    private val user: User by lazy {
-        // Throws if the session holds no user. Being lazy, it is first read in bindData, so the
-        // session must be filled by then.
-        session.user!!
+    private val profileViewModel: ProfileViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory)[ProfileViewModel::class.java]
     }
+
+    /**
+     * The signed-in account, loaded in fillData.
+     */
+    private var user: NewUser? = null
 
 
     private fun onClick(view: View) {
@@ -86,28 +92,31 @@ class BusinessTagsFragment : BaseFragment(), Toolbar.OnMenuItemClickListener {
             .findViewById<Toolbar>(R.id.toolbarTags)
             .setOnMenuItemClickListener(this)
 
-        businessProfileViewModel
-            .businessSignUpLiveData
-            .observeOwner(this, { businessWrapper ->
+        profileViewModel.getUserLiveData.observe(this) { result ->
+            user = result.data
+            // With null categories the layout starts empty.
+            user?.business?.categories?.let { categories ->
+                requireView().findViewById<TagLayout>(R.id.tagLayout)
+                    .setTagList(ArrayList(categories.map { HashTag(it.id?.toString(), it.name) }))
+            }
+        }
 
-                if (businessWrapper.responseCode == 1) {
-                    // Any other responseCode leaves the screen open so the user can retry.
-                    findNavController().popBackStack()
-                }
-            })
+        profileViewModel.patchUserLiveData.observe(this) { result ->
+            if (result.throwable == null) {
+                // A failure leaves the screen open so the user can retry.
+                findNavController().popBackStack()
+            } else {
+                showMessage(getString(R.string.n_error_update_your_account_details))
+            }
+        }
 
         (requireView()
             .findViewById<MaterialButton>(R.id.buttonAddTag))
             .setOnClickListener(::onClick)
-
-        // With null categories the layout starts empty.
-        user.businessCategories?.let {
-            requireView().findViewById<TagLayout>(R.id.tagLayout).setTagList(it)
-        }
     }
 
     override fun fillData() {
-
+        profileViewModel.getUser(session.userId.toInt())
 
     }
 
@@ -144,21 +153,14 @@ class BusinessTagsFragment : BaseFragment(), Toolbar.OnMenuItemClickListener {
     override fun onMenuItemClick(item: MenuItem?): Boolean {
 
         when (item) {
-            menuSave -> {
-                // Tags "food" and "cafe" become categories "food,cafe". An empty list sends "".
-                businessProfileViewModel.signupBusiness(
-                    user
-                        .toBusiness()
-                        .prepareBusinessUpdate(
-                            Business(
-                                businessCategoryIds = requireView()
-                                    .findViewById<TagLayout>(R.id.tagLayout)
-                                    .tags
-                                    .joinToString(",") { it.hashtag })
-                        )
-                )
-
-
+            menuSave -> user?.let {
+                // The tags are picked from the business categories (type "Business"), so each tag's
+                // id is a category id. An empty list clears the categories.
+                it.business?.categories = ArrayList(requireView()
+                    .findViewById<TagLayout>(R.id.tagLayout)
+                    .tags
+                    .map { tag -> BusinessCategory(tag.id?.toIntOrNull(), tag.hashtag) })
+                profileViewModel.patchUser(session.userId.toInt(), it)
             }
         }
         // Every item counts as handled, not just Save.

@@ -153,7 +153,7 @@ class FeedAdsDetailsFragment : BaseFragment(), Toolbar.OnMenuItemClickListener {
         // A null item falls to else and returns false, so the click is not consumed.
         return when (item?.itemId) {
             R.id.menuAdsReport -> {
-                Reporter(requireContext(), feedViewModel).show(adsItem.id!!, "ads")
+                Reporter(requireContext(), feedViewModel).show("ads", adsItem.id!!)
                 true
             }
 

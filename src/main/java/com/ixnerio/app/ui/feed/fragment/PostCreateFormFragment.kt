@@ -460,8 +460,8 @@ class PostCreateFormFragment : BaseFragment() {
     }
 
     private fun checkPublicRadioButton(state: Boolean) {
-        // postState is set to true by the public option and false by the private option.
-        postState = state
+        // postState is the post's privacy: the public option clears it, the private option sets it.
+        postState = !state
         if (state) {
             requireView().findViewById<AppCompatTextView>(R.id.tvPublic)
                 .setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_location_select, 0, 0, 0)

@@ -72,7 +72,12 @@ class CarDetailsFragment : BaseFragment() {
         }
 
         requireView().findViewById<MaterialButton>(R.id.buttonFavourite).setOnClickListener {
-            motorShowViewModel.postFavouriteCar(carIdToDisplay)
+            // "followed" marks a car the user has saved: a saved car is un-saved.
+            if (carToDisplay?.followed == true) {
+                motorShowViewModel.deleteFavouriteCar(carIdToDisplay)
+            } else {
+                motorShowViewModel.postFavouriteCar(carIdToDisplay)
+            }
         }
 
 
@@ -115,6 +120,8 @@ class CarDetailsFragment : BaseFragment() {
         } else {
             textViewLike.icon = getDrawable(R.drawable.ntd_icon_like)
         }
+        requireView().findViewById<MaterialButton>(R.id.buttonFavourite).icon =
+            getDrawable(if (carToDisplay.followed == true) R.drawable.ic_collect_favourite_filled else R.drawable.ic_collect_favourite)
 
         // User Profile Image
         Glide.with(requireContext())
@@ -209,17 +216,17 @@ class CarDetailsFragment : BaseFragment() {
 
         motorShowViewModel.getPostFavouriteCarLiveData().observe(this, Observer {
             if (it.throwable == null) {
+                carToDisplay?.followed = true
                 requireView().findViewById<MaterialButton>(R.id.buttonFavourite).setIcon(getDrawable(R.drawable.ic_collect_favourite_filled))
                 showCustomSnackbar(getString(R.string.update_details), getString(R.string.v_success_car_save), layoutInflater, requireActivity(), resources, 1)
             } else {
-                // A failed save is followed by a delete of the same car, whose result then updates
-                // the icon and snackbar through the delete observer below.
-                motorShowViewModel.deleteFavouriteCar(carIdToDisplay)
+                showCustomSnackbar(getString(R.string.error), getString(R.string.n_error_generic_action), layoutInflater, requireActivity(), resources, 1, snackBarType = SnackBarType.ERROR)
             }
         })
 
         motorShowViewModel.getDeleteFavouriteCarLiveData().observe(this, Observer {
             if (it.throwable == null) {
+                carToDisplay?.followed = false
                 requireView().findViewById<MaterialButton>(R.id.buttonFavourite).setIcon(getDrawable(R.drawable.ic_collect_favourite))
                 showCustomSnackbar(getString(R.string.update_details), getString(R.string.v_success_car_unsave), layoutInflater, requireActivity(), resources, 1)
             } else {

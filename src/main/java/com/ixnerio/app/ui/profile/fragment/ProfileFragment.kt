@@ -653,9 +653,8 @@ class ProfileFragment : BaseFragment(), AccountSwitchAdapter.AccountSwitchListen
     private fun bindCommonViews() {
         Log.v(TAG, "bindCommonViews")
 
-        // The pager is built once per bindData. bindData runs bindCommonViews first, which clears
-        // the flag. After that, bindCommonBusinessViews keeps this ProfileDetailsFragment pager
-        // instead of building its own.
+        // The pager is built once per bindData. The flag stays set, so that when the user turns
+        // out to be a business, bindCommonBusinessViews replaces it with the business pager.
         if (isNewBindData) {
             Log.v(TAG, "creating CommonFragmentPagerAdapter")
 
@@ -686,8 +685,6 @@ class ProfileFragment : BaseFragment(), AccountSwitchAdapter.AccountSwitchListen
             requireView().findViewById<TabLayout>(R.id.tabLayoutProfile).setupWithViewPager(
                 requireView().findViewById<ViewPager>(R.id.viewPagerProfile)
             )
-
-            isNewBindData = false
         }
 
         requireView().findViewById<LinearLayout>(R.id.postsProfile).setOnClickListener {

@@ -181,6 +181,11 @@ class ProfilePreferenceFragment: BaseFragment(),
         })
 
         profileViewModel.deleteUserLiveData.observe(this, Observer { wrapper: NewDataWrapper<Void>  ->
+            // A failed delete keeps the account, its images and the session.
+            if (wrapper.throwable != null) {
+                showCustomSnackbar(getString(R.string.error), getString(R.string.n_error_generic_action), layoutInflater, requireActivity(), resources, 1, snackBarType = SnackBarType.ERROR)
+                return@Observer
+            }
             val url = getSession()?.newUser?.profileImage?.url
             // Cover image deletion is tried only when a profile image URL exists.
             if(url != null) {

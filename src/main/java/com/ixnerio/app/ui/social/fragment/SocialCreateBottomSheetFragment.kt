@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.textview.MaterialTextView
@@ -74,6 +75,10 @@ class SocialCreateBottomSheetFragment(
 
         requireView().findViewById<MaterialTextView>(R.id.buttonCreateEvent).setOnClickListener {
             navigateToCreateEvent()
+        }
+        requireView().findViewById<TextView>(R.id.buttonCreatePost).setOnClickListener {
+            findNavController().navigate(R.id.dest_postCreateMethodFragment)
+            dismiss()
         }
     }
 

@@ -1,0 +1,95 @@
+package com.ixnerio.app.auth
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.ixnerio.app.AppTestSupport
+import com.ixnerio.app.AppTestSupport.shown
+import com.ixnerio.app.AppTestSupport.texts
+import com.ixnerio.app.AppTestSupport.waitUntil
+import com.ixnerio.app.R
+import com.ixnerio.app.ui.activity.AuthenticationActivity
+import com.ixnerio.app.ui.authentication.fragment.LoginFragment
+import com.ixnerio.app.ui.authentication.fragment.OTPVerificationFragment
+import com.ixnerio.app.ui.authentication.fragment.SignUpChooseTypeAccountFragment
+import com.ixnerio.app.ui.authentication.fragment.SignUpFragment
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+
+/** The sign-in screens driven as a user does, and the backend stand-in's HTTP API to see what it holds. */
+object AuthUi {
+    private var seq = 0
+    fun fresh(prefix: String = "a") = "$prefix${System.nanoTime() % 100000}${seq++}"
+
+    /** Starts the app from its launcher activity and waits for the login form. */
+    fun launch(): AuthenticationActivity {
+        AppTestSupport.backendUrl
+        val auth = Robolectric.buildActivity(AuthenticationActivity::class.java).setup().get()
+        waitUntil("the login screen") { shown<LoginFragment>(auth) != null }
+        return auth
+    }
+
+    fun Activity.click(id: Int) = findViewById<View>(id).performClick()
+    fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+    fun Activity.shows(text: String) = texts(window.decorView).any { it.contains(text) }
+
+    /** Taps row [index] of the RecyclerView [id] once it has that many rows. */
+    fun FragmentActivity.tapRow(id: Int, index: Int = 0) {
+        waitUntil("row $index") { findViewById<RecyclerView>(id)?.findViewHolderForAdapterPosition(index) != null }
+        findViewById<RecyclerView>(id).findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+    }
+
+    /** Jobs 8 and 4: login → sign up → personal account → the form filled in (location from the Places stand-in) → OTP screen. */
+    fun signUpPersonal(auth: AuthenticationActivity, name: String) {
+        auth.click(R.id.signup)
+        waitUntil("the account type choice") { shown<SignUpChooseTypeAccountFragment>(auth) != null }
+        auth.click(R.id.personalAccount)
+        waitUntil("the sign-up form") { shown<SignUpFragment>(auth) != null }
+        auth.type(R.id.editTextUsername, name); auth.type(R.id.editTextFirstName, "Ann"); auth.type(R.id.editTextLastName, "Lee")
+        auth.type(R.id.editTextEmail, "$name@test.example")
+        auth.type(R.id.editTextPassword, "Secret123!"); auth.type(R.id.editTextConfirmPassword, "Secret123!")
+        auth.click(R.id.editTextLocation)
+        val search = shadowOf(auth).nextStartedActivityForResult
+        shadowOf(auth).receiveResult(search.intent, Activity.RESULT_OK, Intent().putExtra("place_id", "place-001"))
+        waitUntil("the chosen place") { auth.findViewById<EditText>(R.id.editTextLocation).text.isNotEmpty() }
+        auth.click(R.id.checkboxTerm)
+        auth.click(R.id.buttonSignUp)
+        waitUntil("the code screen") { shown<OTPVerificationFragment>(auth) != null }
+    }
+
+    /** Types the five digits of [code] into the code screen's boxes. */
+    fun enterCode(auth: Activity, code: String) =
+        listOf(R.id.editText1, R.id.editText2, R.id.editText3, R.id.editText4, R.id.editText5)
+            .forEachIndexed { i, id -> auth.type(id, code[i].toString()) }
+
+    private val http = OkHttpClient()
+
+    fun api(method: String, path: String, json: String? = null, token: String? = null): JsonElement {
+        val body = json?.let { RequestBody.create(MediaType.get("application/json"), it) }
+            ?: if (method == "GET" || method == "DELETE") null else RequestBody.create(null, ByteArray(0))
+        val request = Request.Builder().url("${AppTestSupport.backendUrl}/$path").method(method, body)
+            .header("api-key", "ixnerio").apply { token?.let { header("Authorization", "Bearer $it") } }.build()
+        http.newCall(request).execute().use {
+            val text = it.body()!!.string()
+            check(it.isSuccessful) { "$method $path: ${it.code()} $text" }
+            return if (text.isBlank()) JsonObject() else JsonParser.parseString(text)
+        }
+    }
+
+    /** A verified account made over the HTTP API; returns its login reply (access_token, userId). */
+    fun account(name: String, extra: String = ""): JsonObject {
+        api("POST", "users", """{"username":"$name","email":"$name@test.example","password":"demo1234"$extra}""")
+        return api("POST", "login", """{"username":"$name","password":"${BackendServer.otp(name)}"}""").asJsonObject
+    }
+}

@@ -1,0 +1,87 @@
+package com.ixnerio.app.garage
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.ixnerio.app.AppTestSupport
+import com.ixnerio.app.AppTestSupport.waitUntil
+import com.ixnerio.app.R
+import com.ixnerio.app.ui.activity.HomeActivity
+import stubs.backend.BackendServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.atomic.AtomicInteger
+
+/** What the garage and business tests share: the backend's HTTP API for setting up and checking, and the Profile tab. */
+object GarageTestSupport {
+    private val seq = AtomicInteger()
+
+    /** Calls the backend stand-in as the app does (api-key, bearer token) and returns the JSON it answers. */
+    fun api(method: String, path: String, body: String? = null, token: String? = null): JsonElement {
+        val c = URL(AppTestSupport.backendUrl + "/" + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("api-key", "ixnerio")
+        c.setRequestProperty("Content-Type", "application/json")
+        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+        if (body != null) { c.doOutput = true; c.outputStream.use { it.write(body.toByteArray()) } }
+        val text = (if (c.responseCode < 400) c.inputStream else c.errorStream)?.bufferedReader()?.readText().orEmpty()
+        check(c.responseCode < 400) { "$method $path: ${c.responseCode} $text" }
+        return if (text.isBlank()) JsonObject() else JsonParser.parseString(text)
+    }
+
+    fun token(user: String, password: String = "demo1234"): String =
+        api("POST", "login", """{"username":"$user","password":"$password"}""").asJsonObject["access_token"].asString
+
+    /** Signs up and confirms a new account (a business one when [business] is given); returns its username. */
+    fun signUp(prefix: String, business: String? = null): String {
+        val name = prefix + System.nanoTime() % 100000 + seq.incrementAndGet()
+        val biz = business?.let { ""","business":{"name":"$it","description":"About $it","categories":[1]}""" } ?: ""
+        api("POST", "users", """{"username":"$name","email":"$name@x.example","password":"demo1234","firstName":"F","lastName":"L"$biz}""")
+        api("POST", "login", """{"confirmationCode":"${BackendServer.otp(name)}","media":"$name"}""")
+        return name
+    }
+
+    fun me(user: String): JsonObject {
+        val t = token(user)
+        val id = api("POST", "login", """{"username":"$user","password":"demo1234"}""").asJsonObject["userId"].asInt
+        return api("GET", "users/$id", token = t).asJsonObject
+    }
+
+    /** Opens the Profile tab and returns the fragment shown at the top of it. */
+    fun profileTab(home: HomeActivity): Fragment {
+        home.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.navigation_action_profile
+        var top: Fragment? = null
+        waitUntil("the profile tab") { top = AppTestSupport.visibleFragments(home).lastOrNull { it.javaClass.simpleName == "ProfileFragment" }; top != null }
+        return top!!
+    }
+
+    inline fun <reified T : Fragment> waitFor(activity: FragmentActivity, timeoutMs: Long = 15000): T {
+        var f: T? = null
+        try {
+            waitUntil(T::class.java.simpleName, timeoutMs) { f = AppTestSupport.shown<T>(activity); f?.view != null }
+        } catch (e: AssertionError) {
+            throw AssertionError(e.message + "; shown: " + AppTestSupport.visibleFragments(activity).map { it.javaClass.simpleName + AppTestSupport.texts(it.requireView()) })
+        }
+        return f!!
+    }
+
+    fun click(root: View, id: Int) {
+        root.findViewById<View>(id).performClick()
+    }
+
+    /** Clicks the shown text [text] under [root], or the nearest clickable view holding it. */
+    fun clickText(root: View, text: String) {
+        fun find(v: View): View? = when {
+            v is android.widget.TextView && v.isShown && v.text.toString() == text -> v
+            v is android.view.ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { find(v.getChildAt(it)) }.firstOrNull()
+            else -> null
+        }
+        var v: View? = find(root) ?: throw AssertionError("no '$text' in " + AppTestSupport.texts(root))
+        while (v != null && !v.isClickable) v = v.parent as? View
+        v!!.performClick()
+    }
+}

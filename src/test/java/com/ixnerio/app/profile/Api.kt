@@ -1,0 +1,101 @@
+package com.ixnerio.app.profile
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.ixnerio.app.AppTestSupport
+import com.ixnerio.app.AppTestSupport.waitUntil
+import com.ixnerio.app.R
+import com.ixnerio.app.ui.activity.HomeActivity
+import com.ixnerio.app.ui.base.HomeFragment
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import stubs.backend.BackendServer
+import java.util.concurrent.atomic.AtomicInteger
+
+/** What the tests ask stubs/backend directly: new accounts of their own, and what the backend now holds. */
+object Api {
+    class Account(val id: Int, val name: String, val token: String)
+
+    private val client = OkHttpClient()
+    private val count = AtomicInteger()
+
+    fun call(method: String, path: String, token: String? = null, body: String? = null): JsonElement? {
+        val b = Request.Builder().url(AppTestSupport.backendUrl + "/" + path).header("api-key", "ixnerio")
+        token?.let { b.header("Authorization", "Bearer $it") }
+        b.method(method, body?.let { RequestBody.create(MediaType.parse("application/json"), it) })
+        client.newCall(b.build()).execute().use { r ->
+            val text = r.body()?.string().orEmpty()
+            check(r.isSuccessful) { "$method $path: ${r.code()} $text" }
+            return if (text.isBlank()) null else JsonParser.parseString(text)
+        }
+    }
+
+    /** Signs up and confirms a new account (password demo1234), named [prefix] plus a number. */
+    fun newAccount(prefix: String, extra: String = ""): Account {
+        val name = prefix + count.incrementAndGet() + System.nanoTime() % 100000
+        call("POST", "users", body = """{"username":"$name","email":"$name@test.example","password":"demo1234",
+            "firstName":"${prefix.capitalize()}","lastName":"Tester"$extra}""")
+        val s = call("POST", "login", body = """{"username":"$name","confirmationCode":"${BackendServer.otp(name)}"}""")!!.asJsonObject
+        return Account(s["userId"].asInt, name, s["access_token"].asString)
+    }
+
+    fun user(of: Account, id: Int = of.id): JsonObject = call("GET", "users/$id", of.token)!!.asJsonObject
+}
+
+/** Lets the main looper and the app's background work run for [ms]. */
+fun settle(ms: Long = 1500) {
+    val end = System.currentTimeMillis() + ms
+    while (System.currentTimeMillis() < end) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        Thread.sleep(20)
+    }
+}
+
+/** Taps a bottom-navigation tab of HomeActivity. */
+fun HomeActivity.tab(item: Int) {
+    findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = item
+}
+
+/** The innermost fragment of type [T] shown in the tab now selected. */
+inline fun <reified T : Fragment> HomeActivity.onTab(): T? = tabFragments().filterIsInstance<T>().lastOrNull()
+
+/** The fragments shown in the selected tab, innermost last. */
+fun HomeActivity.tabFragments(): List<Fragment> {
+    val tab = supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull { it.isResumed } ?: return emptyList()
+    val out = mutableListOf<Fragment>()
+    fun walk(fs: List<Fragment>) {
+        fs.filter { it.isAdded && it.isVisible }.forEach { out.add(it); walk(it.childFragmentManager.fragments) }
+    }
+    walk(tab.childFragmentManager.fragments)
+    return out
+}
+
+inline fun <reified T : Fragment> HomeActivity.awaitTab(what: String = T::class.java.simpleName, crossinline ready: (T) -> Boolean = { true }): T {
+    waitUntil(what) { onTab<T>()?.let { it.view != null && ready(it) } == true }
+    return onTab()!!
+}
+
+/** The shown TextView under [this] whose text is [text], or null. */
+fun View.withText(text: String): TextView? {
+    if (this is TextView && isShown && this.text.toString() == text) return this
+    if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).withText(text)?.let { return it }
+    return null
+}
+
+/** The list row that shows [text]. */
+fun View.row(text: String): View {
+    var v: View = withText(text) ?: error("no \"$text\" shown")
+    while (v.parent !is RecyclerView) v = v.parent as View
+    return v
+}
+
+fun View.click(id: Int) = check(findViewById<View>(id).performClick()) { "nothing handles a tap on ${resources.getResourceEntryName(id)}" }
