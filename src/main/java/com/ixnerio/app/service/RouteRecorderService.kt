@@ -1,11 +1,15 @@
 package com.ixnerio.app.service
 
 import android.annotation.SuppressLint
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.app.Service
+import android.content.Context
 import android.content.Intent
 import android.content.ServiceConnection
 import android.location.Location
 import android.os.Binder
+import android.os.Build
 import android.os.IBinder
 import android.util.Log
 
@@ -99,6 +103,11 @@ class RouteRecorderService : Service() {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        // The notification below posts to channel "default", which must exist from API 26 on.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(
+                NotificationChannel("default", "Route Recorder", NotificationManager.IMPORTANCE_LOW))
+        }
 
         // Runs on every start command, so repeated starts reuse notification id 101 instead of
         // adding notifications.

@@ -14,7 +14,11 @@ import com.ixnerio.app.AppTestSupport.shown
 import com.ixnerio.app.AppTestSupport.texts
 import com.ixnerio.app.AppTestSupport.waitUntil
 import com.ixnerio.app.R
+import com.ixnerio.app.core.Session
 import com.ixnerio.app.ui.activity.AuthenticationActivity
+import com.ixnerio.app.ui.activity.HomeActivity
+import com.ixnerio.app.ui.base.BaseActivity
+import com.auth0.android.jwt.JWT
 import com.ixnerio.app.ui.authentication.fragment.LoginFragment
 import com.ixnerio.app.ui.authentication.fragment.OTPVerificationFragment
 import com.ixnerio.app.ui.authentication.fragment.SignUpChooseTypeAccountFragment
@@ -51,7 +55,7 @@ object AuthUi {
     }
 
     /** Jobs 8 and 4: login → sign up → personal account → the form filled in (location from the Places stand-in) → OTP screen. */
-    fun signUpPersonal(auth: AuthenticationActivity, name: String) {
+    fun signUpPersonal(auth: AuthenticationActivity, name: String, expectCode: Boolean = true) {
         auth.click(R.id.signup)
         waitUntil("the account type choice") { shown<SignUpChooseTypeAccountFragment>(auth) != null }
         auth.click(R.id.personalAccount)
@@ -65,8 +69,23 @@ object AuthUi {
         waitUntil("the chosen place") { auth.findViewById<EditText>(R.id.editTextLocation).text.isNotEmpty() }
         auth.click(R.id.checkboxTerm)
         auth.click(R.id.buttonSignUp)
-        waitUntil("the code screen") { shown<OTPVerificationFragment>(auth) != null }
+        if (expectCode) waitUntil("the code screen") { shown<OTPVerificationFragment>(auth) != null }
     }
+
+    /** Waits for [from] to start HomeActivity, then creates it. */
+    fun home(from: Activity): HomeActivity {
+        var next: Intent? = null
+        waitUntil("HomeActivity to be started") {
+            next = shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == HomeActivity::class.java.name } ?: next
+            next != null
+        }
+        return Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+    }
+
+    fun expiresAt(token: String) = JWT(token).expiresAt!!
+
+    /** The app's own session store. */
+    fun session(activity: BaseActivity): Session = activity.session
 
     /** Types the five digits of [code] into the code screen's boxes. */
     fun enterCode(auth: Activity, code: String) =

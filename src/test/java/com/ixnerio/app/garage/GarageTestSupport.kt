@@ -12,6 +12,18 @@ import com.ixnerio.app.AppTestSupport.waitUntil
 import com.ixnerio.app.R
 import com.ixnerio.app.ui.activity.HomeActivity
 import stubs.backend.BackendServer
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.widget.Button
+import com.bigkoo.pickerview.lib.WheelView
+import com.ixnerio.app.utils.imagePicker.ImagePicker
+import com.yalantis.ucrop.UCropActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.atomic.AtomicInteger
@@ -44,6 +56,12 @@ object GarageTestSupport {
         api("POST", "login", """{"confirmationCode":"${BackendServer.otp(name)}","media":"$name"}""")
         return name
     }
+
+    fun userId(user: String): Int = api("POST", "login", """{"username":"$user","password":"demo1234"}""").asJsonObject["userId"].asInt
+
+    /** Puts a car in [user]'s garage through the backend (make and model by model id). */
+    fun carFor(user: String, headline: String, modelId: Int = 8002): Int =
+        api("POST", "cars", """{"headline":"$headline","year":2019,"model":{"id":$modelId},"media":[{"url":"http://x.example/c.jpg","mediaType":"P"}]}""", token(user)).asJsonObject["id"].asInt
 
     fun me(user: String): JsonObject {
         val t = token(user)
@@ -84,4 +102,47 @@ object GarageTestSupport {
         while (v != null && !v.isClickable) v = v.parent as? View
         v!!.performClick()
     }
+
+    /** Every fragment of [activity], shown or not. */
+    fun allFragments(activity: FragmentActivity): List<Fragment> {
+        val out = mutableListOf<Fragment>()
+        fun walk(fs: List<Fragment>): Unit = fs.forEach { out.add(it); walk(it.childFragmentManager.fragments) }
+        walk(activity.supportFragmentManager.fragments)
+        return out
+    }
+
+    /**
+     * Picks a photo as a user does: [trigger] opens ImagePicker, "camera" is tapped and the camera hands back a
+     * picture (a solid image written where the app asked), then uCrop's own screen crops it.
+     */
+    fun pickPhoto(activity: FragmentActivity, trigger: View) {
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+        trigger.performClick()
+        var picker: ImagePicker? = null
+        waitUntil("the image picker") { picker = allFragments(activity).filterIsInstance<ImagePicker>().lastOrNull(); picker?.view != null }
+        picker!!.requireView().findViewById<View>(R.id.camera).performClick()
+        val shot = shadowOf(activity).nextStartedActivityForResult
+        val photo = activity.cacheDir.listFiles()!!.filter { it.name.startsWith("JPEG_") }.maxByOrNull { it.lastModified() }!!
+        photo.outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(activity).receiveResult(shot.intent, Activity.RESULT_OK, Intent())
+        var crop: Intent? = null
+        waitUntil("uCrop") { crop = shadowOf(activity).peekNextStartedActivityForResult()?.intent; crop != null }
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val cropper = Robolectric.buildActivity(UCropActivity::class.java, crop).setup().get()
+        fun button(v: View): Button? {
+            if (v is Button && v.text == "Crop") return v
+            val g = v as? android.view.ViewGroup ?: return null
+            return (0 until g.childCount).firstNotNullOfOrNull { button(g.getChildAt(it)) }
+        }
+        button(cropper.window.decorView)!!.performClick()
+        shadowOf(activity).receiveResult(request.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+    }
+
+    /** Turns [wheel] to the entry shown as [name], as a drag would. */
+    fun wheelPick(wheel: WheelView, name: String) {
+        val index = (0 until wheel.adapter.itemsCount).first { wheel.adapter.getItem(it).toString() == name }
+        WheelView::class.java.getDeclaredField("currentItem").apply { isAccessible = true }.setInt(wheel, index)
+    }
+
+    fun wheelItems(wheel: WheelView): List<String> = (0 until (wheel.adapter?.itemsCount ?: 0)).map { wheel.adapter.getItem(it).toString() }
 }

@@ -31,7 +31,7 @@ object Api {
     fun call(method: String, path: String, token: String? = null, body: String? = null): JsonElement? {
         val b = Request.Builder().url(AppTestSupport.backendUrl + "/" + path).header("api-key", "ixnerio")
         token?.let { b.header("Authorization", "Bearer $it") }
-        b.method(method, body?.let { RequestBody.create(MediaType.parse("application/json"), it) })
+        b.method(method, RequestBody.create(MediaType.parse("application/json"), body ?: "").takeIf { method != "GET" })
         client.newCall(b.build()).execute().use { r ->
             val text = r.body()?.string().orEmpty()
             check(r.isSuccessful) { "$method $path: ${r.code()} $text" }
@@ -92,10 +92,12 @@ fun View.withText(text: String): TextView? {
 }
 
 /** The list row that shows [text]. */
-fun View.row(text: String): View {
-    var v: View = withText(text) ?: error("no \"$text\" shown")
-    while (v.parent !is RecyclerView) v = v.parent as View
-    return v
+fun View.row(text: String): View = rowOrNull(text) ?: error("no row shows \"$text\"")
+
+fun View.rowOrNull(text: String): View? {
+    if (this is RecyclerView) for (i in 0 until childCount) if (getChildAt(i).withText(text) != null) return getChildAt(i)
+    if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).rowOrNull(text)?.let { return it }
+    return null
 }
 
 fun View.click(id: Int) = check(findViewById<View>(id).performClick()) { "nothing handles a tap on ${resources.getResourceEntryName(id)}" }

@@ -12,7 +12,16 @@ import com.ixnerio.app.ui.activity.HomeActivity
 import com.ixnerio.app.ui.discover.fragment.DiscoverFragment
 import com.ixnerio.app.ui.profile.fragment.ProfileFragment
 import com.ixnerio.app.ui.profile.fragment.ProfileSettingFragment
+import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import com.ixnerio.app.ui.profile.fragment.ProfileFollowUnfollowUserListFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +46,7 @@ class ProfileTest {
         discover.requireView().click(R.id.discover_search)
         val search = home.awaitTab<DiscoverSearchUsers>()
         search.requireView().findViewById<SearchView>(R.id.searchViewAdmin).setQuery(name, true)
-        waitUntil("$name in the results") { search.requireView().withText(name) != null }
+        waitUntil("$name in the results") { search.requireView().rowOrNull(name) != null }
         search.requireView().row(name).performClick()
         return home.awaitTab("$name's profile") { loaded(it) && it.requireView().withText(name) != null }
     }
@@ -66,5 +75,72 @@ class ProfileTest {
         follow.performClick()
         waitUntil("Follow again") { follow.text.toString() == "Follow" }
         assertEquals(0, Api.user(me, star.id)["followerCount"].asInt)
+    }
+
+    @Test
+    fun followersAndFollowingListsOpenFromMyProfile() {
+        val me = Api.newAccount("lister")
+        val fan = Api.newAccount("follower")
+        val idol = Api.newAccount("idol")
+        Api.call("POST", "users/${fan.id}/follow/${me.id}", fan.token)
+        Api.call("POST", "users/${me.id}/follow/${idol.id}", me.token)
+        val home = loginThroughUi(me.name, "demo1234")
+        myProfile(home).requireView().click(R.id.llFollowers)
+        val followers = home.awaitTab<ProfileFollowUnfollowUserListFragment> { it.requireView().rowOrNull(fan.name) != null }
+        assertNull(followers.requireView().rowOrNull(idol.name))
+        home.onBackPressed()
+        myProfile(home).requireView().click(R.id.llFollowing)
+        val following = home.awaitTab<ProfileFollowUnfollowUserListFragment> { it.requireView().rowOrNull(idol.name) != null }
+        assertNull(following.requireView().rowOrNull(fan.name))
+    }
+
+    @Test
+    fun blockAndUnblockAnotherUser() {
+        val me = Api.newAccount("blocker")
+        val pest = Api.newAccount("pest")
+        val home = loginThroughUi(me.name, "demo1234")
+        val profile = profileOf(home, pest.name)
+        profile.requireView().click(R.id.buttonOwnProfileMore)
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<View>(R.id.blockUserButton).performClick()
+        val unblock = profile.requireView().findViewById<View>(R.id.blockTextView)
+        waitUntil("the unblock button") { unblock.isShown }
+        assertFalse(profile.requireView().findViewById<View>(R.id.followTextView).isShown)
+        assertEquals(listOf(pest.id), Api.call("GET", "users/${me.id}/blocked-user", me.token)!!.asJsonArray.map { it.asJsonObject["id"].asInt })
+        unblock.performClick()
+        waitUntil("the follow button again") { profile.requireView().findViewById<View>(R.id.followTextView).isShown }
+        assertEquals(0, Api.call("GET", "users/${me.id}/blocked-user", me.token)!!.asJsonArray.size())
+    }
+
+    @Test
+    fun addAnotherAccountThenSwitchBack() {
+        val first = Api.newAccount("first")
+        val second = Api.newAccount("second")
+        val home = loginThroughUi(first.name, "demo1234")
+        myProfile(home).requireView().click(R.id.buttondropdown)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.addAccountButton).performClick()
+        val login = ShadowDialog.getLatestDialog()
+        login.findViewById<EditText>(R.id.editTextEmail).setText(second.name)
+        login.findViewById<EditText>(R.id.editTextPassword).setText("demo1234")
+        login.findViewById<View>(R.id.loginButton).performClick()
+        val again = restartedHome(home)
+        val profile = myProfile(again)
+        assertEquals(second.name, profile.requireView().findViewById<TextView>(R.id.textViewUsername).text.toString())
+
+        profile.requireView().click(R.id.buttondropdown)
+        val accounts = ShadowDialog.getLatestDialog().findViewById<View>(R.id.accountsRecyclerView)
+        waitUntil("both accounts listed") { accounts.rowOrNull(first.name) != null && accounts.rowOrNull(second.name) != null }
+        accounts.row(first.name).findViewById<View>(R.id.selectedCheckbox).performClick()
+        val back = myProfile(restartedHome(again))
+        assertEquals(first.name, back.requireView().findViewById<TextView>(R.id.textViewUsername).text.toString())
+    }
+
+    private fun restartedHome(from: HomeActivity): HomeActivity {
+        var next: Intent? = null
+        waitUntil("HomeActivity to restart") {
+            next = shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == HomeActivity::class.java.name } ?: next
+            next != null
+        }
+        return Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
     }
 }

@@ -1,5 +1,15 @@
 package com.ixnerio.app.social
 
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import com.archit.calendardaterangepicker.customviews.CustomDateView
+import com.archit.calendardaterangepicker.customviews.DateView
+import org.junit.Assert.assertEquals
+import java.util.Calendar
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -7,6 +17,7 @@ import com.ixnerio.app.AppTestSupport
 import com.ixnerio.app.AppTestSupport.texts
 import com.ixnerio.app.R
 import com.ixnerio.app.ui.activity.HomeActivity
+import org.robolectric.Shadows.shadowOf
 
 /** What the area's tests share: tabs, rows and a place for events that the near-by lists find. */
 object SocialUi {
@@ -21,12 +32,10 @@ object SocialUi {
     fun row(list: RecyclerView, text: String): View? {
         for (p in 0 until (list.adapter?.itemCount ?: 0)) {
             list.scrollToPosition(p)
-            list.layout(list.left, list.top, list.right, list.bottom)
+            shadowOf(Looper.getMainLooper()).idle()
             val v = list.layoutManager?.findViewByPosition(p) ?: continue
             if (texts(v).any { it.contains(text) }) return v
-            println("DEBUG row $p: " + texts(v) + " shown=" + v.isShown + " list=" + list.isShown + " w=" + list.width)
         }
-        println("DEBUG count=" + list.adapter?.itemCount)
         return null
     }
 
@@ -35,4 +44,35 @@ object SocialUi {
         AppTestSupport.waitUntil(what) { found = list()?.let { row(it, text) }; found != null }
         return found!!
     }
+
+    /** Answers the activity that the screen started for a result, as that activity would. */
+    fun answer(home: HomeActivity, data: Intent, cls: Class<*>? = null) {
+        val started = shadowOf(home).nextStartedActivityForResult
+        if (cls != null) assertEquals(cls.name, started.intent.component?.className)
+        shadowOf(home).receiveResult(started.intent, Activity.RESULT_OK, data)
+        AppTestSupport.waitUntil("the result to be taken") { true }
+    }
+
+    /** The bottom sheet shown now, as a dialog fragment of [home]. */
+    inline fun <reified T : DialogFragment> sheet(home: HomeActivity): T? =
+        AppTestSupport.visibleFragments(home).filterIsInstance<T>().lastOrNull()
+
+    /** Taps the day [day] in a calendar sheet's month, as the user does. */
+    fun tapDay(sheet: View, day: Calendar) {
+        val key = DateView.Companion.getContainerKey((day.clone() as Calendar).apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0) })
+        fun find(v: View): View? = if (v is CustomDateView && v.tag == key) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().mapNotNull { find(g.getChildAt(it)) }.firstOrNull() }
+        find(sheet)!!.performClick()
+    }
+
+    /** Taps a wheel at its lower edge, which moves its selection down. */
+    fun tapWheel(wheel: View) {
+        val y = wheel.height - 1f
+        println("DEBUG wheel h=${wheel.height} w=${wheel.width} shown=${wheel.isShown}")
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, y, 0))
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10f, y, 0))
+    }
+
+    /** What the whole window shows now, snackbars included. */
+    fun screen(home: HomeActivity) = texts(home.window.decorView)
 }

@@ -152,6 +152,13 @@ public final class BackendServer {
         }
     }
 
+    /** The FCM token that the chat user with this identity (the app's user id) registered, or null. */
+    public static String chatPushToken(String identity) {
+        Store s = store;
+        if (s == null) return null;
+        synchronized (s) { return ChatApi.pushToken(identity); }
+    }
+
     /** Lifetime of the access tokens issued from now on (default 3600 s). */
     public static void setTokenLifetimeSeconds(int seconds) { Tokens.accessSeconds = seconds; }
 

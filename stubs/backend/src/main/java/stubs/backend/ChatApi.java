@@ -35,9 +35,13 @@ final class ChatApi {
     private final Map<String, BackendServer.Raw> media = new HashMap<>();
     private final Map<String, String> pushTokens = new HashMap<>();
     private int nextSid = 1;
+    private static ChatApi current;
+
+    /** The FCM token that the chat user [identity] registered for pushes, or null (test hook). */
+    static String pushToken(String identity) { return current == null ? null : current.pushTokens.get(identity); }
 
     static void register(Router r) {
-        ChatApi a = new ChatApi();
+        ChatApi a = current = new ChatApi();
         String p = "twilio-stub/";
         r.add("GET", p + "users/me", Auth.CHAT, q -> a.user(q.identity).deepCopy());
         r.add("POST", p + "users/me", Auth.CHAT, a::updateMe);

@@ -189,11 +189,22 @@ final class PostsApi {
     private Object report(Req r) {
         JsonObject body = r.obj();
         if (Store.blank(Store.str(body, "type"))) throw ApiError.bad("type is required");
+        if (!REPORT_TYPES.contains(Store.str(body, "type"))) throw ApiError.bad("Unknown report type " + Store.str(body, "type"));
+        if ("ads".equals(Store.str(body, "type")) && !isAd(Store.str(body, "refference_id"))) throw ApiError.notFound("Advertisement not found");
         JsonObject report = body.deepCopy();
         report.addProperty("reporterId", r.me);
         report.addProperty("date", Store.iso(s.now()));
         s.reports.add(report);
         return UsersApi.legacy("Thank you, your report has been sent", null);
+    }
+
+    /** What Reporter reports: its type constants. */
+    private static final List<String> REPORT_TYPES = java.util.Arrays.asList(
+            "feed", "group", "user", "motorshow", "ads", "vehicle", "business", "businessreview", "review", "event", "story");
+
+    private boolean isAd(String id) {
+        for (JsonObject ad : s.ads) if (id != null && id.trim().equals(Store.str(ad, "feed_id"))) return true;
+        return false;
     }
 
     private Object hideAd(Req r) {

@@ -1,6 +1,7 @@
 package com.ixnerio.app.ui.activity
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.view.View
 import android.widget.ProgressBar
 import androidx.lifecycle.ViewModelProvider
@@ -10,6 +11,7 @@ import com.ixnerio.app.di.component.ActivityComponent
 import com.ixnerio.app.ui.base.BaseActivity
 import com.ixnerio.app.ui.base.BaseFragment
 import com.ixnerio.app.ui.feed.FeedViewModel
+import com.ixnerio.app.ui.feed.fragment.FeedDetailsFragment
 import com.ixnerio.app.ui.manager.FragmentActionPerformer
 import com.ixnerio.app.ui.motorshow.MotorShowViewModel
 import com.ixnerio.app.ui.profile.ProfileViewModel
@@ -74,15 +76,17 @@ class AlertActivity : BaseActivity() {
         // Nothing is fetched unless an alert is present and its refferenceId is non-null.
         alerts?.let { alerts ->
             if (alerts.refferenceId != null) {
-                // These observers only read response.data and keep nothing; they are registered
-                // for every view model whatever the tag, with this activity as lifecycle owner.
+                // They are registered for every view model whatever the tag, with this activity as
+                // lifecycle owner; a loaded feed is shown in FeedDetailsFragment.
                 profileViewModel.reviewDetailLiveData.observe(
                     this,
                     { response -> response.data })
                 profileViewModel.businessReviewDetailLiveData.observe(
                     this,
                     { response -> response.data })
-                feedViewModel.feedDetailLiveData.observe(this, { response -> response.data })
+                feedViewModel.feedDetailLiveData.observe(this, { response ->
+                    load(FeedDetailsFragment::class.java).setBundle(bundleOf("feed" to response.data)).replace(false)
+                })
                 eventViewModel.eventDetailLiveData.observe(this, { response -> response.data })
                 groupViewModel.groupProfileDetailLiveData.observe(this, { response -> response.data })
                 motorShowViewModel.vehicleDetailLiveData.observe(

@@ -89,6 +89,13 @@ class HomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, BottomNavig
         }
         // A tapped push notification carries its alert here; AlertActivity opens its target.
         if (intent.hasExtra("alerts")) startActivity(Intent(this, AlertActivity::class.java).putExtras(intent))
+        // A link that AuthenticationActivity kept is routed once the tabs' nav hosts are laid out.
+        AuthenticationActivity.pendingDeeplink?.let { link ->
+            AuthenticationActivity.pendingDeeplink = null
+            AuthenticationActivity.pendingDeepLinkIntent = null
+            intent = Intent(Intent.ACTION_VIEW, link)
+            main_pager.post { checkDeepLink() }
+        }
     }
 
 

@@ -471,13 +471,13 @@ class BusinessSignUpLocationFragment : BaseFragment(), OnRecycleItemClick<Busine
 
     override fun onClick(t: BusinessCategory, view: View) {
         positionItemToUpdate = businessCategoriesAdapter.itemPosition(t)
-        // An added state of true means the category is not yet selected, so it is added and the
-        // flag is cleared; false means selected, so it is removed and the flag is set back.
+        // An added state of true means the category is shown selected, so it is removed and the
+        // flag is cleared; false means not selected, so it is added and the flag is set.
         if (businessCategoriesAdapter.getItemAddedState(positionItemToUpdate!!)) {
-            categories?.add(t)
+            categories?.remove(t)
             businessCategoriesAdapter.changeItemAddedState(positionItemToUpdate!!, false)
         } else {
-            categories?.remove(t)
+            categories?.add(t)
             businessCategoriesAdapter.changeItemAddedState(positionItemToUpdate!!, true)
         }
     }

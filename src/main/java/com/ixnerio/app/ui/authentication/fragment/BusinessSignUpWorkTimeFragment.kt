@@ -157,7 +157,7 @@ class BusinessSignUpWorkTimeFragment : BaseFragment(), CompoundButton.OnCheckedC
         // chosen time back into that same field.
         wheelTimePicker = WheelTimePickerBottomSheet(this, view)
         wheelTimePicker?.run {
-            show(parentFragmentManager, TAG)
+            show(this@BusinessSignUpWorkTimeFragment.parentFragmentManager, TAG)
         }
     }
 

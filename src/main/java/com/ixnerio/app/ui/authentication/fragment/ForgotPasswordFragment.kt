@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -71,7 +72,10 @@ class ForgotPasswordFragment : BaseFragment() {
                         OTPVerificationFragment.BUNDLE_NAVIGATION_ORIGIN, OTPVerificationFragment.TYPE_FORGOT_PASSWORD
                     ) ?: OTPVerificationFragment.TYPE_FORGOT_PASSWORD
                 )
-                navigator.load(OTPVerificationFragment::class.java).setBundle(bundle).replace(true)
+                // Changing the password while signed in runs inside a tab's navigation host.
+                if (bundle.getInt(OTPVerificationFragment.BUNDLE_NAVIGATION_ORIGIN) == OTPVerificationFragment.TYPE_CHANGE_PASSWORD)
+                    findNavController().navigate(R.id.action_dest_otp_verification_fragment, bundle)
+                else navigator.load(OTPVerificationFragment::class.java).setBundle(bundle).replace(true)
             } else {
                 showCustomSnackbar(
                     getString(R.string.error), getString(R.string.forgot_password_error),

@@ -421,12 +421,11 @@ class BusinessDetailsFragment : BaseFragment(), OnRecycleItemClick<BusinessCateg
         // Setup cars recycler view
         requireView().findViewById<RecyclerView>(R.id.garageRecyclerView).layoutManager =
             LinearLayoutManager(this.context, RecyclerView.HORIZONTAL, false)
-        // Paging is attached to garageRecyclerView2, while the same carAdapter is also set on
-        // garageRecyclerView, so both show one item list.
+        // Paging runs on garageRecyclerView, the list that shows carAdapter.
         carsPaging =
             object : PagingManager<NewCar>(
                 requireContext(),
-                requireView().findViewById<RecyclerView>(R.id.garageRecyclerView2),
+                requireView().findViewById<RecyclerView>(R.id.garageRecyclerView),
                 0,
                 carAdapter
             ) {

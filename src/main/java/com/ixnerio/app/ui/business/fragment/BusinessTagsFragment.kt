@@ -159,7 +159,7 @@ class BusinessTagsFragment : BaseFragment(), Toolbar.OnMenuItemClickListener {
                 it.business?.categories = ArrayList(requireView()
                     .findViewById<TagLayout>(R.id.tagLayout)
                     .tags
-                    .map { tag -> BusinessCategory(tag.id?.toIntOrNull(), tag.hashtag) })
+                    .map { tag -> BusinessCategory(tag.id?.toIntOrNull(), tag.tag) })
                 profileViewModel.patchUser(session.userId.toInt(), it)
             }
         }

@@ -15,6 +15,7 @@ import com.ixnerio.app.R
 import com.ixnerio.app.data.model.Feed
 import com.ixnerio.app.data.model.HashTag
 import com.ixnerio.app.di.component.FragmentComponent
+import com.ixnerio.app.ui.activity.AlertActivity
 import com.ixnerio.app.ui.base.BaseFragment
 import com.ixnerio.app.ui.feed.FeedViewModel
 import com.ixnerio.app.ui.manager.ShareManager
@@ -63,7 +64,11 @@ class FeedDetailsFragment : BaseFragment() {
 
     override fun bindData() {
         feed = safeArgs.feed
-        requireView().findViewById<Toolbar>(R.id.toolbarFeedDetails).setupWithNavController(
+        // AlertActivity shows it without a navigation graph: there the activity's toolbar handling serves.
+        if (activity is AlertActivity) {
+            toolbar.setToolbar(requireView().findViewById<Toolbar>(R.id.toolbarFeedDetails))
+            toolbar.showBackButton(true)
+        } else requireView().findViewById<Toolbar>(R.id.toolbarFeedDetails).setupWithNavController(
             findNavController(),
             AppBarConfiguration.Builder(findNavController().graph)
                 .setFallbackOnNavigateUpListener(FeedDetailsNavigateUpListener(FeedDetailsAppBarNoUp))

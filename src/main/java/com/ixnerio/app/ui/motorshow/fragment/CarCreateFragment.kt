@@ -594,14 +594,19 @@ class CarCreateFragment : BaseFragment() {
                 {
                     if (brandsWrapper.data?.results?.isNotEmpty() == true)
                     {
-                        // The cast does not copy, so brands and results are one list object.
-                        // Sorting brands in place also sorts results, which is why brandsName,
-                        // built from results on the next lines, lines up index for index with
-                        // brands and the wheel position can index brands directly.
-                        brands = brandsWrapper.data?.results!! as ArrayList<ModelOrBrands>
+                        // The first page replaces the list and later pages are added to it;
+                        // brandsName is built from the sorted list, so it lines up index for index
+                        // with brands and the wheel position can index brands directly.
+                        val page = brandsWrapper.data!!
+                        if ((page.start ?: 0) == 0) brands = ArrayList(page.results!!) else brands.addAll(page.results!!)
                         brands.sortWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.name!! })
-                        brandsName = brandsWrapper.data?.results!!.map { it.name } as ArrayList<String?>
-                        if (carToDisplay?.brand != null)
+                        brandsName = brands.map { it.name } as ArrayList<String?>
+                        // While the backend holds more makes, the next page is asked for.
+                        if ((page.totalCount ?: 0) > brands.size)
+                        {
+                            motorShowViewModel.getCarBrands((page.start ?: 0) + 1, 10)
+                        }
+                        else if (carToDisplay?.brand != null)
                         {
                             // If no brand name equals the car's brand name, the models request
                             // uses 1 as the brand id. When several match, the last one wins.
@@ -639,13 +644,19 @@ class CarCreateFragment : BaseFragment() {
                 {
                     if (modelsWrapper.data?.results?.isNotEmpty() == true)
                     {
-                        // As with brands, models is the same list object as results, so after this
-                        // sort modelsName and the later loop over results see the sorted order,
-                        // and the wheel index picked in the model sheet matches an entry in
-                        // models.
-                        models = modelsWrapper.data?.results!! as ArrayList<ModelOrBrands>
+                        // As with brands, pages after the first are added, and modelsName is
+                        // built from the sorted list, so the wheel index picked in the model sheet
+                        // matches an entry in models.
+                        val page = modelsWrapper.data!!
+                        if ((page.start ?: 0) == 0) models = ArrayList(page.results!!) else models.addAll(page.results!!)
                         models.sortWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.name!! })
-                        modelsName = modelsWrapper.data?.results!!.map { it.name } as ArrayList<String?>
+                        modelsName = models.map { it.name } as ArrayList<String?>
+                        if ((page.totalCount ?: 0) > models.size)
+                        {
+                            // The next page of the make shown.
+                            brands.firstOrNull { it.name == requireView().findViewById<TextView>(R.id.makeTextView).text.toString() }
+                                ?.id?.let { motorShowViewModel.getCarModels(it, (page.start ?: 0) + 1, 10) }
+                        }
 
                         if (carToDisplay?.model != null)
                         {

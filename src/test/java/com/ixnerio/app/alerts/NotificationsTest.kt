@@ -1,0 +1,139 @@
+package com.ixnerio.app.alerts
+
+import android.app.NotificationManager
+import android.content.Context
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.messaging.RemoteMessage
+import com.ixnerio.app.AppTestSupport.loginThroughUi
+import com.ixnerio.app.AppTestSupport.shown
+import com.ixnerio.app.AppTestSupport.texts
+import com.ixnerio.app.AppTestSupport.waitUntil
+import com.ixnerio.app.R
+import com.ixnerio.app.feed.Backend
+import com.ixnerio.app.service.fcm.FCMNotificationService
+import com.ixnerio.app.ui.activity.AlertActivity
+import com.ixnerio.app.ui.activity.HomeActivity
+import com.ixnerio.app.ui.alerts.fragment.NotificationsFragment
+import com.ixnerio.app.ui.feed.fragment.FeedDetailsFragment
+import com.ixnerio.app.ui.feed.fragment.FeedFragment
+import com.ixnerio.app.ui.feed.fragment.SinglePostFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** Issue 18: notifications reached from the Feed screen, and pushes (jobs 144–150). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class NotificationsTest {
+
+    /** Signs [me] in, opens Feed → Messages (the notifications tab) and waits for a row showing [text]. */
+    private fun notificationsShowing(me: Backend, text: String): HomeActivity {
+        val home = loginThroughUi(me.name)
+        shown<FeedFragment>(home)!!.requireView().findViewById<View>(R.id.buttonFeedMessages).performClick()
+        waitUntil("a notification showing '$text'") { row(home, text) != null }
+        return home
+    }
+
+    private fun list(home: HomeActivity) = shown<NotificationsFragment>(home)?.view?.findViewById<RecyclerView>(R.id.rVNotifications)
+
+    private fun row(home: HomeActivity, text: String): View? = list(home)?.let { l ->
+        (0 until l.childCount).map { l.getChildAt(it) }.firstOrNull { r -> texts(r).any { it.contains(text) } }
+    }
+
+    private fun notes(me: Backend) = me.call("GET", "notifications")!!.asJsonObject["results"].asJsonArray.map { it.asJsonObject }
+
+    /** Jobs 144 and 145: a like and a follow show up; tapping the like opens my post and marks it read. */
+    @Test
+    fun listAndOpenNotifications() {
+        val me = Backend.newUser("owner")
+        val fan = Backend.newUser("fan")
+        val id = me.post("My garage build")
+        fan.call("POST", "posts/$id/likes/${fan.id}")
+        fan.follow(me.id)
+        val home = notificationsShowing(me, "Started following")
+        assertTrue(row(home, fan.name) != null)
+        val like = notes(me).first { it["type"].asString == "tag_like_feed" }
+        val likeRow = (0 until list(home)!!.childCount).map { list(home)!!.getChildAt(it) }.first { it.findViewById<View>(R.id.buttonNotificationImage).isShown }
+        likeRow.findViewById<View>(R.id.buttonNotificationImage).performClick()
+        waitUntil("my post opened") { shown<SinglePostFragment>(home)?.view?.let { texts(it).any { t -> t.contains("My garage build") } } == true }
+        waitUntil("the notification marked read") { notes(me).first { it["id"] == like["id"] }["read"].asBoolean }
+    }
+
+    /** Job 146: a swipe shows the delete button; the notification leaves the backend and the list. */
+    @Test
+    fun deleteNotification() {
+        val me = Backend.newUser("owner")
+        val fan = Backend.newUser("fan")
+        fan.follow(me.id)
+        me.post("Only one")
+        val home = notificationsShowing(me, "Started following")
+        val swipe = row(home, "Started following")!!.findViewById<View>(R.id.swipe_layout)
+        swipeLeft(swipe)
+        row(home, "Started following")!!.findViewById<View>(R.id.delete_button).performClick()
+        waitUntil("the notification deleted") { notes(me).isEmpty() && row(home, "Started following") == null }
+    }
+
+    private fun swipeLeft(v: View) {
+        val t = SystemClock.uptimeMillis()
+        val y = v.height / 2f
+        fun ev(action: Int, x: Float) = MotionEvent.obtain(t, SystemClock.uptimeMillis(), action, x, y, 0).also { v.dispatchTouchEvent(it) }
+        ev(MotionEvent.ACTION_DOWN, v.width - 10f)
+        for (x in listOf(v.width - 60f, v.width / 2f, 10f)) ev(MotionEvent.ACTION_MOVE, x)
+        ev(MotionEvent.ACTION_UP, 10f)
+    }
+
+    /** Job 147: "Follow back" on a follow notification makes me follow that user. */
+    @Test
+    fun followBack() {
+        val me = Backend.newUser("owner")
+        val fan = Backend.newUser("fan")
+        fan.follow(me.id)
+        val home = notificationsShowing(me, "Started following")
+        row(home, "Started following")!!.findViewById<View>(R.id.buttonNotification).performClick()
+        waitUntil("me following the fan") { me.call("GET", "users/${fan.id}")!!.asJsonObject["isFollowed"].asBoolean }
+    }
+
+    /**
+     * Jobs 148 and 150: a push handed in as Google's service would shows a notification; its tap opens
+     * HomeActivity, which hands the alert to AlertActivity, which loads and shows the liked post.
+     */
+    @Test
+    fun pushNotificationOpensItsTarget() {
+        val me = Backend.newUser("owner")
+        val id = me.post("Pushed post")
+        val home = loginThroughUi(me.name)
+        val service = Robolectric.setupService(FCMNotificationService::class.java)
+        val alert = """{"notification_tag":"like_feed","refference_id":"$id","title":"New like","message":"fan likes your post"}"""
+        service.onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").addData("message", alert).build())
+        val posted = shadowOf(home.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
+        assertEquals("New like", posted.extras.getString("android.title"))
+        val tapped = shadowOf(posted.contentIntent).savedIntent
+        val target = Robolectric.buildActivity(HomeActivity::class.java, tapped).setup().get()
+        val next = shadowOf(target).nextStartedActivity
+        assertEquals(AlertActivity::class.java.name, next.component!!.className)
+        val alertScreen = Robolectric.buildActivity(AlertActivity::class.java, next).setup().get()
+        waitUntil("the liked post shown") {
+            alertScreen.supportFragmentManager.fragments.filterIsInstance<FeedDetailsFragment>().firstOrNull()?.view
+                ?.let { texts(it).any { t -> t.contains("Pushed post") } } == true
+        }
+    }
+
+    /** Job 148: a refreshed token replaces the stored one that logins and chat register. */
+    @Test
+    fun refreshedTokenIsStored() {
+        val service = Robolectric.setupService(FCMNotificationService::class.java)
+        service.onNewToken("token-2")
+        val session = com.ixnerio.app.core.AppPreferences(service).getString(com.ixnerio.app.core.Session.FCM_TOKEN)
+        assertEquals("token-2", session)
+    }
+}

@@ -1,0 +1,138 @@
+package com.ixnerio.app.media
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.coremedia.iso.boxes.SampleDescriptionBox
+import com.coremedia.iso.boxes.sampleentry.VisualSampleEntry
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.googlecode.mp4parser.authoring.AbstractTrack
+import com.googlecode.mp4parser.authoring.Movie
+import com.googlecode.mp4parser.authoring.SampleImpl
+import com.googlecode.mp4parser.authoring.TrackMetaData
+import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder
+import com.ixnerio.app.AppTestSupport
+import com.ixnerio.app.AppTestSupport.waitUntil
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+import java.io.File
+import java.io.FileOutputStream
+import java.nio.ByteBuffer
+
+/** What the media tests share: the files a device's gallery and camera hold, its media store, and the backend's HTTP API. */
+object MediaSupport {
+    private var seq = 0
+    fun fresh(prefix: String) = "$prefix${System.nanoTime() % 100000}${seq++}"
+
+    /** A photo of one colour, encoded as a real PNG. */
+    fun png(file: File, width: Int, height: Int, color: Int): File {
+        file.parentFile!!.mkdirs()
+        file.outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    /** A real MP4 of [seconds] s: one avc1 video track, a sample each 1/10 s, a key frame each second. */
+    fun mp4(file: File, seconds: Int): File {
+        val count = seconds * 10
+        val track = object : AbstractTrack("video") {
+            val meta = TrackMetaData().apply { timescale = 1000; width = 64.0; height = 48.0 }
+            override fun getSampleDescriptionBox() = SampleDescriptionBox().apply { addBox(VisualSampleEntry("avc1").apply { width = 64; height = 48 }) }
+            override fun getSampleDurations() = LongArray(count) { 100 }
+            override fun getSyncSamples() = LongArray(seconds) { it * 10L + 1 }
+            override fun getTrackMetaData() = meta
+            override fun getHandler() = "vide"
+            override fun getSamples() = List(count) { SampleImpl(ByteBuffer.wrap(ByteArray(50) { i -> (i + it).toByte() })) }
+            override fun close() {}
+        }
+        file.parentFile!!.mkdirs()
+        FileOutputStream(file).use { DefaultMp4Builder().build(Movie(listOf(track))).writeContainer(it.channel) }
+        return file
+    }
+
+    /**
+     * The device's media store (authority "media"): each added file gets a row whose _data column is its path,
+     * and its bytes are opened from that path, as on a device.
+     */
+    class Store : ContentProvider() {
+        private val files = mutableListOf<File>()
+        fun add(file: File): Uri { files.add(file); return Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "${files.size}") }
+        private fun fileOf(uri: Uri) = files[uri.lastPathSegment!!.toInt() - 1]
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
+            MatrixCursor(arrayOf(MediaStore.Images.Media.DATA, MediaStore.Images.ImageColumns.ORIENTATION)).apply { addRow(arrayOf(fileOf(uri).path, 0)) }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(fileOf(uri), ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun getType(uri: Uri) = "image/png"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+
+        companion object {
+            fun install(): Store = Robolectric.setupContentProvider(Store::class.java, "media")
+        }
+    }
+
+    /** Runs the activity that [from] started for a result, taps its [button], and hands its result back to [from]. */
+    fun answer(from: Activity, activityClass: Class<out Activity>, button: String) {
+        var started: Intent? = null
+        waitUntil("${activityClass.simpleName} to be started") { started = shadowOf(from).peekNextStartedActivityForResult()?.intent; started != null }
+        val request = shadowOf(from).nextStartedActivityForResult
+        val screen = Robolectric.buildActivity(activityClass, started).setup().get()
+        fun find(v: View): Button? = if (v is Button && v.text == button) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        find(screen.window.decorView)!!.performClick()
+        shadowOf(from).receiveResult(request.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+    }
+
+    /** Every fragment of [activity], dialogs and children included. */
+    fun fragments(activity: FragmentActivity): List<Fragment> {
+        val out = mutableListOf<Fragment>()
+        fun walk(fs: List<Fragment>): Unit = fs.forEach { out.add(it); walk(it.childFragmentManager.fragments) }
+        walk(activity.supportFragmentManager.fragments)
+        return out
+    }
+
+    inline fun <reified T : Fragment> waitFor(activity: FragmentActivity): T {
+        var f: T? = null
+        waitUntil(T::class.java.simpleName) { f = fragments(activity).filterIsInstance<T>().lastOrNull { it.view != null }; f != null }
+        return f!!
+    }
+
+    private val http = OkHttpClient()
+
+    fun api(method: String, path: String, json: String? = null, token: String? = null): JsonElement {
+        val body = json?.let { RequestBody.create(MediaType.get("application/json"), it) }
+        val request = Request.Builder().url("${AppTestSupport.backendUrl}/$path").method(method, body)
+            .header("api-key", "ixnerio").apply { token?.let { header("Authorization", "Bearer $it") } }.build()
+        http.newCall(request).execute().use {
+            val text = it.body()!!.string()
+            check(it.isSuccessful) { "$method $path: ${it.code()} $text" }
+            return if (text.isBlank()) JsonObject() else JsonParser.parseString(text)
+        }
+    }
+
+    fun bytes(url: String): ByteArray = http.newCall(Request.Builder().url(url).build()).execute().use { it.body()!!.bytes() }
+
+    /** A verified account (password demo1234) made over the HTTP API; returns its login reply (access_token, userId). */
+    fun account(name: String): JsonObject {
+        api("POST", "users", """{"username":"$name","email":"$name@test.example","password":"demo1234"}""")
+        return api("POST", "login", """{"username":"$name","password":"${BackendServer.otp(name)}"}""").asJsonObject
+    }
+}

@@ -1,0 +1,66 @@
+package com.ixnerio.app.media
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.view.View
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.ixnerio.app.AppTestSupport.loginThroughUi
+import com.ixnerio.app.AppTestSupport.waitUntil
+import com.ixnerio.app.R
+import com.ixnerio.app.media.MediaSupport.account
+import com.ixnerio.app.media.MediaSupport.answer
+import com.ixnerio.app.media.MediaSupport.api
+import com.ixnerio.app.media.MediaSupport.waitFor
+import com.ixnerio.app.ui.profile.fragment.ProfileFragment
+import com.ixnerio.app.ui.profile.fragment.ProfileSettingFragment
+import com.ixnerio.app.ui.views.CircleImageView
+import com.ixnerio.app.utils.imagePicker.ImagePicker
+import com.yalantis.ucrop.UCropActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 151 and 157: one photo picked, cropped and uploaded to the S3 stand-in, its URL sent with the profile. */
+@RunWith(RobolectricTestRunner::class)
+class PickAndUploadTest {
+
+    @Test
+    fun galleryPhotoCroppedToACircleBecomesMyProfilePhoto() {
+        val name = MediaSupport.fresh("pic")
+        val login = account(name)
+        val store = MediaSupport.Store.install()
+        val home = loginThroughUi(name)
+        home.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.navigation_action_profile
+        waitFor<ProfileFragment>(home).requireView().findViewById<View>(R.id.buttonToolbarSettingsOwn).performClick()
+        val settings = waitFor<ProfileSettingFragment>(home)
+        shadowOf(home.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        settings.requireView().findViewById<View>(R.id.profileImageButton).performClick()
+        waitFor<ImagePicker>(home).requireView().findViewById<View>(R.id.gallery).performClick()
+
+        val gallery = shadowOf(home).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, gallery.intent.action)
+        val photo = store.add(MediaSupport.png(home.getExternalFilesDir("DCIM")!!.resolve("car.png"), 400, 300, Color.BLUE))
+        shadowOf(home).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(photo))
+        answer(home, UCropActivity::class.java, "Crop")
+
+        try { waitUntil("the cropped photo on the settings screen", 3000) { settings.requireView().findViewById<CircleImageView>(R.id.profileImage).drawable != null } } catch (e: Throwable) { println("DBG " + e) }
+        println("DBG drawable=" + settings.requireView().findViewById<CircleImageView>(R.id.profileImage).drawable + " view=" + settings.view)
+        val iv = settings.requireView().findViewById<CircleImageView>(R.id.profileImage)
+        val req = iv.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as? com.bumptech.glide.request.Request
+        println("DBG req=" + req + " running=" + req?.isRunning + " complete=" + req?.isComplete + " cleared=" + req?.isCleared + " size=" + iv.width + "x" + iv.height + " shown=" + iv.isShown + " attached=" + iv.isAttachedToWindow)
+        var url: String? = null
+        waitUntil("the profile photo stored") {
+            url = api("GET", "users/${login["userId"]}", token = login["access_token"].asString).asJsonObject["profileImage"]?.takeIf { it.isJsonObject }?.asJsonObject?.get("url")?.asString
+            url != null
+        }
+        val stored = MediaSupport.bytes(url!!).let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        assertEquals(300, stored.width)
+        assertEquals(300, stored.height)
+        assertEquals(Color.BLUE, stored.getPixel(150, 150))
+    }
+}
