@@ -18,6 +18,7 @@ class TestAppShell : AppShell() {
         shadowOf(this).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
             Manifest.permission.FOREGROUND_SERVICE)
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "robolectric0001")
+        FirebaseApp.clearInstancesForTest()   // likewise Firebase's per-process apps: a new process has none
         FirebaseApp.initializeApp(this)
         FacebookSdk.sdkInitialize(this)
         // Each test starts the app anew in one JVM where a device starts a new process: Segment's per-process client registry starts empty.

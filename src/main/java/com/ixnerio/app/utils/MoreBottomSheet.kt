@@ -1,8 +1,12 @@
 package com.ixnerio.app.utils
 
 import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.provider.CalendarContract
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -318,13 +322,13 @@ class MoreBottomSheet(
         // explicitly close this BottomSheet
         // and Open the Report BottomSheet
         this.dismiss()
-        reportBottomSheet = ReportBottomSheet(userId, viewModelFactory, isEvent = true)
+        reportBottomSheet = ReportBottomSheet(userId, viewModelFactory, isEvent = true, itemId = itemId)
         reportBottomSheet!!.show(this.parentFragmentManager, "origin")
     }
 
     fun reportGroup() {
         this.dismiss()
-        reportBottomSheet = ReportBottomSheet(userId, viewModelFactory, isEvent = false)
+        reportBottomSheet = ReportBottomSheet(userId, viewModelFactory, isEvent = false, itemId = itemId)
         reportBottomSheet!!.show(this.parentFragmentManager, "origin")
     }
 
@@ -343,12 +347,29 @@ class MoreBottomSheet(
         }
     }
 
+    /**
+     * Puts the link that onShareLink shares for this event or group on the clipboard.
+     */
     fun copyLink() {
-
+        val link = "https://share.links.example/" + (if (isEvent) "eventId=?" else "groupId=?") + itemId
+        (requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+            .setPrimaryClip(ClipData.newPlainText(link, link))
+        dismiss()
     }
 
+    /**
+     * Hands the fetched event's name, place and times to the calendar app.
+     */
     fun downloadToCalendar() {
-
+        eventInfo?.let {
+            startActivity(Intent(Intent.ACTION_INSERT, CalendarContract.Events.CONTENT_URI)
+                .putExtra(CalendarContract.Events.TITLE, it.name)
+                .putExtra(CalendarContract.Events.DESCRIPTION, it.description)
+                .putExtra(CalendarContract.Events.EVENT_LOCATION, it.address?.addressLineOne ?: it.address?.city)
+                .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, it.startDateTime?.toLong())
+                .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, it.endDateTime?.toLong()))
+        }
+        dismiss()
     }
 
     /**
@@ -627,8 +648,8 @@ class MoreBottomSheet(
             }
         }
 
-        // Hide Save Group Button
-        requireView().findViewById<LinearLayout>(R.id.save)!!.visibility = View.GONE
+        // Show Save Group Button
+        requireView().findViewById<LinearLayout>(R.id.save)!!.visibility = View.VISIBLE
 
         // group leave option
         if (group?.isMember == true) {

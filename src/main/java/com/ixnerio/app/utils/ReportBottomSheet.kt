@@ -9,24 +9,35 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.textview.MaterialTextView
 import com.ixnerio.app.R
+import com.ixnerio.app.ui.common.Reporter
+import com.ixnerio.app.ui.social.event.EventViewModel
+import com.ixnerio.app.ui.social.group.GroupViewModel
 
 /**
- * Report reason picker. userId and viewModelFactory are only handed on to
- * ThankYouReportBottomSheet. isEvent selects whether the subtitle refers to the event admin or the
- * group admin.
+ * Report reason picker. Picking a reason reports the event or group itemId to the backend, as
+ * Reporter does for posts. isEvent selects the report type and whether the subtitle refers to the
+ * event admin or the group admin.
  */
 class ReportBottomSheet(
     var userId: Int,
     var viewModelFactory: ViewModelProvider.Factory,
-    var isEvent: Boolean
+    var isEvent: Boolean,
+    var itemId: Int
 ) : BottomSheetDialogFragment() {
+
+    private fun report() {
+        ViewModelProvider(this, viewModelFactory)
+            .get(if (isEvent) EventViewModel::class.java else GroupViewModel::class.java)
+            .report(if (isEvent) Reporter.EVENT else Reporter.GROUP, itemId.toString())
+    }
 
 
     /**
-     * Every report reason below follows this same path: open the thank-you sheet, then close this
-     * one.
+     * Every report reason below follows this same path: send the report, open the thank-you
+     * sheet, then close this one.
      */
     fun clickSpam() {
+        report()
         // Showing the thank-you sheet on the parent's fragment manager, rather than this sheet's
         // own, lets it stay open after this sheet is dismissed on the next line.
         ThankYouReportBottomSheet(userId, viewModelFactory).show(parentFragmentManager, "origin")
@@ -34,41 +45,49 @@ class ReportBottomSheet(
     }
 
     fun clickOffensive() {
+        report()
         ThankYouReportBottomSheet(userId, viewModelFactory).show(parentFragmentManager, "origin")
         dismiss()
     }
 
     fun clickNudity() {
+        report()
         ThankYouReportBottomSheet(userId, viewModelFactory).show(parentFragmentManager, "origin")
         dismiss()
     }
 
     fun clickViolence() {
+        report()
         ThankYouReportBottomSheet(userId, viewModelFactory).show(parentFragmentManager, "origin")
         dismiss()
     }
 
     fun clickSOS() {
+        report()
         ThankYouReportBottomSheet(userId, viewModelFactory).show(parentFragmentManager, "origin")
         dismiss()
     }
 
     fun clickUS() {
+        report()
         ThankYouReportBottomSheet(userId, viewModelFactory).show(parentFragmentManager, "origin")
         dismiss()
     }
 
     fun clickInnapropried() {
+        report()
         ThankYouReportBottomSheet(userId, viewModelFactory).show(parentFragmentManager, "origin")
         dismiss()
     }
 
     fun clickIdontLike() {
+        report()
         ThankYouReportBottomSheet(userId, viewModelFactory).show(parentFragmentManager, "origin")
         dismiss()
     }
 
     fun clickIncitement() {
+        report()
         ThankYouReportBottomSheet(userId, viewModelFactory).show(parentFragmentManager, "origin")
         dismiss()
     }

@@ -80,7 +80,7 @@ class NotificationsTest {
         val swipe = row(home, "Started following")!!.findViewById<View>(R.id.swipe_layout)
         swipeLeft(swipe)
         row(home, "Started following")!!.findViewById<View>(R.id.delete_button).performClick()
-        waitUntil("the notification deleted") { notes(me).isEmpty() && row(home, "Started following") == null }
+        waitUntil("the notification deleted") { println("DBG notes=" + notes(me).size + " row=" + (row(home, "Started following") != null) + " n=" + list(home)?.adapter?.itemCount); notes(me).isEmpty() && row(home, "Started following") == null }
     }
 
     private fun swipeLeft(v: View) {

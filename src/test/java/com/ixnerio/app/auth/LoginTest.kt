@@ -39,7 +39,7 @@ class LoginTest {
         val home = AppTestSupport.loginThroughUi("jane", "demo1234")
         assertEquals(5, home.findViewById<BottomNavigationView>(R.id.bottom_nav).menu.size())
         assertEquals("jane", home.session.newUser?.userName)
-        var stored = listOf<String>()
+        var stored = listOf<String?>()
         Thread { stored = SessionRoomDatabase.getDatabase(home).sessionDao().getItems().map { it.username } }.apply { start(); join() }
         assertEquals(listOf("jane"), stored)
         // job 1: the launcher, with that session stored, goes straight to home
@@ -75,35 +75,38 @@ class LoginTest {
         assertEquals(again["userId"].asString, AuthUi.session(auth).userId)
     }
 
+    /** Reopens the app from its launcher once [token] has expired; returns the HomeActivity it starts. */
+    private fun reopenAfterExpiry(token: String): HomeActivity {
+        while (AuthUi.expiresAt(token) > Date()) Thread.sleep(200)
+        return AuthUi.home(Robolectric.buildActivity(AuthenticationActivity::class.java).setup().get())
+    }
+
     @Test
-    fun expiredTokenIsRefreshedAndAFailedRefreshSignsOut() {
-        BackendServer.setTokenLifetimeSeconds(2)
-        try {
-            val home = AppTestSupport.loginThroughUi("demo", "demo1234")
-            BackendServer.setTokenLifetimeSeconds(3600)
-            val expired = home.session.token
-            while (AuthUi.expiresAt(expired) > Date()) Thread.sleep(200)
-            // reopened with an expired token: the first call refreshes it silently
-            val again = AuthUi.home(Robolectric.buildActivity(AuthenticationActivity::class.java).setup().get())
-            waitUntil("the refreshed token") { again.session.token != expired }
-            api("GET", "users/${again.session.userId}", token = again.session.token)
-            // the session is ended elsewhere: the refresh is refused and the app signs out
-            BackendServer.setTokenLifetimeSeconds(2)
-            val third = AppTestSupport.loginThroughUi("demo", "demo1234")
-            api("POST", "logout", token = third.session.token)
-            val out = AuthUi.home(Robolectric.buildActivity(AuthenticationActivity::class.java).setup().get())
-            waitUntil("the sign-out") { shadowOf(out).nextStartedActivity?.component?.className == AuthenticationActivity::class.java.name }
-            assertEquals("", out.session.token)
-            // signed in again, a later expiry is refreshed silently once more
-            val fourth = AppTestSupport.loginThroughUi("demo", "demo1234")
-            BackendServer.setTokenLifetimeSeconds(3600)
-            val old = fourth.session.token
-            while (AuthUi.expiresAt(old) > Date()) Thread.sleep(200)
-            val fifth = AuthUi.home(Robolectric.buildActivity(AuthenticationActivity::class.java).setup().get())
-            waitUntil("the refreshed token") { fifth.session.token != old && fifth.session.token.isNotEmpty() }
-            assertNotEquals(AuthenticationActivity::class.java.name, shadowOf(fifth).nextStartedActivity?.component?.className)
-        } finally {
-            BackendServer.setTokenLifetimeSeconds(3600)
-        }
+    fun expiredTokenIsRefreshedSilently() = shortTokens {
+        val first = AppTestSupport.loginThroughUi("demo", "demo1234").session.token
+        val home = reopenAfterExpiry(first)
+        waitUntil("the refreshed token") { home.session.token != first }
+        api("GET", "users/${home.session.userId}", token = home.session.token)
+    }
+
+    @Test
+    fun refusedRefreshSignsOutAndALaterSessionStillRefreshes() = shortTokens {
+        val home = AppTestSupport.loginThroughUi("demo", "demo1234")
+        val token = home.session.token
+        // another client spends the refresh token, so the app's own is refused once its token expires
+        api("POST", "oauth/access_token", """{"grant_type":"refresh_token","refresh_token":"${home.session.refreshToken}"}""")
+        val out = reopenAfterExpiry(token)
+        waitUntil("the sign-out") { shadowOf(out).nextStartedActivity?.component?.className == AuthenticationActivity::class.java.name }
+        assertEquals("", out.session.token)
+        // signed in again, a later expiry is refreshed silently
+        val again = AppTestSupport.loginThroughUi("demo", "demo1234").session.token
+        val next = reopenAfterExpiry(again)
+        waitUntil("the refreshed token") { next.session.token.let { it != again && it.isNotEmpty() } }
+    }
+
+    /** Runs [test] with access tokens that count as expiring at once (the app refreshes within 10 s of expiry). */
+    private fun shortTokens(test: () -> Unit) {
+        BackendServer.setTokenLifetimeSeconds(5)
+        try { test() } finally { BackendServer.setTokenLifetimeSeconds(3600) }
     }
 }

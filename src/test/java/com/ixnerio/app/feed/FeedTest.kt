@@ -3,7 +3,7 @@ package com.ixnerio.app.feed
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.ixnerio.app.AppTestSupport.loginThroughUi
 import com.ixnerio.app.AppTestSupport.shown
@@ -44,7 +44,7 @@ class FeedTest {
 
     private fun tap(home: HomeActivity, text: String, id: Int) = row(home, text)!!.findViewById<View>(id).performClick()
 
-    private fun screenTexts(home: HomeActivity) = visibleFragments(home).lastOrNull()?.view?.let { texts(it) } ?: emptyList()
+    private fun textsOf(f: Fragment?) = f?.view?.let { texts(it) } ?: emptyList()
 
     private fun snackbarShows(home: HomeActivity, text: String) = texts(home.window.decorView).any { it.contains(text) }
 
@@ -91,8 +91,7 @@ class FeedTest {
         val home = feedShowing(me, "Twin turbo")
         tap(home, "Twin turbo", R.id.likedPersons)
         waitUntil("both likers listed") {
-            println("DBG " + visibleFragments(home).map { it.javaClass.simpleName } + screenTexts(home))
-            shown<ProfileFollowUnfollowUserListFragment>(home) != null && screenTexts(home).containsAll(listOf(fan1.name, fan2.name))
+            textsOf(shown<ProfileFollowUnfollowUserListFragment>(home)).containsAll(listOf(fan1.name, fan2.name))
         }
     }
 
@@ -108,11 +107,11 @@ class FeedTest {
         author.call("POST", "posts/$id/comments", mapOf("message" to "Thanks", "userId" to author.id))
         val home = feedShowing(me, "Which tyres?")
         tap(home, "Which tyres?", R.id.textViewComments)
-        waitUntil("both comments") { println("DBG " + visibleFragments(home).map { it.javaClass.simpleName } + screenTexts(home)); shown<CommentsFragment>(home) != null && screenTexts(home).containsAll(listOf("Semi slicks", "Thanks")) }
+        waitUntil("both comments") { textsOf(shown<CommentsFragment>(home)).containsAll(listOf("Semi slicks", "Thanks")) }
         val screen = shown<CommentsFragment>(home)!!.requireView()
         screen.findViewById<EditText>(R.id.editTextComment).setText("Cup 2")
         screen.findViewById<View>(R.id.buttonComment).performClick()
-        waitUntil("my comment listed") { screenTexts(home).contains("Cup 2") }
+        waitUntil("my comment listed") { textsOf(shown<CommentsFragment>(home)).contains("Cup 2") }
         val list = screen.findViewById<RecyclerView>(R.id.recycleViewComments)
         fun commentRow(text: String) = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(text) }
         commentRow("Semi slicks").findViewById<View>(R.id.textViewReply).performClick()

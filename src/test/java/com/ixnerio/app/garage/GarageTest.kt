@@ -123,12 +123,13 @@ class GarageTest {
         // job 89: save, then un-save
         val favs = { api("GET", "users/${userId("jane")}/favourite-car", token = token("jane")).toString().contains("\"id\":$car") }
         click(shown.requireView(), R.id.buttonFavourite)
-        waitUntil("the car saved") { favs() }
+        waitUntil("the car saved") { "Car save" in texts(home.window.decorView) && favs() }
         click(shown.requireView(), R.id.buttonFavourite)
-        waitUntil("the car un-saved") { !favs() }
+        waitUntil("the car un-saved") { "Car unsave" in texts(home.window.decorView) && !favs() }
         // job 90: the owner's profile, then their garage
+        val mine = AppTestSupport.visibleFragments(home).filterIsInstance<ProfileDetailsFragment>()
         click(shown.requireView(), R.id.clickUserCars)
-        val profile = waitFor<ProfileDetailsFragment>(home)
+        val profile = waitFor<ProfileDetailsFragment>(home, except = mine)
         waitUntil("the garage button") { profile.requireView().findViewById<View>(R.id.buttonMyGarage).isShown }
         click(profile.requireView(), R.id.buttonMyGarage)
         val garage = waitFor<ProfileGarageFragment>(home)

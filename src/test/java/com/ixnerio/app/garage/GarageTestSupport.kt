@@ -77,10 +77,11 @@ object GarageTestSupport {
         return top!!
     }
 
-    inline fun <reified T : Fragment> waitFor(activity: FragmentActivity, timeoutMs: Long = 15000): T {
+    /** Waits for a shown [T] that is not one of [except] (screens of other tabs stay shown behind the current one). */
+    inline fun <reified T : Fragment> waitFor(activity: FragmentActivity, timeoutMs: Long = 15000, except: Collection<Fragment> = emptyList()): T {
         var f: T? = null
         try {
-            waitUntil(T::class.java.simpleName, timeoutMs) { f = AppTestSupport.shown<T>(activity); f?.view != null }
+            waitUntil(T::class.java.simpleName, timeoutMs) { f = AppTestSupport.visibleFragments(activity).filterIsInstance<T>().lastOrNull { it !in except }; f?.view != null }
         } catch (e: AssertionError) {
             throw AssertionError(e.message + "; shown: " + AppTestSupport.visibleFragments(activity).map { it.javaClass.simpleName + AppTestSupport.texts(it.requireView()) })
         }

@@ -27,6 +27,11 @@ import com.googlecode.mp4parser.authoring.TrackMetaData
 import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder
 import com.ixnerio.app.AppTestSupport
 import com.ixnerio.app.AppTestSupport.waitUntil
+import com.ixnerio.app.R
+import com.ixnerio.app.ui.activity.HomeActivity
+import com.ixnerio.app.ui.social.event.fragment.EventLandingUpcomingFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -129,6 +134,24 @@ object MediaSupport {
     }
 
     fun bytes(url: String): ByteArray = http.newCall(Request.Builder().url(url).build()).execute().use { it.body()!!.bytes() }
+
+    /** A new user who hosts an event where they live, signed in and shown that event from the Events tab (event screens: posts start there). */
+    fun myEvent(): HomeActivity {
+        val name = fresh("host")
+        val token = account(name)["access_token"].asString
+        val start = System.currentTimeMillis() + 86400000L
+        api("POST", "events", """{"name":"Meet $name","startDateTime":"$start","endDateTime":"${start + 7200000}","address":{"city":"Null Island","geolocation":{"latitude":"0.0","longitude":"0.0"}}}""", token)
+        val home = AppTestSupport.loginThroughUi(name)
+        home.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.navigation_action_events
+        var row: View? = null
+        waitUntil("my event in the Events tab") {
+            val list = fragments(home).filterIsInstance<EventLandingUpcomingFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.rvNearBy)
+            row = list?.let { (0 until (it.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { p -> it.scrollToPosition(p); it.layoutManager?.findViewByPosition(p)?.takeIf { v -> AppTestSupport.texts(v).contains("Meet $name") } } }
+            row != null
+        }
+        row!!.performClick()
+        return home
+    }
 
     /** A verified account (password demo1234) made over the HTTP API; returns its login reply (access_token, userId). */
     fun account(name: String): JsonObject {

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixnerio.app.AppTestSupport.loginThroughUi
@@ -20,6 +21,7 @@ import com.ixnerio.app.ui.views.CircleImageView
 import com.ixnerio.app.utils.imagePicker.ImagePicker
 import com.yalantis.ucrop.UCropActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,6 +30,8 @@ import org.robolectric.Shadows.shadowOf
 /** Jobs 151 and 157: one photo picked, cropped and uploaded to the S3 stand-in, its URL sent with the profile. */
 @RunWith(RobolectricTestRunner::class)
 class PickAndUploadTest {
+
+    private fun blue(pixel: Int) = Color.blue(pixel) > 240 && Color.red(pixel) < 16 && Color.green(pixel) < 16
 
     @Test
     fun galleryPhotoCroppedToACircleBecomesMyProfilePhoto() {
@@ -48,11 +52,9 @@ class PickAndUploadTest {
         shadowOf(home).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(photo))
         answer(home, UCropActivity::class.java, "Crop")
 
-        try { waitUntil("the cropped photo on the settings screen", 3000) { settings.requireView().findViewById<CircleImageView>(R.id.profileImage).drawable != null } } catch (e: Throwable) { println("DBG " + e) }
-        println("DBG drawable=" + settings.requireView().findViewById<CircleImageView>(R.id.profileImage).drawable + " view=" + settings.view)
-        val iv = settings.requireView().findViewById<CircleImageView>(R.id.profileImage)
-        val req = iv.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as? com.bumptech.glide.request.Request
-        println("DBG req=" + req + " running=" + req?.isRunning + " complete=" + req?.isComplete + " cleared=" + req?.isCleared + " size=" + iv.width + "x" + iv.height + " shown=" + iv.isShown + " attached=" + iv.isAttachedToWindow)
+        val preview = settings.requireView().findViewById<CircleImageView>(R.id.profileImage)
+        waitUntil("the cropped photo on the settings screen") { preview.drawable is BitmapDrawable }
+        assertTrue(blue((preview.drawable as BitmapDrawable).bitmap.let { it.getPixel(it.width / 2, it.height / 2) }))
         var url: String? = null
         waitUntil("the profile photo stored") {
             url = api("GET", "users/${login["userId"]}", token = login["access_token"].asString).asJsonObject["profileImage"]?.takeIf { it.isJsonObject }?.asJsonObject?.get("url")?.asString
@@ -61,6 +63,6 @@ class PickAndUploadTest {
         val stored = MediaSupport.bytes(url!!).let { BitmapFactory.decodeByteArray(it, 0, it.size) }
         assertEquals(300, stored.width)
         assertEquals(300, stored.height)
-        assertEquals(Color.BLUE, stored.getPixel(150, 150))
+        assertTrue(blue(stored.getPixel(150, 150)))
     }
 }

@@ -24,7 +24,14 @@ import com.ixnerio.app.utils.WheelTimePickerBottomSheet
 import com.ixnerio.app.utils.kodly.Currencys
 import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
+import android.content.ClipboardManager
+import android.provider.CalendarContract
+import com.ixnerio.app.utils.ReportBottomSheet
+import com.ixnerio.app.utils.ThankYouReportBottomSheet
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -96,16 +103,100 @@ class EventsTest {
         waitUntil("the create form") { shown<CreateEventFragment>(home) != null }
         val form = shown<CreateEventFragment>(home)!!.requireView()
         fillEventForm(home, form, "Track Night ${me.id}")
-        form.findViewById<View>(R.id.buttonCreateEvent).performClick(); waitUntil("x", 2000) { false.also { println("DEBUG " + SocialUi.screen(home)) } }
+        form.findViewById<View>(R.id.buttonCreateEvent).performClick()
         waitUntil("the new event's screen") { shown<EventMainFragment>(home) != null && SocialUi.screen(home).any { it.contains("Track Night ${me.id}") } }
         val stored = me.call("GET", "users/${me.id}/events").asJsonObject["results"].asJsonArray.single().asJsonObject
         assertEquals("Track Night ${me.id}", stored["name"].asString)
         assertEquals(25, stored["ticketPrice"].asInt)
-        assertEquals(Currencys.values()[1].name, stored["currency"].asString)
+        assertEquals(form.findViewById<TextView>(R.id.currencyText).text.toString(), stored["currency"].asString)
+        assertNotEquals(Currencys.values()[0].name, stored["currency"].asString)
         assertTrue(stored["startDateTime"].asLong > System.currentTimeMillis() - 86400000)
         assertEquals("Silverstone Circuit", stored["address"].asJsonObject["addressLineOne"].asString)
         assertEquals("Drifting", stored["interests"].asJsonArray.single().asJsonObject["content"].asString)
         assertTrue(stored["endDateTime"].asLong > stored["startDateTime"].asLong)
+    }
+
+    /** Job 43: a card opens the event's screen with its name, place, bio, date and the people going. */
+    @Test
+    fun viewEvent() {
+        val host = Api.fresh("host")
+        val title = "Harbour Meet ${host.id}"
+        val id = host.event(title, extra = AT_HOME + ""","description":"Bring your classic","ticketPrice":5""")["id"].asInt
+        val guest = Api.fresh("guest")
+        guest.call("POST", "events/$id/action/${guest.id}", """{"action":"GOING"}""")
+        val home = loginThroughUi(Api.fresh("me").name)
+        val main = SocialUi.openEvent(home, title)
+        waitUntil("the attendees") { SocialUi.screen(home).any { it == guest.name } }
+        val shown = SocialUi.screen(home)
+        assertTrue(shown.toString(), shown.containsAll(listOf(title, "Bring your classic", "Null Island")))
+        assertTrue(shown.toString(), shown.any { it.contains("1") && it.contains("going", ignoreCase = true) })
+        assertEquals(id, main.eventIdToDisplay)
+    }
+
+    /** Job 47: the more sheet's save row saves the event (and, saved, removes it), as the server then holds. */
+    @Test
+    fun saveAndUnsaveEvent() {
+        val host = Api.fresh("host")
+        val title = "Dyno Day ${host.id}"
+        val id = host.event(title, extra = AT_HOME)["id"].asInt
+        val me = Api.fresh("me")
+        val home = loginThroughUi(me.name)
+        val main = SocialUi.openEvent(home, title)
+        fun saved() = me.call("GET", "users/${me.id}/favourite-event").asJsonArray.map { it.asJsonObject["id"].asInt }
+        SocialUi.more(home, main.requireView().findViewById(R.id.btn_eventMore)).requireView().findViewById<View>(R.id.save).performClick()
+        waitUntil("the saved snackbar") { SocialUi.screen(home).contains(home.getString(R.string.v_success_saving_event)) }
+        assertEquals(listOf(id), saved())
+        val sheet = SocialUi.more(home, main.requireView().findViewById(R.id.btn_eventMore))
+        assertEquals(home.getString(R.string.remove_from_save_event), sheet.requireView().findViewById<TextView>(R.id.savethiseventTitle).text)
+        sheet.requireView().findViewById<View>(R.id.save).performClick()
+        waitUntil("the removed snackbar") { SocialUi.screen(home).contains(home.getString(R.string.event_removed_saved_events)) }
+        assertEquals(listOf<Int>(), saved())
+    }
+
+    /** Job 48: an attendee leaves through the more sheet; the server forgets the answer and the screen goes back. */
+    @Test
+    fun leaveEvent() {
+        val host = Api.fresh("host")
+        val title = "Autocross ${host.id}"
+        val id = host.event(title, extra = AT_HOME)["id"].asInt
+        val me = Api.fresh("me")
+        me.call("POST", "events/$id/action/${me.id}", """{"action":"GOING"}""")
+        val home = loginThroughUi(me.name)
+        val main = SocialUi.openEvent(home, title, R.id.rvMyEvents)
+        SocialUi.more(home, main.requireView().findViewById(R.id.btn_eventMore)).requireView().findViewById<View>(R.id.leave).performClick()
+        waitUntil("the landing again") { shown<EventLandingFragment>(home) != null && shown<EventMainFragment>(home) == null }
+        assertEquals(0, host.call("GET", "events/$id/attendees").asJsonObject["totalCount"].asInt)
+    }
+
+    /** Job 50: report sends a report on the event, copy puts its link on the clipboard, calendar and share start their intents. */
+    @Test
+    fun reportCopyCalendarAndShareEvent() {
+        val host = Api.fresh("host")
+        val title = "Hill Climb ${host.id}"
+        val id = host.event(title, extra = AT_HOME)["id"].asInt
+        val home = loginThroughUi(Api.fresh("me").name)
+        val main = SocialUi.openEvent(home, title)
+        val moreButton = main.requireView().findViewById<View>(R.id.btn_eventMore)
+        SocialUi.more(home, moreButton).requireView().findViewById<View>(R.id.report).performClick()
+        waitUntil("the reasons") { SocialUi.sheet<ReportBottomSheet>(home) != null }
+        SocialUi.sheet<ReportBottomSheet>(home)!!.requireView().findViewById<View>(R.id.itsSpam).performClick()
+        waitUntil("the report to arrive") { BackendServer.reports().any { it.contains("\"type\":\"event\"") && it.contains("\"$id\"") } }
+        assertTrue(SocialUi.sheet<ThankYouReportBottomSheet>(home) != null)
+
+        SocialUi.more(home, moreButton).requireView().findViewById<View>(R.id.copy).performClick()
+        val clip = home.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString()
+        assertTrue(clip, clip.endsWith("eventId=?$id"))
+
+        SocialUi.more(home, moreButton).requireView().findViewById<View>(R.id.download).performClick()
+        val calendar = shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_INSERT, calendar.action)
+        assertEquals(title, calendar.getStringExtra(CalendarContract.Events.TITLE))
+
+        home.onBackPressed()
+        val card = SocialUi.waitRow("the card", { shown<EventLandingUpcomingFragment>(home)?.view?.findViewById(R.id.rvNearBy) }, title)
+        card.findViewById<View>(R.id.imageViewEventShareButton).performClick()
+        val share = shadowOf(home).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(clip, share.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     private fun fillEventForm(home: HomeActivity, form: View, name: String) {
@@ -128,14 +219,14 @@ class EventsTest {
             form.findViewById<View>(id).performClick()
             waitUntil("the time wheel") { SocialUi.sheet<WheelTimePickerBottomSheet>(home) != null }
             val sheet = SocialUi.sheet<WheelTimePickerBottomSheet>(home)!!.requireView()
-            SocialUi.tapWheel(sheet.findViewById(R.id.hoursSlider))
-            if (id == R.id.timeToText) SocialUi.tapWheel(sheet.findViewById(R.id.amPmSlider))
+            SocialUi.dragWheel(sheet.findViewById(R.id.hoursSlider))
+            if (id == R.id.timeToText) SocialUi.dragWheel(sheet.findViewById(R.id.amPmSlider))
             sheet.findViewById<View>(R.id.confirmTimeButton).performClick()
             waitUntil("the time") { form.findViewById<TextView>(id).text.isNotEmpty() && SocialUi.sheet<WheelTimePickerBottomSheet>(home) == null }
         }
         form.findViewById<View>(R.id.currencyText).performClick()
         val currencies = ShadowDialog.getLatestDialog()
-        SocialUi.tapWheel(currencies.findViewById(R.id.currenciesList))
+        SocialUi.dragWheel(currencies.findViewById(R.id.currenciesList))
         currencies.findViewById<View>(R.id.confirmCurrencyButton).performClick()
         SocialUi.waitRow("the interests", { form.findViewById(R.id.interestsEventRecyclerView) }, "Drifting").performClick()
     }

@@ -3,8 +3,15 @@ package com.ixnerio.app.social
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import com.ixnerio.app.AppTestSupport.shown
+import com.ixnerio.app.ui.social.event.fragment.EventDetailFragment
+import com.ixnerio.app.ui.social.event.fragment.EventLandingUpcomingFragment
+import com.ixnerio.app.ui.social.event.fragment.EventMainFragment
 import android.view.MotionEvent
 import android.view.ViewGroup
+import android.widget.TextView
+import com.ixnerio.app.utils.MoreBottomSheet
 import androidx.fragment.app.DialogFragment
 import com.archit.calendardaterangepicker.customviews.CustomDateView
 import com.archit.calendardaterangepicker.customviews.DateView
@@ -65,14 +72,38 @@ object SocialUi {
         find(sheet)!!.performClick()
     }
 
-    /** Taps a wheel at its lower edge, which moves its selection down. */
-    fun tapWheel(wheel: View) {
-        val y = wheel.height - 1f
-        println("DEBUG wheel h=${wheel.height} w=${wheel.width} shown=${wheel.isShown}")
-        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, y, 0))
-        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10f, y, 0))
+    /** Drags a wheel up by [dy] pixels, which moves its selection down. */
+    fun dragWheel(wheel: View, dy: Float = 100f) {
+        AppTestSupport.waitUntil("the wheel") { wheel.height > 0 }
+        for ((t, action, y) in listOf(Triple(0L, MotionEvent.ACTION_DOWN, 0f), Triple(10L, MotionEvent.ACTION_MOVE, -dy), Triple(20L, MotionEvent.ACTION_UP, -dy)))
+            wheel.dispatchTouchEvent(MotionEvent.obtain(0, t, action, 10f, wheel.height / 2f + y, 0))
     }
 
     /** What the whole window shows now, snackbars included. */
     fun screen(home: HomeActivity) = texts(home.window.decorView)
+
+    /** A finger tap on [view] (for views that listen to touches, not clicks). */
+    fun tap(view: View) {
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
+    }
+
+    /** Job 43's way in: the Events tab, then the card of [title] in [list] (near-by by default). */
+    fun openEvent(home: HomeActivity, title: String, list: Int = R.id.rvNearBy): EventMainFragment {
+        tab(home, R.id.navigation_action_events)
+        val card = waitRow("the card of $title", { shown<EventLandingUpcomingFragment>(home)?.view?.findViewById(list) }, title)
+        tap(card.findViewById(R.id.eventImageView))
+        AppTestSupport.waitUntil("the event $title") { shown<EventDetailFragment>(home)?.view?.let { texts(it).any { t -> t.isNotEmpty() } } == true }
+        return shown<EventMainFragment>(home)!!
+    }
+
+    /** The "more" sheet of the event shown, once it has loaded the event (or of the group, at once). */
+    fun more(home: HomeActivity, button: View): MoreBottomSheet {
+        button.performClick()
+        AppTestSupport.waitUntil("the more sheet") {
+            sheet<MoreBottomSheet>(home)?.view?.findViewById<TextView>(R.id.savethiseventTitle)?.text?.isNotEmpty() == true
+        }
+        return sheet<MoreBottomSheet>(home)!!
+    }
 }

@@ -152,6 +152,15 @@ public final class BackendServer {
         }
     }
 
+    /** The reports received so far (feed/reportAction), each as the JSON body sent with its reporter. */
+    public static java.util.List<String> reports() {
+        Store s = store;
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (s == null) return out;
+        synchronized (s) { for (JsonObject r : s.reports) out.add(r.toString()); }
+        return out;
+    }
+
     /** The FCM token that the chat user with this identity (the app's user id) registered, or null. */
     public static String chatPushToken(String identity) {
         Store s = store;

@@ -141,8 +141,7 @@ class AddHashTagsActivity: BaseActivity() {
         profileViewModel.newHashTagLiveData.observe(this) { data ->
             if (data.throwable == null) {
                 // This needs searchText to be set by the query listener before the first result
-                // arrives. The filter runs over the list of tags present before this response is
-                // merged in.
+                // arrives. The local tags matching the text are listed when the server finds none.
                 val list = newHashTagSearchlist.filter { x -> x.name!!.contains(searchText!!) }
                 newHashTagSearchAdapter.clearAllItem()
                 if (data.data?.results?.isEmpty() == false) {
@@ -155,8 +154,7 @@ class AddHashTagsActivity: BaseActivity() {
                             }
                         }
                     }
-                }
-                newHashTagSearchAdapter.setItems(list, 1)
+                } else newHashTagSearchAdapter.setItems(list, 1)
                 // The button for creating a new tag shows only when no listed tag has exactly the
                 // typed name. The match is case-sensitive.
                 if (newHashTagSearchAdapter.getItems()?.any { it.name == searchText } == true) {

@@ -192,7 +192,8 @@ class AuthenticationViewModel @Inject constructor(val userRepository: UserReposi
 
     fun getModel(brandId: String) {
         Log.v(TAG, "getModel")
-        if(brandsLiveData.value == null)
+        // As with brands, the models are fetched only while none are held yet.
+        if(brandModelLiveData.value == null)
             userRepository.getCarModel(BodyBuilder(brandIds = brandId)).subscribe(withLiveData(brandModelLiveData))
     }
 

@@ -25,6 +25,8 @@ import com.ixnerio.app.ui.social.event.EventViewModel
 import com.ixnerio.app.ui.social.event.adapter.EventAdapter
 import com.ixnerio.app.utils.CalendarBottomSheet
 import com.ixnerio.app.utils.EventActionsBottomSheet
+import com.ixnerio.app.utils.kodly.ShareLinkType
+import com.ixnerio.app.utils.kodly.onShareLink
 import com.ixnerio.app.utils.kodly.toCalendar
 
 import java.util.Calendar
@@ -242,6 +244,7 @@ class EventLandingFragment : BaseFragment(), EventListener, EventActionsBottomSh
     override fun onShare(event: NewEvent) {
 
         Log.v(TAG, "onShare")
+        event.id?.let { onShareLink(requireContext(), it, ShareLinkType.EVENT) }
     }
 
 }

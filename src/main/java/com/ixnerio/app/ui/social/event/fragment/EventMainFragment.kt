@@ -140,7 +140,7 @@ class EventMainFragment : BaseFragment(), MoreBottomSheet.MoreBottomRefreshListe
                     EventDetailFragment()
                     .apply {
                             // Passes the same key on. A null id is stored as null in the bundle.
-                            arguments = bundleOf(EventMainFragment.TYPE_EVENT_ID to eventIdToDisplay)
+                            arguments = bundleOf(EventMainFragment.TYPE_EVENT_ID to this@EventMainFragment.eventIdToDisplay)
                         }
                 )
             )

@@ -25,6 +25,8 @@ import com.ixnerio.app.ui.social.event.adapter.QueryEventAdapter
 import com.ixnerio.app.utils.EventActionsBottomSheet
 import com.ixnerio.app.utils.kodly.showCustomSnackbar
 import com.ixnerio.app.utils.kodly.SnackBarType
+import com.ixnerio.app.utils.kodly.ShareLinkType
+import com.ixnerio.app.utils.kodly.onShareLink
 import com.ixnerio.app.utils.kodly.toCalendar
 import com.ixnerio.app.utils.paging.PagingManager
 import com.vdurmont.emoji.EmojiParser
@@ -234,8 +236,10 @@ class QueryEventFragment : BaseFragment(), QueryEventAdapter.EventListener,
   }
 
   override fun onShare(event: NewEvent) {
+    event.id?.let { onShareLink(requireContext(), it, ShareLinkType.EVENT) }
   }
 
   override fun onQueryShare(event: NewEvent) {
+    onShare(event)
   }
 }

@@ -50,7 +50,9 @@ import com.ixnerio.app.ui.social.group.adapter.GroupEventsFragment
 import com.ixnerio.app.ui.views.CircleImageView
 import com.ixnerio.app.utils.EventActionsBottomSheet
 import com.ixnerio.app.utils.MoreBottomSheet
+import com.ixnerio.app.utils.kodly.ShareLinkType
 import com.ixnerio.app.utils.kodly.SnackBarType
+import com.ixnerio.app.utils.kodly.onShareLink
 import com.ixnerio.app.utils.kodly.setClickWithDebounce
 import com.ixnerio.app.utils.kodly.showCustomSnackbar
 import javax.inject.Inject
@@ -431,6 +433,7 @@ class GroupDetailsFragment :BaseFragment(), SwipeRefreshLayout.OnRefreshListener
 
     override fun onShare(event: NewEvent) {
         Log.v(TAG, "onShare")
+        event.id?.let { onShareLink(requireContext(), it, ShareLinkType.EVENT) }
     }
 
     override fun closeBottomSheet() {
