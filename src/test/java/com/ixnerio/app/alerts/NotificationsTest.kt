@@ -17,6 +17,10 @@ import com.ixnerio.app.service.fcm.FCMNotificationService
 import com.ixnerio.app.ui.activity.AlertActivity
 import com.ixnerio.app.ui.activity.HomeActivity
 import com.ixnerio.app.ui.alerts.fragment.NotificationsFragment
+import com.ixnerio.app.ui.alerts.fragment.SponsorInviteFragment
+import com.ixnerio.app.ui.messaging.fragment.MessageAndNotificationFragment
+import com.ixnerio.app.ui.messaging.fragment.MessageAndNotificationFragmentDirections
+import androidx.navigation.fragment.NavHostFragment
 import com.ixnerio.app.ui.feed.fragment.FeedDetailsFragment
 import com.ixnerio.app.ui.feed.fragment.FeedFragment
 import com.ixnerio.app.ui.feed.fragment.SinglePostFragment
@@ -80,7 +84,7 @@ class NotificationsTest {
         val swipe = row(home, "Started following")!!.findViewById<View>(R.id.swipe_layout)
         swipeLeft(swipe)
         row(home, "Started following")!!.findViewById<View>(R.id.delete_button).performClick()
-        waitUntil("the notification deleted") { println("DBG notes=" + notes(me).size + " row=" + (row(home, "Started following") != null) + " n=" + list(home)?.adapter?.itemCount); notes(me).isEmpty() && row(home, "Started following") == null }
+        waitUntil("the notification deleted") { notes(me).isEmpty() && row(home, "Started following") == null }
     }
 
     private fun swipeLeft(v: View) {
@@ -135,5 +139,29 @@ class NotificationsTest {
         service.onNewToken("token-2")
         val session = com.ixnerio.app.core.AppPreferences(service).getString(com.ixnerio.app.core.Session.FCM_TOKEN)
         assertEquals("token-2", session)
+    }
+
+    /**
+     * Job 149: SponsorInviteFragment, through MessageAndNotificationFragment's declared action (no screen of
+     * the app takes it), shows a car owner's invitation to my business; Accept answers it.
+     */
+    @Test
+    fun answerSponsorshipRequest() {
+        val owner = Backend.newUser("owner")
+        val shop = Backend.newUser("shop", "business" to mapOf("name" to "Tyre shop"))
+        val car = owner.call("POST", "cars", mapOf("model" to mapOf("id" to 2001), "year" to 2020))!!.asJsonObject["id"].asInt
+        val invite = owner.call("POST", "user/inviteSponsor", mapOf("vehicle_id" to car, "business_user_id" to shop.id, "sponsorship" to "Tyres for a season"))!!
+            .asJsonObject["data"].asJsonObject["sponsorship_id"].asString
+        val home = loginThroughUi(shop.name)
+        shown<FeedFragment>(home)!!.requireView().findViewById<View>(R.id.buttonFeedMessages).performClick()
+        waitUntil("the notifications screen") { shown<MessageAndNotificationFragment>(home) != null }
+        NavHostFragment.findNavController(shown<MessageAndNotificationFragment>(home)!!).navigate(
+            MessageAndNotificationFragmentDirections.actionMessageAndNotificationFragmentToSponsorInviteFragment()
+                .setSponsorshipId(invite).setUserId(owner.id.toString()).setMessages("Would you sponsor my M3?"))
+        waitUntil("the invitation") { shown<SponsorInviteFragment>(home)?.view?.let { texts(it) }?.contains("Tyres for a season") == true }
+        shown<SponsorInviteFragment>(home)!!.requireView().findViewById<View>(R.id.buttonAccept).performClick()
+        waitUntil("the acceptance stored") {
+            shop.call("POST", "user/getSponsorship", mapOf("sponsorship_id" to invite))!!.toString().contains("\"is_accept\":1")
+        }
     }
 }

@@ -29,6 +29,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 
 /** The sign-in screens driven as a user does, and the backend stand-in's HTTP API to see what it holds. */
@@ -47,6 +48,7 @@ object AuthUi {
     fun Activity.click(id: Int) = findViewById<View>(id).performClick()
     fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
     fun Activity.shows(text: String) = texts(window.decorView).any { it.contains(text) }
+    fun dialogShows(text: String) = ShadowDialog.getLatestDialog()?.window?.decorView?.let { v -> texts(v).any { it.contains(text) } } == true
 
     /** Taps row [index] of the RecyclerView [id] once it has that many rows. */
     fun FragmentActivity.tapRow(id: Int, index: Int = 0) {

@@ -5,10 +5,10 @@ import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import com.bigkoo.pickerview.lib.WheelView
 import com.ixnerio.app.AppTestSupport.shown
-import com.ixnerio.app.AppTestSupport.texts
-import com.ixnerio.app.AppTestSupport.visibleFragments
 import com.ixnerio.app.AppTestSupport.waitUntil
 import com.ixnerio.app.R
 import com.ixnerio.app.auth.AuthUi.api
@@ -16,64 +16,84 @@ import com.ixnerio.app.auth.AuthUi.click
 import com.ixnerio.app.auth.AuthUi.shows
 import com.ixnerio.app.auth.AuthUi.tapRow
 import com.ixnerio.app.auth.AuthUi.type
-import com.ixnerio.app.ui.authentication.fragment.*
+import com.ixnerio.app.ui.authentication.fragment.BusinessSignUpBasicFragment
+import com.ixnerio.app.ui.authentication.fragment.BusinessSignUpLocationFragment
+import com.ixnerio.app.ui.authentication.fragment.BusinessSignUpWorkTimeFragment
+import com.ixnerio.app.ui.authentication.fragment.CreateBusinessProfileFragment
+import com.ixnerio.app.ui.authentication.fragment.OTPVerificationFragment
+import com.ixnerio.app.ui.authentication.fragment.SignUpChooseTypeAccountFragment
 import com.ixnerio.app.utils.WheelTimePickerBottomSheet
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
+/** Jobs 8, 9 and 10: a business account signed up through the three-step form. */
 @RunWith(RobolectricTestRunner::class)
 class BusinessSignUpTest {
 
-    @Test
-    fun businessSignUp() {
-        val auth = AuthUi.launch()
-        val name = AuthUi.fresh("biz")
-        auth.click(R.id.signup)
-        waitUntil("choice") { shown<SignUpChooseTypeAccountFragment>(auth) != null }
-        auth.click(R.id.businessAccount)
-        waitUntil("basic") { shown<BusinessSignUpBasicFragment>(auth) != null }
+    private fun basicStep(auth: FragmentActivity, name: String) {
         auth.type(R.id.editTextBusinessName, "Lee Motors"); auth.type(R.id.editTextBusinessUserName, name)
         auth.type(R.id.editTextBusinessEmail, "$name@test.example"); auth.type(R.id.editTextBusinessDescription, "Restorations")
         auth.type(R.id.editTextBusinessPassword, "Secret123!"); auth.type(R.id.editTextBusinessConfirmPassword, "Secret123!")
         auth.click(R.id.checkboxTerm)
         auth.click(R.id.buttonSignUpBusiness)
-        waitUntil("location") { shown<BusinessSignUpLocationFragment>(auth) != null }
-        auth.click(R.id.linearLayoutLocation)
-        val search = shadowOf(auth).nextStartedActivityForResult
-        println("started " + search.intent.component)
-        shadowOf(auth).receiveResult(search.intent, Activity.RESULT_OK, Intent().putExtra("place_id", "place-001"))
-        waitUntil("place") { auth.shows("Silverstone Circuit") }
-        auth.tapRow(R.id.interestRecycleView, 1)
-        auth.click(R.id.buttonSignUpBusiness)
-        waitUntil("worktime") { shown<BusinessSignUpWorkTimeFragment>(auth) != null }
-        auth.click(R.id.switchMonday)
-        pick(auth, R.id.editTextMondayStart, pm = false)
-        pick(auth, R.id.editTextMondayEnd, pm = true)
-        auth.type(R.id.editTextWebsiteUrl, "https://lee.example")
-        auth.type(R.id.editTextPhoneNumber, "1632960001")
-        auth.click(R.id.buttonSignUpBusiness)
-        try { waitUntil("otp") { shown<OTPVerificationFragment>(auth) != null } } finally {
-            println(visibleFragments(auth).map { it.javaClass.simpleName } + texts(auth.window.decorView))
-        }
+        waitUntil("the location step") { shown<BusinessSignUpLocationFragment>(auth) != null }
     }
 
-    private fun pick(auth: androidx.fragment.app.FragmentActivity, field: Int, pm: Boolean) {
+    /** Opens the time wheel of [field] and confirms it as shown (1:00), in the afternoon when [pm]. */
+    private fun pickTime(auth: FragmentActivity, field: Int, pm: Boolean) {
         auth.click(field)
-        waitUntil("picker") { auth.supportFragmentManager.fragments.any { it is WheelTimePickerBottomSheet && it.view != null } }
-        val sheet = auth.supportFragmentManager.fragments.first { it is WheelTimePickerBottomSheet } as WheelTimePickerBottomSheet
+        waitUntil("the time wheel") { auth.supportFragmentManager.fragments.any { it is WheelTimePickerBottomSheet && it.view != null } }
+        val sheet = auth.supportFragmentManager.fragments.first { it is WheelTimePickerBottomSheet }.requireView()
         if (pm) {
-            val wheel = sheet.requireView().findViewById<WheelView>(R.id.amPmSlider)
-            println("wheel h=" + wheel.height)
-            val y = wheel.height - 1f
+            val wheel = sheet.findViewById<WheelView>(R.id.amPmSlider)
             val t = SystemClock.uptimeMillis()
-            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, y, 0))
-            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 5f, y, 0))
+            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, wheel.height - 1f, 0))
+            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 5f, wheel.height - 1f, 0))
         }
-        sheet.requireView().findViewById<View>(R.id.confirmTimeButton).performClick()
-        waitUntil("picked") { auth.supportFragmentManager.fragments.none { it is WheelTimePickerBottomSheet } }
-        println("picked " + auth.findViewById<android.widget.TextView>(field).text)
+        sheet.findViewById<View>(R.id.confirmTimeButton).performClick()
+        waitUntil("the chosen time") { auth.supportFragmentManager.fragments.none { it is WheelTimePickerBottomSheet } }
+    }
+
+    @Test
+    fun businessSignUpInThreeSteps() {
+        val auth = AuthUi.launch()
+        val name = AuthUi.fresh("biz")
+        auth.click(R.id.signup)
+        waitUntil("the account type choice") { shown<SignUpChooseTypeAccountFragment>(auth) != null }
+        auth.click(R.id.businessAccount)
+        waitUntil("the basic step") { shown<BusinessSignUpBasicFragment>(auth) != null }
+        basicStep(auth, name)
+        auth.click(R.id.linearLayoutLocation)
+        val search = shadowOf(auth).nextStartedActivityForResult
+        shadowOf(auth).receiveResult(search.intent, Activity.RESULT_OK, Intent().putExtra("place_id", "place-001"))
+        waitUntil("the chosen address") { auth.shows("Silverstone Circuit") }
+        auth.tapRow(R.id.interestRecycleView, 1)
+        auth.click(R.id.buttonSignUpBusiness)
+        waitUntil("the opening hours step") { shown<BusinessSignUpWorkTimeFragment>(auth) != null }
+        auth.click(R.id.switchMonday)
+        pickTime(auth, R.id.editTextMondayStart, pm = false)
+        pickTime(auth, R.id.editTextMondayEnd, pm = true)
+        assertEquals("1:0 pm", auth.findViewById<TextView>(R.id.editTextMondayEnd).text.toString())
+        auth.type(R.id.editTextWebsiteUrl, "https://lee.example")
+        auth.click(R.id.buttonSignUpBusiness)
+        waitUntil("the code screen") { shown<OTPVerificationFragment>(auth) != null }
+
+        val session = api("POST", "login", """{"username":"$name","password":"${BackendServer.otp(name)}"}""").asJsonObject
+        val business = api("GET", "users/${session["userId"]}", token = session["access_token"].asString).asJsonObject["business"].asJsonObject
+        assertEquals("Lee Motors", business["name"].asString)
+        assertEquals("Garage and repairs", business["categories"].asJsonArray.single().asJsonObject["description"].asString)
+        assertEquals("13:0", business["openingHours"].asJsonObject["monday"].asJsonObject["close"].asString)
+    }
+
+    @Test
+    fun legacyBusinessEntryOpensTheSameForm() {
+        val auth = AuthUi.launch()
+        auth.click(R.id.signup_business)
+        waitUntil("the legacy business form") { shown<CreateBusinessProfileFragment>(auth) != null && shown<BusinessSignUpBasicFragment>(auth) != null }
+        basicStep(auth, AuthUi.fresh("legacy"))
     }
 }

@@ -82,7 +82,7 @@ class LoginTest {
     }
 
     @Test
-    fun expiredTokenIsRefreshedSilently() = shortTokens {
+    fun expiredTokenIsRefreshedSilently() = shortTokens(5) {
         val first = AppTestSupport.loginThroughUi("demo", "demo1234").session.token
         val home = reopenAfterExpiry(first)
         waitUntil("the refreshed token") { home.session.token != first }
@@ -90,23 +90,26 @@ class LoginTest {
     }
 
     @Test
-    fun refusedRefreshSignsOutAndALaterSessionStillRefreshes() = shortTokens {
+    fun refusedRefreshSignsOutAndALaterSessionStillRefreshes() = shortTokens(12) {
+        // tokens outlive the home screen's first calls, so only a later call meets the expiry
         val home = AppTestSupport.loginThroughUi("demo", "demo1234")
-        val token = home.session.token
-        // another client spends the refresh token, so the app's own is refused once its token expires
-        api("POST", "oauth/access_token", """{"grant_type":"refresh_token","refresh_token":"${home.session.refreshToken}"}""")
-        val out = reopenAfterExpiry(token)
-        waitUntil("the sign-out") { shadowOf(out).nextStartedActivity?.component?.className == AuthenticationActivity::class.java.name }
-        assertEquals("", out.session.token)
+        while (AuthUi.expiresAt(home.session.token) > Date()) Thread.sleep(200)
+        // the session is ended elsewhere (a fresh token of it logs out), so the app's refresh is refused
+        val fresh = api("POST", "oauth/access_token", """{"grant_type":"refresh_token","refresh_token":"${home.session.refreshToken}"}""")
+        api("POST", "logout", token = fresh.asJsonObject["access_token"].asString)
+        home.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.navigation_action_feed  // reloads the feed
+        waitUntil("the sign-out") { shadowOf(home).nextStartedActivity?.component?.className == AuthenticationActivity::class.java.name }
+        assertEquals("", home.session.token)
         // signed in again, a later expiry is refreshed silently
+        BackendServer.setTokenLifetimeSeconds(5)
         val again = AppTestSupport.loginThroughUi("demo", "demo1234").session.token
         val next = reopenAfterExpiry(again)
         waitUntil("the refreshed token") { next.session.token.let { it != again && it.isNotEmpty() } }
     }
 
-    /** Runs [test] with access tokens that count as expiring at once (the app refreshes within 10 s of expiry). */
-    private fun shortTokens(test: () -> Unit) {
-        BackendServer.setTokenLifetimeSeconds(5)
+    /** Runs [test] with access tokens that live [seconds] (the app refreshes from 10 s before expiry). */
+    private fun shortTokens(seconds: Int, test: () -> Unit) {
+        BackendServer.setTokenLifetimeSeconds(seconds)
         try { test() } finally { BackendServer.setTokenLifetimeSeconds(3600) }
     }
 }

@@ -14,6 +14,7 @@ import com.ixnerio.app.ui.activity.AuthenticationActivity
 import com.ixnerio.app.ui.activity.HomeActivity
 import com.ixnerio.app.ui.authentication.adapter.InterestAdapter
 import com.ixnerio.app.ui.authentication.adapter.PeopleAdapter
+import com.ixnerio.app.ui.authentication.fragment.OTPVerificationFragment
 import com.ixnerio.app.ui.authentication.fragment.OnboardingFragment
 import com.ixnerio.app.ui.social.group.adapter.GroupsAdapter
 import org.junit.Assert.assertEquals
@@ -99,7 +100,7 @@ class SignUpTest {
         // a wrong code is refused
         auth.type(R.id.editTextUsername, name)
         auth.click(R.id.buttonSignUp)
-        waitUntil("the code screen") { auth.shows(auth.getString(R.string.otp_resend_title)).not() && BackendServer.otp(name) != null }
+        waitUntil("the code screen") { shown<OTPVerificationFragment>(auth) != null }
         AuthUi.enterCode(auth, if (BackendServer.otp(name) == "11111") "22222" else "11111")
         waitUntil("the code error") { auth.shows(auth.getString(R.string.n_error_otp_confirmation)) }
     }

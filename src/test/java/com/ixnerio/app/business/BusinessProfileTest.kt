@@ -18,6 +18,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import android.app.Activity
+import androidx.appcompat.widget.Toolbar
+import androidx.navigation.fragment.NavHostFragment
+import com.ixnerio.app.ui.activity.PlainActivity
+import com.ixnerio.app.ui.business.fragment.BusinessTagsFragment
+import com.ixnerio.app.ui.profile.fragment.ProfileFragment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /** Jobs 73 and 74: a business account's own profile and its categories. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,5 +57,28 @@ class BusinessProfileTest {
         sheet.findViewById<View>(R.id.doneButton).performClick()
         waitUntil("the profile list refreshed") { "Tuning shop" in texts(details.requireView()) }
         assertTrue("Dealership" in texts(details.requireView()))
+    }
+
+    /** Job 81: nothing in the app opens this screen (its action is never called), so the test goes to its destination. */
+    @Test
+    fun job81_tagsAreSavedAsTheBusinessCategories() {
+        val user = signUp("biz", business = "Tag Shop")
+        val home = AppTestSupport.loginThroughUi(user)
+        val profile = profileTab(home) as ProfileFragment
+        NavHostFragment.findNavController(profile).navigate(R.id.dest_businessTagsFragment)
+        val tags = waitFor<BusinessTagsFragment>(home).requireView()
+        waitUntil("the current categories") { "#Dealership" in texts(tags) }
+        tags.findViewById<View>(R.id.buttonAddTag).performClick()
+        val request = shadowOf(home).nextStartedActivityForResult
+        val search = Robolectric.buildActivity(PlainActivity::class.java, request.intent).setup().get()
+        val list = search.findViewById<RecyclerView>(R.id.recycleView)
+        waitUntil("the categories to pick") { list.measure(0, 0); list.layout(0, 0, 720, 2000); "Tuning shop" in texts(list) || "#Tuning shop" in texts(list) }
+        clickText(list, texts(list).first { it.endsWith("Tuning shop") })
+        shadowOf(home).receiveResult(request.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        waitUntil("the new tag") { "#Tuning shop" in texts(tags) }
+        val toolbar = tags.findViewById<Toolbar>(R.id.toolbarTags)
+        toolbar.menu.performIdentifierAction(toolbar.menu.getItem(0).itemId, 0)
+        waitUntil("both categories stored") { me(user)["business"].asJsonObject["categories"].toString().let { "Dealership" in it && "Tuning shop" in it } }
+        waitUntil("the screen closed") { AppTestSupport.shown<BusinessTagsFragment>(home) == null }
     }
 }

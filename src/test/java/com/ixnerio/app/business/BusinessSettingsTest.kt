@@ -36,11 +36,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import com.ixnerio.app.garage.WorkerThreadFilter
 
 /** Jobs 75–80: the business settings screen and the editors it opens; each saves through PATCH users/{id}. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [WorkerThreadFilter::class])
 class BusinessSettingsTest {
 
     private lateinit var home: HomeActivity

@@ -1,6 +1,12 @@
 package com.ixnerio.app.discover
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
+import com.ixnerio.app.ui.discover.fragment.DiscoverFilterFragment
+import org.robolectric.Shadows.shadowOf
+import android.widget.TextView
+import com.ixnerio.app.profile.withText
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -17,7 +23,11 @@ import com.ixnerio.app.ui.activity.DiscoverMainFragment
 import com.ixnerio.app.ui.activity.DiscoverSearchUsers
 import com.ixnerio.app.ui.activity.HomeActivity
 import com.ixnerio.app.ui.discover.fragment.DiscoverCarsFragment
+import com.ixnerio.app.ui.discover.fragment.DiscoverFilterEventsFragment
 import com.ixnerio.app.ui.discover.fragment.DiscoverFragment
+import com.ixnerio.app.ui.social.event.fragment.EventLandingUpcomingFragment
+import com.ixnerio.app.utils.EventActionsBottomSheet
+import com.ixnerio.app.profile.onTab
 import com.ixnerio.app.ui.discover.fragment.DiscoverGroupsFragment
 import com.ixnerio.app.ui.discover.fragment.DiscoverPostsFragment
 import com.ixnerio.app.ui.discover.fragment.DiscoverUsersFragment
@@ -30,9 +40,11 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Jobs 101–107: the Discover tab and its pages. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
 class DiscoverTest {
 
     private fun discover(home: HomeActivity, page: Int? = null): DiscoverFragment {
@@ -55,18 +67,140 @@ class DiscoverTest {
 
     @Test
     fun allShowsPeoplePostsAndCars() {
-        val other = Api.newAccount("shown")
+        val other = Api.newAccount("popular")
+        repeat(3) { Api.newAccount("fan").let { fan -> Api.call("POST", "users/${fan.id}/follow/${other.id}", fan.token) } }
         val postId = post(other, "allpage")
         val carId = car(other)
         val me = Api.newAccount("looker")
         val home = loginThroughUi(me.name, "demo1234")
         discover(home)
         val view = home.awaitTab<DiscoverMainFragment>().requireView()
-        waitUntil("${other.name} recommended") { view.rowOrNull(other.name) != null }
+        waitUntil("${other.name} among the popular") { view.rowOrNull(other.name) != null }
         view.findViewById<RecyclerView>(R.id.rvPostsSection).tapFirst()
         assertEquals(postId, home.awaitTab<SinglePostFragment>().postId)
         home.onBackPressed()
         home.awaitTab<DiscoverMainFragment>().requireView().findViewById<RecyclerView>(R.id.rvCarsSection).tapFirst()
         assertEquals(carId, home.awaitTab<CarDetailsFragment>().requireArguments().getInt("CAR_ID"))
+    }
+
+    @Test
+    fun peopleNearByAndRecommendedFollowAndOpenProfile() {
+        val neighbour = Api.newAccount("neighbour", ""","address":{"city":"Leeds","geolocation":{"latitude":"53.8","longitude":"-1.55"}}""")
+        val me = Api.newAccount("peoplefan")
+        val home = loginThroughUi(me.name, "demo1234")
+        val people = discover(home, DiscoverFragment.PEOPLE_POSITION).let { home.awaitTab<DiscoverUsersFragment>() }
+        val near = people.requireView().findViewById<View>(R.id.users50MilesRecyclerView)
+        waitUntil("${neighbour.name} near by") { near.rowOrNull(neighbour.name) != null }
+        val follow = near.row(neighbour.name).findViewById<TextView>(R.id.followUnfollowButton)
+        follow.performClick()
+        waitUntil("Unfollow shown") { near.row(neighbour.name).findViewById<TextView>(R.id.followUnfollowButton).text == "Unfollow" }
+        assertEquals(1, Api.user(me, neighbour.id)["followerCount"].asInt)
+        near.row(neighbour.name).performClick()
+        home.awaitTab<ProfileFragment>("${neighbour.name}'s profile") { it.view?.withText(neighbour.name) != null }
+    }
+
+    @Test
+    fun searchPeopleByUsername() {
+        val wanted = Api.newAccount("needle")
+        val other = Api.newAccount("haystack")
+        val home = loginThroughUi(other.name, "demo1234")
+        discover(home, DiscoverFragment.PEOPLE_POSITION).requireView().click(R.id.discover_search)
+        val search = home.awaitTab<DiscoverSearchUsers>()
+        search.requireView().findViewById<SearchView>(R.id.searchViewAdmin).setQuery(wanted.name, true)
+        waitUntil("${wanted.name} found") { search.requireView().rowOrNull(wanted.name) != null }
+        assertNull(search.requireView().rowOrNull(other.name))
+        assertNull(search.requireView().rowOrNull("jane"))
+    }
+
+    @Test
+    fun carsPageOpensACar() {
+        val owner = Api.newAccount("carowner")
+        val carId = car(owner)
+        val home = loginThroughUi(owner.name, "demo1234")
+        discover(home, DiscoverFragment.CARS_POSITION)
+        home.awaitTab<DiscoverCarsFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerViewDiscoverCar).tapFirst()
+        assertEquals(carId, home.awaitTab<CarDetailsFragment>().requireArguments().getInt("CAR_ID"))
+    }
+
+    @Test
+    fun groupsPageJoinAFamousGroup() {
+        val owner = Api.newAccount("clubowner")
+        val groupId = Api.call("POST", "groups", owner.token, """{"name":"Famous${owner.id}","description":"big club"}""")!!.asJsonObject["id"].asInt
+        repeat(3) { Api.newAccount("member").let { m -> Api.call("POST", "groups/$groupId/members", m.token, """{"userIds":[${m.id}]}""") } }
+        val me = Api.newAccount("joiner")
+        val home = loginThroughUi(me.name, "demo1234")
+        discover(home, DiscoverFragment.GROUPS_POSITION)
+        val famous = home.awaitTab<DiscoverGroupsFragment>().requireView().findViewById<View>(R.id.rvfammousGRoupsList)
+        waitUntil("the famous group") { famous.rowOrNull("Famous${owner.id}") != null }
+        famous.row("Famous${owner.id}").findViewById<View>(R.id.join_group_button_).performClick()
+        waitUntil("the membership stored") {
+            Api.call("GET", "groups/$groupId/members", me.token)!!.toString().contains("\"${me.name}\"")
+        }
+        famous.row("Famous${owner.id}").findViewById<View>(R.id.group_subtitle_text).performClick()
+        assertEquals(groupId, home.awaitTab<GroupDetailsFragment>().requireArguments().getInt("groupId"))
+    }
+
+    @Test
+    fun postsPageOpensAPost() {
+        val me = Api.newAccount("postreader")
+        val postId = post(Api.newAccount("poster"), "postspage")
+        val home = loginThroughUi(me.name, "demo1234")
+        discover(home, DiscoverFragment.POSTS_POSITION)
+        home.awaitTab<DiscoverPostsFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerViewDiscoverCar).tapFirst()
+        assertEquals(postId, home.awaitTab<SinglePostFragment>().postId)
+    }
+
+    private fun event(by: Api.Account, name: String, interest: Int) = Api.call("POST", "events", by.token,
+        """{"name":"$name","startDateTime":"${System.currentTimeMillis() + 86400000}","endDateTime":"${System.currentTimeMillis() + 90000000}","interests":[{"id":$interest}]}""")!!.asJsonObject["id"].asInt
+
+    @Test
+    fun eventsPageAndGoing() {
+        val host = Api.newAccount("host")
+        val eventId = event(host, "Meet${host.id}", 4)
+        val me = Api.newAccount("goer")
+        val home = loginThroughUi(me.name, "demo1234")
+        val discover = discover(home, DiscoverFragment.EVENTS_POSITION)
+        val near = home.awaitTab<EventLandingUpcomingFragment>().requireView().findViewById<View>(R.id.rvNearBy)
+        waitUntil("the event near by") { near.rowOrNull("Meet${host.id}") != null }
+        near.row("Meet${host.id}").findViewById<View>(R.id.linearLayoutActionEvent).performClick()
+        waitUntil("the action sheet") { discover.parentFragmentManager.fragments.any { it is EventActionsBottomSheet && it.view != null } }
+        discover.parentFragmentManager.fragments.filterIsInstance<EventActionsBottomSheet>().first().requireView().click(R.id.eventActionGoing)
+        waitUntil("my answer stored") { Api.call("GET", "events/$eventId/attendees", me.token).toString().contains("\"${me.name}\"") }
+    }
+
+    @Test
+    fun filterEventsByInterest() {
+        val host = Api.newAccount("organiser")
+        event(host, "Offroad${host.id}", 4)
+        event(host, "Electric${host.id}", 5)
+        val home = loginThroughUi(host.name, "demo1234")
+        discover(home, DiscoverFragment.EVENTS_POSITION).requireView().click(R.id.discover_filter)
+        val filter = home.awaitTab<DiscoverFilterEventsFragment> { it.requireView().rowOrNull("Off-road") != null }.requireView()
+        filter.row("Off-road").performClick()
+        filter.click(R.id.buttonApplyDiscoverFilter)
+        waitUntil("the filtered Discover") { home.onTab<DiscoverFragment>()?.arguments?.containsKey(DiscoverFragment.BUNDLE_FILTER_EVENTS) == true }
+        val near = home.awaitTab<EventLandingUpcomingFragment>().requireView().findViewById<View>(R.id.rvNearBy)
+        waitUntil("the off-road event") { near.rowOrNull("Offroad${host.id}") != null }
+        assertNull(near.rowOrNull("Electric${host.id}"))
+    }
+
+    @Test
+    fun filterPeopleByPlace() {
+        fun at(prefix: String, lat: String, lon: String) =
+            Api.newAccount(prefix, ""","address":{"city":"$prefix","geolocation":{"latitude":"$lat","longitude":"$lon"}}""")
+        val north = at("northern", "53.48", "-2.24")
+        val south = at("southern", "51.50", "-0.12")
+        val home = loginThroughUi(Api.newAccount("watcher").name, "demo1234")
+        discover(home, DiscoverFragment.PEOPLE_POSITION).requireView().click(R.id.discover_filter)
+        val filter = home.awaitTab<DiscoverFilterFragment>().requireView()
+        filter.click(R.id.textViewDiscoverLocation)
+        val pick = shadowOf(home).nextStartedActivityForResult
+        shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra("place_id", "place-007"))
+        waitUntil("the place chosen") { filter.findViewById<TextView>(R.id.textViewDiscoverLocation).text.contains("Manchester") }
+        filter.click(R.id.buttonApplyDiscoverFilter)
+        waitUntil("the filtered Discover") { home.onTab<DiscoverFragment>()?.arguments?.containsKey(DiscoverFragment.BUNDLE_FILTER) == true }
+        val near = home.awaitTab<DiscoverUsersFragment>().requireView().findViewById<View>(R.id.users50MilesRecyclerView)
+        waitUntil("${north.name} near Manchester") { near.rowOrNull(north.name) != null }
+        assertNull(near.rowOrNull(south.name))
     }
 }

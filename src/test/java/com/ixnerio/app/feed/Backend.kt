@@ -15,9 +15,9 @@ class Backend private constructor(private val token: String, val id: Int, val na
         private var count = 0
 
         /** Signs up a fresh user (password demo1234) and confirms it with its OTP code. */
-        fun newUser(prefix: String = "u"): Backend {
+        fun newUser(prefix: String = "u", vararg extra: Pair<String, Any>): Backend {
             val name = prefix + System.nanoTime() % 1000000 + (count++)
-            send("POST", "users", mapOf("username" to name, "email" to "$name@test.example", "password" to "demo1234"), null)
+            send("POST", "users", mapOf("username" to name, "email" to "$name@test.example", "password" to "demo1234") + extra, null)
             return login(name, null, BackendServer.otp(name))
         }
 

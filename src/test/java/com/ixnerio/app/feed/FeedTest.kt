@@ -150,14 +150,6 @@ class FeedTest {
 
     private fun menu(home: HomeActivity): PostMenuBottomSheet? = allFragments(home).filterIsInstance<PostMenuBottomSheet>().firstOrNull { it.isAdded }
 
-    private fun allFragments(home: HomeActivity): List<androidx.fragment.app.Fragment> {
-        val out = mutableListOf<androidx.fragment.app.Fragment>()
-        fun walk(fs: List<androidx.fragment.app.Fragment>) = fs.forEach { out.add(it); }
-        fun deep(fs: List<androidx.fragment.app.Fragment>) { fs.forEach { out.add(it); deep(it.childFragmentManager.fragments) } }
-        deep(home.supportFragmentManager.fragments)
-        return out
-    }
-
     /** Job 32: the author deletes a post from its menu; the backend no longer has it and the feed drops it. */
     @Test
     fun deleteMyPost() {

@@ -2,6 +2,8 @@ package com.ixnerio.app.feed
 
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.ixnerio.app.AppTestSupport.texts
 import org.robolectric.Shadows.shadowOf
@@ -17,3 +19,24 @@ fun rowOf(list: RecyclerView?, text: String): View? {
     }
     return null
 }
+
+/** Every fragment of [activity], dialogs and nested ones included. */
+fun allFragments(activity: FragmentActivity): List<Fragment> {
+    val out = mutableListOf<Fragment>()
+    fun deep(fs: List<Fragment>) {
+        fs.forEach { out.add(it); deep(it.childFragmentManager.fragments) }
+    }
+    deep(activity.supportFragmentManager.fragments)
+    return out
+}
+
+/** A finger's tap (down, then up) on [v], for views that listen to touches rather than clicks. */
+fun touch(v: View) {
+    val t = android.os.SystemClock.uptimeMillis()
+    for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, action, v.width / 2f, v.height / 2f, 0))
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** What the newest dialog shows. */
+fun dialogTexts(): List<String> = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView?.let { texts(it) } ?: emptyList()

@@ -28,6 +28,13 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.atomic.AtomicInteger
 
+/**
+ * Robolectric's own shadow of Filter filters on the calling thread, where the Places client's Tasks.await refuses to
+ * wait; a device filters on the Filter's worker thread. Naming this shadow (no members) lets Filter's own code run.
+ */
+@org.robolectric.annotation.Implements(android.widget.Filter::class)
+class WorkerThreadFilter
+
 /** What the garage and business tests share: the backend's HTTP API for setting up and checking, and the Profile tab. */
 object GarageTestSupport {
     private val seq = AtomicInteger()

@@ -10,9 +10,20 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.TextView
+import android.widget.Filter
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.util.reflector.Direct
+import org.robolectric.util.reflector.ForType
+import org.robolectric.util.reflector.Reflector.reflector
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.coremedia.iso.boxes.SampleDescriptionBox
@@ -29,6 +40,10 @@ import com.ixnerio.app.AppTestSupport
 import com.ixnerio.app.AppTestSupport.waitUntil
 import com.ixnerio.app.R
 import com.ixnerio.app.ui.activity.HomeActivity
+import com.ixnerio.app.ui.activity.PlainActivity
+import com.ixnerio.app.ui.feed.fragment.CreateFeedFragment
+import com.ixnerio.app.ui.manager.ActivityBuilder
+import org.robolectric.RuntimeEnvironment
 import com.ixnerio.app.ui.social.event.fragment.EventLandingUpcomingFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -74,18 +89,19 @@ object MediaSupport {
     }
 
     /**
-     * The device's media store (authority "media"): each added file gets a row whose _data column is its path,
-     * and its bytes are opened from that path, as on a device.
+     * The device's media store (authority "media"): each added file gets a row (newest first in the collection)
+     * whose _data column is its path, and its bytes are opened from that path, as on a device.
      */
     class Store : ContentProvider() {
         private val files = mutableListOf<File>()
-        fun add(file: File): Uri { files.add(file); return Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "${files.size}") }
-        private fun fileOf(uri: Uri) = files[uri.lastPathSegment!!.toInt() - 1]
+        fun add(file: File, collection: Uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI): Uri { files.add(file); return Uri.withAppendedPath(collection, "${files.size}") }
         override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
-            MatrixCursor(arrayOf(MediaStore.Images.Media.DATA, MediaStore.Images.ImageColumns.ORIENTATION)).apply { addRow(arrayOf(fileOf(uri).path, 0)) }
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(fileOf(uri), ParcelFileDescriptor.MODE_READ_ONLY)
-        override fun getType(uri: Uri) = "image/png"
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
+            val rows = uri.lastPathSegment!!.toIntOrNull()?.let { listOf(files[it - 1]) } ?: files.reversed()
+            return MatrixCursor(arrayOf(MediaStore.MediaColumns.DATA, MediaStore.Images.ImageColumns.ORIENTATION)).apply { rows.forEach { addRow(arrayOf(it.path, 0)) } }
+        }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(files[uri.lastPathSegment!!.toInt() - 1], ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun getType(uri: Uri) = if (uri.pathSegments.contains("video")) "video/mp4" else "image/png"
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
@@ -95,16 +111,57 @@ object MediaSupport {
         }
     }
 
-    /** Runs the activity that [from] started for a result, taps its [button], and hands its result back to [from]. */
-    fun answer(from: Activity, activityClass: Class<out Activity>, button: String) {
+    /**
+     * A device runs a Filter's filtering on its own worker thread ("Filter") and publishes on the caller's
+     * looper; Robolectric's ShadowFilter runs it on the calling thread. This shadow gives back the framework's own.
+     */
+    @Implements(Filter::class)
+    class DeviceFilter {
+        @RealObject lateinit var real: Filter
+
+        @Implementation
+        fun filter(constraint: CharSequence?, listener: Filter.FilterListener?) = reflector(Framework::class.java, real).filter(constraint, listener)
+
+        @ForType(Filter::class)
+        interface Framework {
+            @Direct fun filter(constraint: CharSequence?, listener: Filter.FilterListener?)
+        }
+    }
+
+    /** Runs the activity that [from] started for a result, lets [use] act on it, taps its [button], and hands its result back to [from]. */
+    fun <A : Activity> answer(from: Activity, activityClass: Class<A>, button: String, use: (A) -> Unit = {}): A {
         var started: Intent? = null
         waitUntil("${activityClass.simpleName} to be started") { started = shadowOf(from).peekNextStartedActivityForResult()?.intent; started != null }
         val request = shadowOf(from).nextStartedActivityForResult
         val screen = Robolectric.buildActivity(activityClass, started).setup().get()
-        fun find(v: View): Button? = if (v is Button && v.text == button) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        find(screen.window.decorView)!!.performClick()
+        use(screen)
+        views(screen.window.decorView).filterIsInstance<Button>().first { it.text == button }.performClick()
+        waitUntil("${activityClass.simpleName} to finish") { screen.isFinishing }
         shadowOf(from).receiveResult(request.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        return screen
     }
+
+    /** The legacy composer, in PlainActivity as its popup (CreateActivityPopupFragment) opens it. */
+    fun composer(): PlainActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PlainActivity::class.java).putExtra(ActivityBuilder.KEY_PAGE, CreateFeedFragment::class.java)
+        return Robolectric.buildActivity(PlainActivity::class.java, intent).setup().get()
+    }
+
+    /** A finger put down on [view] and lifted, [times] times in a row (100 ms apart). */
+    fun tap(view: View, times: Int = 1) {
+        val start = SystemClock.uptimeMillis()
+        repeat(times) {
+            val t = start + it * 100
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        }
+    }
+
+    /** Clicks the view under [root] that shows [text]. */
+    fun tapText(root: View, text: String) = views(root).first { it is TextView && it.text.toString() == text && it.isShown }.performClick()
+
+    /** [root] and every view under it. */
+    fun views(root: View): List<View> = listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** Every fragment of [activity], dialogs and children included. */
     fun fragments(activity: FragmentActivity): List<Fragment> {
@@ -133,6 +190,9 @@ object MediaSupport {
         }
     }
 
+    /** Stores [file] in the S3 stand-in under [key], as an upload through the AWS SDK does. */
+    fun upload(key: String, file: File) = http.newCall(Request.Builder().url("${AppTestSupport.backendUrl}/$key").put(RequestBody.create(null, file.readBytes())).build()).execute().use { check(it.isSuccessful) }
+
     fun bytes(url: String): ByteArray = http.newCall(Request.Builder().url(url).build()).execute().use { it.body()!!.bytes() }
 
     /** A new user who hosts an event where they live, signed in and shown that event from the Events tab (event screens: posts start there). */
@@ -143,14 +203,18 @@ object MediaSupport {
         api("POST", "events", """{"name":"Meet $name","startDateTime":"$start","endDateTime":"${start + 7200000}","address":{"city":"Null Island","geolocation":{"latitude":"0.0","longitude":"0.0"}}}""", token)
         val home = AppTestSupport.loginThroughUi(name)
         home.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.navigation_action_events
+        tap(row("my event in the Events tab", "Meet $name") { fragments(home).filterIsInstance<EventLandingUpcomingFragment>().firstOrNull()?.view?.findViewById(R.id.rvNearBy) }.findViewById(R.id.eventImageView))
+        return home
+    }
+
+    /** The row of the list that shows [text], once there is one (the list scrolled to each row in turn). */
+    fun row(what: String, text: String, list: () -> RecyclerView?): View {
         var row: View? = null
-        waitUntil("my event in the Events tab") {
-            val list = fragments(home).filterIsInstance<EventLandingUpcomingFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.rvNearBy)
-            row = list?.let { (0 until (it.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { p -> it.scrollToPosition(p); it.layoutManager?.findViewByPosition(p)?.takeIf { v -> AppTestSupport.texts(v).contains("Meet $name") } } }
+        waitUntil(what) {
+            row = list()?.let { (0 until (it.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { p -> it.scrollToPosition(p); shadowOf(Looper.getMainLooper()).idle(); it.layoutManager?.findViewByPosition(p)?.takeIf { v -> AppTestSupport.texts(v).contains(text) } } }
             row != null
         }
-        row!!.performClick()
-        return home
+        return row!!
     }
 
     /** A verified account (password demo1234) made over the HTTP API; returns its login reply (access_token, userId). */

@@ -6,7 +6,6 @@ import android.content.ClipData
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.ixnerio.app.AppTestSupport.texts
@@ -35,11 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class PickSeveralTest {
 
-    private fun View.tap(text: String) {
-        fun find(v: View): View? = if (v is TextView && v.text.toString() == text && v.isShown) v
-            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        find(this)!!.performClick()
-    }
+    private fun View.tap(text: String) = MediaSupport.tapText(this, text)
 
     @Test
     fun photosOfTwoShapesAreMadeOneShapeBeforeTheyReachThePostForm() {

@@ -94,8 +94,16 @@ fun View.withText(text: String): TextView? {
 /** The list row that shows [text]. */
 fun View.row(text: String): View = rowOrNull(text) ?: error("no row shows \"$text\"")
 
+private val scrolledTo = java.util.WeakHashMap<RecyclerView, Int>()
+
 fun View.rowOrNull(text: String): View? {
-    if (this is RecyclerView) for (i in 0 until childCount) if (getChildAt(i).withText(text) != null) return getChildAt(i)
+    if (this is RecyclerView) {
+        for (i in 0 until childCount) if (getChildAt(i).withText(text) != null) return getChildAt(i)
+        // Rows out of sight are not laid out: each look scrolls the list one row further, round and round.
+        val n = adapter?.itemCount ?: 0
+        if (n > childCount) scrollToPosition(((scrolledTo[this] ?: 0) + 1).rem(n).also { scrolledTo[this] = it })
+        return null
+    }
     if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).rowOrNull(text)?.let { return it }
     return null
 }

@@ -13,6 +13,11 @@ import com.ixnerio.app.ui.discover.fragment.DiscoverFragment
 import com.ixnerio.app.ui.profile.fragment.ProfileFragment
 import com.ixnerio.app.ui.profile.fragment.ProfileSettingFragment
 import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.ixnerio.app.ui.feed.fragment.SinglePostFragment
+import com.ixnerio.app.ui.profile.fragment.ProfilePostGridFragment
+import com.ixnerio.app.ui.profile.fragment.ProfilePostVerticalFragment
+import com.ixnerio.app.ui.profile.fragment.ProfilePostsFragment
 import android.widget.EditText
 import android.widget.TextView
 import com.ixnerio.app.ui.profile.fragment.ProfileFollowUnfollowUserListFragment
@@ -75,6 +80,25 @@ class ProfileTest {
         follow.performClick()
         waitUntil("Follow again") { follow.text.toString() == "Follow" }
         assertEquals(0, Api.user(me, star.id)["followerCount"].asInt)
+    }
+
+    private fun state(me: Api.Account, of: Api.Account) = Api.user(me, of.id)["followingState"]?.takeUnless { it.isJsonNull }?.asString
+
+    @Test
+    fun privateAccountAsksForApprovalAndHidesItsContent() {
+        val me = Api.newAccount("asker")
+        val star = Api.newAccount("recluse")
+        Api.call("PATCH", "users/${star.id}", star.token, """{"userSettings":{"public":false,"manualApproval":true}}""")
+        val home = loginThroughUi(me.name, "demo1234")
+        val profile = profileOf(home, star.name).requireView()
+        assertFalse(profile.findViewById<View>(R.id.tabLayoutProfile).isShown)
+        val follow = profile.findViewById<android.widget.TextView>(R.id.followTextView)
+        follow.performClick()
+        waitUntil("Pending") { follow.text.toString() == home.getString(R.string.pending) }
+        assertEquals("Pending", state(me, star))
+        follow.performClick()
+        waitUntil("Follow again") { follow.text.toString() == "Follow" }
+        assertNull(state(me, star))
     }
 
     @Test
@@ -142,5 +166,21 @@ class ProfileTest {
             next != null
         }
         return Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+    }
+
+    @Test
+    fun myPostsGridAndList() {
+        val me = Api.newAccount("author")
+        val postId = Api.call("POST", "posts", me.token,
+            """{"description":"my own ride ${me.id}","media":[{"url":"https://cdn.example/ride.jpg","mediaType":"P"}]}""")!!.asJsonObject["id"].asInt
+        val home = loginThroughUi(me.name, "demo1234")
+        myProfile(home).requireView().click(R.id.postsProfile)
+        val grid = home.awaitTab<ProfilePostGridFragment>().requireView().findViewById<RecyclerView>(R.id.recycleGridView)
+        waitUntil("my post in the grid") { grid.childCount > 0 && grid.getChildAt(0).hasOnClickListeners() }
+        home.awaitTab<ProfilePostsFragment>().requireView().findViewById<ViewPager>(R.id.viewPagerProfilePost).currentItem = 1
+        home.awaitTab<ProfilePostVerticalFragment>("my post in the list") { it.requireView().rowOrNull("my own ride ${me.id}") != null }
+        home.awaitTab<ProfilePostsFragment>().requireView().findViewById<ViewPager>(R.id.viewPagerProfilePost).currentItem = 0
+        grid.getChildAt(0).performClick()
+        assertEquals(postId, home.awaitTab<SinglePostFragment>().postId)
     }
 }

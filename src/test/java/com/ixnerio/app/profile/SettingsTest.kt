@@ -1,7 +1,15 @@
 package com.ixnerio.app.profile
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
+import android.app.AlertDialog
+import com.ixnerio.app.AppTestSupport.backendUrl
+import com.ixnerio.app.ui.authentication.fragment.ForgotPasswordFragment
+import com.ixnerio.app.ui.authentication.fragment.OTPVerificationFragment
+import com.ixnerio.app.ui.authentication.fragment.PasswordFragment
+import org.junit.Assert.assertNull
+import stubs.backend.BackendServer
 import android.view.View
 import com.ixnerio.app.data.URLFactory
 import android.widget.EditText
@@ -128,5 +136,59 @@ class SettingsTest {
         val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, mail.action)
         assertEquals(listOf(URLFactory.SUPPORT_EMAIL), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+    }
+
+    private fun confirmDelete(home: HomeActivity, first: () -> Unit = {}) {
+        settings(home).requireView().click(R.id.buttonProfileVisiblity)
+        val view = home.awaitTab<ProfilePreferenceFragment>().requireView()
+        waitUntil("my settings") { !view.findViewById<View>(R.id.saveButton2).isEnabled }
+        view.click(R.id.buttonDeleteAccount)
+        first()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+    }
+
+    @Test
+    fun deleteMyAccount() {
+        val me = Api.newAccount("goner")
+        val home = loginThroughUi(me.name, "demo1234")
+        confirmDelete(home)
+        waitUntil("the login screen to start") { shadowOf(home).nextStartedActivity?.component?.className == AuthenticationActivity::class.java.name }
+        assertEquals("", home.session.token)
+        assertTrue(runCatching { Api.call("POST", "login", body = """{"username":"${me.name}","password":"demo1234"}""") }.isFailure)
+    }
+
+    @Test
+    fun failedDeleteKeepsMeSignedIn() {
+        val me = Api.newAccount("keeper")
+        val home = loginThroughUi(me.name, "demo1234")
+        val port = java.net.URI(backendUrl).port
+        try {
+            confirmDelete(home) { BackendServer.stop() }
+            waitUntil("the error") { home.shows(home.getString(R.string.n_error_generic_action)) }
+        } finally {
+            BackendServer.start(port)
+        }
+        assertTrue(home.session.token.isNotEmpty())
+        assertNull(shadowOf(home).nextStartedActivity)
+    }
+
+    @Test
+    fun changeMyPasswordWithACode() {
+        val me = Api.newAccount("rotator")
+        val home = loginThroughUi(me.name, "demo1234")
+        settings(home).requireView().click(R.id.buttonChangePassword)
+        val request = home.awaitTab<ForgotPasswordFragment>().requireView()
+        request.findViewById<EditText>(R.id.editTextForgotEmail).setText("${me.name}@test.example")
+        request.click(R.id.buttonForgotPasswordSend)
+        val code = home.awaitTab<OTPVerificationFragment>().requireView()
+        val otp = BackendServer.otp(me.name)!!
+        listOf(R.id.editText1, R.id.editText2, R.id.editText3, R.id.editText4, R.id.editText5)
+            .forEachIndexed { i, id -> code.findViewById<EditText>(id).setText(otp.substring(i, i + 1)) }
+        val password = home.awaitTab<PasswordFragment>().requireView()
+        password.findViewById<EditText>(R.id.editTextPassword).setText("Fresh2026pass")
+        password.findViewById<EditText>(R.id.editTextConfirmPassword).setText("Fresh2026pass")
+        password.click(R.id.buttonSubmitConfirm)
+        home.awaitTab<ProfileSettingFragment>("back on the settings")
+        Api.call("POST", "login", body = """{"username":"${me.name}","password":"Fresh2026pass"}""")
     }
 }

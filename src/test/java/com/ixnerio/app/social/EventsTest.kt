@@ -30,6 +30,11 @@ import com.ixnerio.app.utils.ReportBottomSheet
 import com.ixnerio.app.utils.ThankYouReportBottomSheet
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
+import android.widget.ImageView
+import com.ixnerio.app.ui.motorshow.fragment.SelectableGarageFragment
+import com.ixnerio.app.ui.social.event.fragment.EventDetailFragment
+import com.ixnerio.app.utils.EventActionsBottomSheet
+import com.ixnerio.app.ui.social.fragment.MembersFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -42,6 +47,8 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EventsTest {
+    /** What the create form always sends beside the name and dates. */
+    private val HOSTED = ""","description":"Bring your car","ticketPrice":10,"currency":"EUR","type":"PUBLIC","socialMedias":[],"hashTags":[]"""
 
     /** Job 37: the Events tab lists the events near me (and, once I answer one, under my events). */
     @Test
@@ -128,9 +135,145 @@ class EventsTest {
         val main = SocialUi.openEvent(home, title)
         waitUntil("the attendees") { SocialUi.screen(home).any { it == guest.name } }
         val shown = SocialUi.screen(home)
-        assertTrue(shown.toString(), shown.containsAll(listOf(title, "Bring your classic", "Null Island")))
+        assertTrue(shown.toString(), shown.containsAll(listOf(title, "Bring your classic", "Harbour Road, Null Island")))
         assertTrue(shown.toString(), shown.any { it.contains("1") && it.contains("going", ignoreCase = true) })
         assertEquals(id, main.eventIdToDisplay)
+    }
+
+    /** Job 41: the host's more sheet opens the form filled with the event; a new name is saved and the screen goes back. */
+    @Test
+    fun editEvent() {
+        val host = Api.fresh("host")
+        val id = host.event("Rally ${host.id}", extra = AT_HOME + HOSTED)["id"].asInt
+        val home = loginThroughUi(host.name)
+        val main = SocialUi.openEvent(home, "Rally ${host.id}", R.id.rvMyEvents)
+        SocialUi.more(home, main.requireView().findViewById(R.id.btn_eventMore)).requireView().findViewById<View>(R.id.edit).performClick()
+        waitUntil("the filled form") { shown<CreateEventFragment>(home)?.view?.findViewById<TextView>(R.id.editEventName)?.text.toString() == "Rally ${host.id}" }
+        val form = shown<CreateEventFragment>(home)!!.requireView()
+        form.findViewById<EditText>(R.id.editEventName).setText("Night Rally ${host.id}")
+        form.findViewById<View>(R.id.buttonCreateEvent).performClick()
+        waitUntil("the event screen again") { shown<CreateEventFragment>(home) == null && shown<EventMainFragment>(home) != null }
+        assertTrue(SocialUi.screen(home).contains(home.getString(R.string.v_success_update_your_event_details)))
+        val stored = host.call("GET", "events/$id").asJsonObject
+        assertEquals("Night Rally ${host.id}", stored["name"].asString)
+        assertEquals("Harbour Road", stored["address"].asJsonObject["addressLineOne"].asString)
+    }
+
+    /** Job 42: the host deletes the event from its edit screen and from the more sheet; each time the screen says so and leaves. */
+    @Test
+    fun deleteEvent() {
+        val host = Api.fresh("host")
+        val first = host.event("Swap Meet ${host.id}", extra = AT_HOME + HOSTED)["id"].asInt
+        val second = host.event("Car Wash ${host.id}", extra = AT_HOME + HOSTED)["id"].asInt
+        val home = loginThroughUi(host.name)
+        var main = SocialUi.openEvent(home, "Swap Meet ${host.id}", R.id.rvMyEvents)
+        SocialUi.more(home, main.requireView().findViewById(R.id.btn_eventMore)).requireView().findViewById<View>(R.id.edit).performClick()
+        waitUntil("the filled form") { shown<CreateEventFragment>(home)?.view?.findViewById<TextView>(R.id.editEventName)?.text?.isNotEmpty() == true }
+        shown<CreateEventFragment>(home)!!.requireView().findViewById<View>(R.id.createeventTrash).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.delete_action).performClick()
+        waitUntil("the landing after the edit screen's delete") { shown<EventLandingFragment>(home) != null && shown<CreateEventFragment>(home) == null }
+        assertTrue(SocialUi.screen(home).contains(home.getString(R.string.deleted_event_success)))
+        assertTrue(host.call("GET", "users/${host.id}/events").toString().let { !it.contains("\"id\":$first,") && it.contains("\"id\":$second,") })
+
+        main = SocialUi.openEvent(home, "Car Wash ${host.id}", R.id.rvMyEvents)
+        SocialUi.more(home, main.requireView().findViewById(R.id.btn_eventMore)).requireView().findViewById<View>(R.id.delete).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.delete_action).performClick()
+        waitUntil("the landing after the menu's delete") { shown<EventLandingFragment>(home) != null && shown<EventMainFragment>(home) == null }
+        assertEquals(0, host.call("GET", "users/${host.id}/events").asJsonObject["totalCount"].asInt)
+    }
+
+    /** Job 44: on the details, the star answers "interested" and the going sheet "going"; on a card, the action sheet "not going". */
+    @Test
+    fun answerEvent() {
+        val host = Api.fresh("host")
+        val title = "Meetup ${host.id}"
+        val id = host.event(title, extra = AT_HOME)["id"].asInt
+        val me = Api.fresh("me")
+        fun answer() = me.call("GET", "events/$id").asJsonObject["userAction"]?.asString
+        val home = loginThroughUi(me.name)
+        val details = SocialUi.openEvent(home, title).let { shown<EventDetailFragment>(home)!!.requireView() }
+        details.findViewById<View>(R.id.buttoninterested).performClick()
+        waitUntil("interested") { answer() == "INTERESTED" }
+        details.findViewById<View>(R.id.buttonGoing).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.goingCheckBox).performClick()
+        waitUntil("going") { answer() == "GOING" }
+        waitUntil("the going icon") { shadowOf(details.findViewById<ImageView>(R.id.buttonGoing).drawable).createdFromResId == R.drawable.ic_checked_green }
+
+        home.onBackPressed()
+        val card = SocialUi.waitRow("the card", { shown<EventLandingUpcomingFragment>(home)?.view?.findViewById(R.id.rvMyEvents) }, title)
+        card.findViewById<View>(R.id.linearLayoutActionEvent).performClick()
+        waitUntil("the action sheet") { SocialUi.sheet<EventActionsBottomSheet>(home) != null }
+        SocialUi.sheet<EventActionsBottomSheet>(home)!!.requireView().findViewById<View>(R.id.eventActionNotGoing).performClick()
+        waitUntil("not going") { answer() == "NOT_GOING" }
+        waitUntil("the card's answer") { SocialUi.row(shown<EventLandingUpcomingFragment>(home)!!.requireView().findViewById(R.id.rvMyEvents), home.getString(R.string.not_going)) != null }
+    }
+
+    /** Job 45: going, the user picks a car of their garage and registers it; the event then lists it. */
+    @Test
+    fun registerCarForEvent() {
+        val host = Api.fresh("host")
+        val title = "Concours ${host.id}"
+        val id = host.event(title, extra = AT_HOME)["id"].asInt
+        val me = Api.fresh("me")
+        val car = me.call("POST", "cars", """{"model":{"id":1001},"headline":"Red Giulia ${me.id}","year":2018}""").asJsonObject["id"].asInt
+        val home = loginThroughUi(me.name)
+        val details = SocialUi.openEvent(home, title).let { shown<EventDetailFragment>(home)!!.requireView() }
+        details.findViewById<View>(R.id.buttonGoing).performClick()
+        val going = ShadowDialog.getLatestDialog()
+        going.findViewById<View>(R.id.goingCheckBox).performClick()
+        waitUntil("going") { going.findViewById<View>(R.id.registerVehicleButton).isEnabled }
+        going.findViewById<View>(R.id.registerVehicleButton).performClick()
+        waitUntil("the garage") { shown<SelectableGarageFragment>(home) != null }
+        val garage = shown<SelectableGarageFragment>(home)!!.requireView()
+        SocialUi.waitRow("my car", { garage.findViewById(R.id.garageRecyclerView) }, "Red Giulia ${me.id}").findViewById<View>(R.id.selectedCheckbox).performClick()
+        garage.findViewById<View>(R.id.registerCarButton).performClick()
+        waitUntil("the event again") { shown<EventMainFragment>(home) != null && SocialUi.screen(home).contains(home.getString(R.string.has_been_registered_for_this_event)) }
+        assertEquals(listOf(car), me.call("GET", "events/$id/registered-vehicles/${me.id}").asJsonArray.map { it.asInt })
+        assertEquals(1, me.call("GET", "events/$id").asJsonObject["carsCount"].asInt)
+    }
+
+    /** Job 45's rule: the garage starts from the cars already registered, and unticking one unregisters it. */
+    @Test
+    fun changingRegisteredCarsUnregistersTheUnticked() {
+        val host = Api.fresh("host")
+        val id = host.event("Cars & Caffeine ${host.id}", extra = AT_HOME)["id"].asInt
+        val me = Api.fresh("me")
+        val old = me.call("POST", "cars", """{"model":{"id":1001},"headline":"Old Giulia ${me.id}"}""").asJsonObject["id"].asInt
+        val new = me.call("POST", "cars", """{"model":{"id":1002},"headline":"New Spider ${me.id}"}""").asJsonObject["id"].asInt
+        me.call("POST", "events/$id/attendees/${me.id}/registered-cars/$old")
+        val home = loginThroughUi(me.name)
+        SocialUi.openEvent(home, "Cars & Caffeine ${host.id}", R.id.rvMyEvents)
+        shown<EventDetailFragment>(home)!!.requireView().findViewById<View>(R.id.buttonGoing).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.registerVehicleButton).performClick()
+        waitUntil("the garage") { shown<SelectableGarageFragment>(home) != null }
+        val garage = shown<SelectableGarageFragment>(home)!!.requireView()
+        val list = garage.findViewById<RecyclerView>(R.id.garageRecyclerView)
+        SocialUi.waitRow("the new car", { list }, "New Spider ${me.id}").findViewById<View>(R.id.selectedCheckbox).performClick()
+        SocialUi.waitRow("the old car", { list }, "Old Giulia ${me.id}").findViewById<View>(R.id.selectedCheckbox).performClick()
+        garage.findViewById<View>(R.id.registerCarButton).performClick()
+        waitUntil("the event again") { shown<EventMainFragment>(home) != null && shown<SelectableGarageFragment>(home) == null }
+        assertEquals(listOf(new), me.call("GET", "events/$id/registered-vehicles/${me.id}").asJsonArray.map { it.asInt })
+    }
+
+    /** Job 46: "see all" lists the people going, with the hosts among them in the hosts row. */
+    @Test
+    fun attendeesAndHosts() {
+        val host = Api.fresh("host")
+        val title = "Trackday ${host.id}"
+        val id = host.event(title, extra = AT_HOME)["id"].asInt
+        val guest = Api.fresh("guest")
+        for (who in listOf(host, guest)) who.call("POST", "events/$id/action/${who.id}", """{"action":"GOING"}""")
+        val home = loginThroughUi(Api.fresh("me").name)
+        SocialUi.openEvent(home, title)
+        val details = shown<EventDetailFragment>(home)!!.requireView()
+        waitUntil("the attendees") { details.findViewById<TextView>(R.id.eventPeopleseeAll).text.contains("2") }
+        details.findViewById<View>(R.id.eventPeopleseeAll).performClick()
+        waitUntil("the attendees screen") { shown<MembersFragment>(home)?.view?.findViewById<TextView>(R.id.textNumberAdmin)?.text == "1 people" }
+        val members = shown<MembersFragment>(home)!!.requireView()
+        val people = members.findViewById<RecyclerView>(R.id.notFollowingUsersRecyclerView)
+        SocialUi.waitRow("the guest", { people }, guest.name)
+        SocialUi.waitRow("the host", { people }, host.name)
+        assertTrue(members.findViewById<View>(R.id.avatarAdmin1).isShown)
     }
 
     /** Job 47: the more sheet's save row saves the event (and, saved, removes it), as the server then holds. */
@@ -175,6 +318,10 @@ class EventsTest {
         val title = "Hill Climb ${host.id}"
         val id = host.event(title, extra = AT_HOME)["id"].asInt
         val home = loginThroughUi(Api.fresh("me").name)
+        SocialUi.tab(home, R.id.navigation_action_events)
+        val card = SocialUi.waitRow("the card", { shown<EventLandingUpcomingFragment>(home)?.view?.findViewById(R.id.rvNearBy) }, title)
+        card.findViewById<View>(R.id.imageViewEventShareButton).performClick()
+        val share = shadowOf(home).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         val main = SocialUi.openEvent(home, title)
         val moreButton = main.requireView().findViewById<View>(R.id.btn_eventMore)
         SocialUi.more(home, moreButton).requireView().findViewById<View>(R.id.report).performClick()
@@ -191,11 +338,6 @@ class EventsTest {
         val calendar = shadowOf(home).nextStartedActivity
         assertEquals(Intent.ACTION_INSERT, calendar.action)
         assertEquals(title, calendar.getStringExtra(CalendarContract.Events.TITLE))
-
-        home.onBackPressed()
-        val card = SocialUi.waitRow("the card", { shown<EventLandingUpcomingFragment>(home)?.view?.findViewById(R.id.rvNearBy) }, title)
-        card.findViewById<View>(R.id.imageViewEventShareButton).performClick()
-        val share = shadowOf(home).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(clip, share.getStringExtra(Intent.EXTRA_TEXT))
     }
 

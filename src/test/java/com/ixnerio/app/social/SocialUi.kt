@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 /** What the area's tests share: tabs, rows and a place for events that the near-by lists find. */
 object SocialUi {
     /** Where a user without an address is looked for (lat 0, lon 0). */
-    const val AT_HOME = ""","address":{"city":"Null Island","geolocation":{"latitude":"0.0","longitude":"0.0"}}"""
+    const val AT_HOME = ""","address":{"addressLineOne":"Harbour Road","city":"Null Island","geolocation":{"latitude":"0.0","longitude":"0.0"}}"""
 
     fun tab(home: HomeActivity, id: Int) {
         home.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = id

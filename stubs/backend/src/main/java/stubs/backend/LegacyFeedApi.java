@@ -10,6 +10,7 @@ package stubs.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -48,6 +49,7 @@ final class LegacyFeedApi {
         r.add("POST", "feed/storyDetail", Auth.USER, a::story);
         r.add("POST", "feed/storyDashboard", Auth.USER, a::storyUsers);
         r.add("POST", "feed/Explore", Auth.USER, a::explore);
+        r.add("POST", "combine/searchByHashtags", Auth.USER, a::byHashtag);
         r.add("POST", "user/getVehicle", Auth.USER, a::vehicle);
         r.add("POST", "user/followList", Auth.USER, a::followList);
         r.add("POST", "user/UnFollowUser", Auth.USER, a::unfollow);
@@ -56,6 +58,7 @@ final class LegacyFeedApi {
         r.add("POST", "user/getBusinessSponsorship", Auth.USER, a::businessSponsorships);
         r.add("POST", "user/getSponsorship", Auth.USER, a::sponsorship);
         r.add("POST", "user/SponserShipAction", Auth.USER, a::sponsorAction);
+        LegacyGarageApi.register(r, s, a);
     }
 
     // ---- shapes ---------------------------------------------------------------------------------
@@ -166,6 +169,10 @@ final class LegacyFeedApi {
         o.addProperty("like_count", p.likes.size());
         JsonArray m = f.getAsJsonArray("media_data");
         if (m.size() > 0 && m.get(0).getAsJsonObject().has("thumb")) o.add("thumb", m.get(0).getAsJsonObject().get("thumb"));
+        // A story is about its author's car: the newest one they have.
+        Car car = null;
+        for (Car c : s.cars.values()) if (c.creatorId == p.userId && (car == null || c.created > car.created)) car = c;
+        if (car != null) o.add("vehiclesDetail", vehicle(car, viewer));
         return o;
     }
 
@@ -200,6 +207,7 @@ final class LegacyFeedApi {
             if (Store.integer(sp, "vehicle_id") == c.id && (viewer == c.creatorId || Store.bool(sp, "accepted")))
                 sponsors.add(sponsorshipView(sp));
         o.add("sponsers", sponsors);
+        o.add("moments", LegacyGarageApi.moments(s, c.id));
         return o;
     }
 
@@ -252,7 +260,7 @@ final class LegacyFeedApi {
         String type = Store.str(body, "type") == null ? "home" : Store.str(body, "type");
         Integer other = id(body, "other_user_id", "other_id"), group = id(body, "group_id");
         List<JsonObject> items = new ArrayList<>();
-        if ("home".equals(type)) for (JsonObject ad : s.ads) if (!s.user(r.me).hiddenAds.contains(Store.integer(ad, "feed_id"))) items.add(ad.deepCopy());
+        if ("home".equals(type)) for (JsonObject ad : s.ads) if (!s.user(r.me).hiddenAds.contains(Store.integer(ad, "feed_id"))) items.add(adView(ad, r));
         for (Post p : shown(r.me)) {
             boolean keep = group != null ? Store.idList(p.data.get("groupMentions")).contains(group)
                     : other != null ? p.userId == other : p.userId == r.me || s.follows(r.me, p.userId);
@@ -261,10 +269,15 @@ final class LegacyFeedApi {
         return UsersApi.legacy("Success", pagination(items, body));
     }
 
+    /** An advertisement as sent: the data file names the production CDN, whose stand-in is this server (GET /<folder>/<key>). */
+    private static JsonObject adView(JsonObject ad, Req r) {
+        return JsonParser.parseString(ad.toString().replace("https://cdn.media.example/", "http://" + r.header("Host") + "/")).getAsJsonObject();
+    }
+
     private Object feedDetail(Req r) {
         JsonObject body = r.obj();
         Integer id = id(body, "feed_id", "id");
-        for (JsonObject ad : s.ads) if (id != null && id.equals(Store.integer(ad, "feed_id"))) return UsersApi.legacy("Success", ad.deepCopy());
+        for (JsonObject ad : s.ads) if (id != null && id.equals(Store.integer(ad, "feed_id"))) return UsersApi.legacy("Success", adView(ad, r));
         return UsersApi.legacy("Success", feed(post(body, r.me, "feed_id", "id"), r.me));
     }
 
@@ -295,7 +308,12 @@ final class LegacyFeedApi {
             p.data = new JsonObject();
         }
         if (Store.str(body, "description") != null) p.data.addProperty("description", Store.str(body, "description"));
-        if (body.has("media_data")) p.data.add("media", newMedia(body.get("media_data")));
+        // An edit sends only the newly added media (removals go through deleteVehicleImageMultiple).
+        if (body.has("media_data")) {
+            JsonArray media = edit && p.data.has("media") ? p.data.getAsJsonArray("media").deepCopy() : new JsonArray();
+            media.addAll(newMedia(body.get("media_data")));
+            p.data.add("media", media);
+        }
         if (Store.str(body, "tags") != null) {
             JsonArray tags = new JsonArray();
             for (String t : Store.str(body, "tags").split(",")) if (!Store.tag(t).isEmpty()) tags.add(Store.tag(t));
@@ -369,10 +387,12 @@ final class LegacyFeedApi {
 
     // ---- stories --------------------------------------------------------------------------------
 
+    /** A story is about its author's car (the app shows it with the car's details), so authors without a car have none. */
     private List<Post> storyPosts(int viewer) {
         long since = System.currentTimeMillis() - DAY;
         return Store.filter(shown(viewer), p -> p.created >= since && (p.userId == viewer || s.follows(viewer, p.userId))
-                && p.data.has("media") && p.data.get("media").isJsonArray() && p.data.getAsJsonArray("media").size() > 0);
+                && p.data.has("media") && p.data.get("media").isJsonArray() && p.data.getAsJsonArray("media").size() > 0
+                && s.cars.values().stream().anyMatch(c -> c.creatorId == p.userId));
     }
 
     private Object stories(Req r) {
@@ -432,15 +452,54 @@ final class LegacyFeedApi {
                 for (Post p : storyPosts(r.me)) items.add(storyOf(p, r.me));
                 break;
             case "people":
+            case "business":
                 for (User u : s.users.values())
                     if (u.verified && u.id != r.me && !s.blockedEither(r.me, u.id) && (Store.blank(term) || Store.contains(u.name(), term)
-                            || Store.contains(Store.str(u.data, "firstName"), term) || Store.contains(Store.str(u.data, "lastName"), term)))
+                            || Store.contains(Store.str(u.data, "firstName"), term) || Store.contains(Store.str(u.data, "lastName"), term))
+                            && (type.equals("people") || u.data.has("business")))
                         items.add(UsersApi.legacyUser(u, s, r.me));
+                break;
+            case "event":
+                for (Store.Event e : Store.newestFirst(Store.filter(s.events.values(), e -> EventsApi.visible(s, e, r.me)
+                        && (Store.blank(Store.str(filter, "tags")) || Store.hasTag(e.data, "hashTags", Store.str(filter, "tags")))), e -> e.created))
+                    items.add(tile("event_id", e.id, e.creatorId, "image_data", e.data.get("coverImage")));
+                break;
+            case "group":
+                for (Store.Group g : Store.newestFirst(Store.filter(s.groups.values(), g -> !s.blockedEither(r.me, g.creatorId)
+                        && (Store.blank(Store.str(filter, "tags")) || Store.hasTag(g.data, "hashTags", Store.str(filter, "tags")))), g -> g.created))
+                    items.add(tile("group_id", g.id, g.creatorId, "image_data", g.data.get("avatar")));
                 break;
             default:
                 throw ApiError.bad("Explore type " + type + " is not supported");
         }
         return UsersApi.legacy("Success", pagination(items, body));
+    }
+
+    /** The posts (type feed), the last day's stories (moment) or the cars (vehicle) that carry a hashtag, as grid tiles. */
+    private Object byHashtag(Req r) {
+        JsonObject body = r.obj();
+        String tag = Store.required(body, "hashtag", "Hashtag"), type = Store.str(body, "type");
+        List<JsonObject> items = new ArrayList<>();
+        if ("vehicle".equals(type)) {
+            for (Car c : Store.newestFirst(Store.filter(s.cars.values(), c -> s.canSee(r.me, c.creatorId) && Store.hasTag(c.data, "hashTags", tag)), c -> c.created))
+                items.add(tile("id", c.id, c.creatorId, "media_data", c.data.get("media")));
+        } else {
+            for (Post p : "moment".equals(type) ? storyPosts(r.me) : shown(r.me))
+                if (Store.hasTag(p.data, "hashTags", tag)) items.add(tile("id", p.id, p.userId, "media_data", p.data.get("media")));
+        }
+        return UsersApi.legacy("Success", pagination(items, body));
+    }
+
+    /** A hashtag result: its id, its owner and its pictures (a list, or one picture) as legacy Media. */
+    private static JsonObject tile(String idKey, int id, int userId, String mediaKey, JsonElement media) {
+        JsonArray list = new JsonArray();
+        if (media != null && media.isJsonArray()) list = media.getAsJsonArray();
+        else if (media != null && media.isJsonObject()) list.add(media);
+        JsonObject o = new JsonObject();
+        o.addProperty(idKey, String.valueOf(id));
+        o.addProperty("user_id", String.valueOf(userId));
+        o.add(mediaKey, media(list));
+        return o;
     }
 
     private static boolean matches(JsonObject filter, String key, JsonObject item) {

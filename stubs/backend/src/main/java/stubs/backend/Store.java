@@ -130,7 +130,8 @@ final class Store {
     final Map<Integer, Group> groups = new LinkedHashMap<>();
     final Map<Integer, Car> cars = new LinkedHashMap<>();
     final List<Note> notes = new ArrayList<>();
-    final List<JsonObject> reports = new ArrayList<>(), ads = new ArrayList<>(), sponsorships = new ArrayList<>();
+    final List<JsonObject> reports = new ArrayList<>(), ads = new ArrayList<>(), sponsorships = new ArrayList<>(), suggestions = new ArrayList<>();
+    final Map<Integer, JsonObject> moments = new LinkedHashMap<>();
     final Map<String, Integer> hashtags = new LinkedHashMap<>();
     final Map<Integer, JsonObject> interests = new LinkedHashMap<>(), businessCategories = new LinkedHashMap<>(),
             skillCategories = new LinkedHashMap<>(), skillTypes = new LinkedHashMap<>(),
@@ -501,7 +502,8 @@ final class Store {
     static boolean near(Req r, JsonElement address, boolean lenient) {
         Double lat = number(r.q("lat")), lon = number(r.q("lon"));
         Integer radius = r.qInt("radius");
-        if (lat == null || lon == null || radius == null) return true;
+        // The app sends 0,0 when the user has no place of their own or picked none in a filter.
+        if (lat == null || lon == null || radius == null || (lat == 0 && lon == 0)) return true;
         Double d = miles(address, lat, lon);
         return d == null ? lenient : d <= radius;
     }

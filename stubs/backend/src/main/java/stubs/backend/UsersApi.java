@@ -212,7 +212,8 @@ final class UsersApi {
     private Object refresh(Req r) {
         JsonObject body = r.obj();
         if (!"refresh_token".equals(Store.str(body, "grant_type"))) throw ApiError.bad("grant_type must be refresh_token");
-        Integer sessionId = s.refreshTokens.remove(Store.str(body, "refresh_token"));
+        // A refresh token stays valid until its session ends: the app sends it again when several calls fail at once.
+        Integer sessionId = s.refreshTokens.get(Store.str(body, "refresh_token"));
         Integer userId = sessionId == null ? null : s.sessions.get(sessionId);
         if (userId == null || !s.users.containsKey(userId)) throw ApiError.unauthorized("Invalid refresh token");
         return session(s.users.get(userId), sessionId);

@@ -44,6 +44,8 @@ open class BaseDataSource(private val userService: UserService, private val sess
     private fun restartApp() {
         Log.i(TAG, "restartApp navigator=$navigator")
         session.clearSession()
+        // The refused refresh is dropped, so the next session's first expiry starts a new one.
+        synchronized(lock) { tokenRefreshing = null }
         // When no navigator is set, the session is cleared but no screen change happens.
         if (navigator != null) navigator!!.loadActivity(AuthenticationActivity::class.java).byFinishingAll().start()
     }

@@ -90,8 +90,9 @@ class NotificationsFragment : BaseFragment(), NotificationsAdapter.Notifications
 
         profileViewModel.deleteUserNotificationsLiveData.observe(this,Observer{
             if (it.throwable == null) {
-                // A successful delete reloads the list through paging. A failed delete leaves the
-                // list unchanged and only shows an error.
+                // A successful delete reloads the list through paging, from its first page. A
+                // failed delete leaves the list unchanged and only shows an error.
+                lastkey = null; pageNumber = 0; hideloader = true
                 paging.start()
             } else {
                 showCustomSnackbar(getString(R.string.notifications), getString(R.string.delete_notifications_error),layoutInflater,requireActivity(),resources,1,snackBarType = SnackBarType.ERROR)

@@ -208,14 +208,19 @@ class DiscoverUsersFragment(var filter: DiscoverFilter? = null) : BaseFragment()
         // A missing coordinate falls back to "0", so the radius query still runs.
         lat = if(getSession().newUser?.address?.geolocation?.latitude == null) "0" else getSession().newUser?.address?.geolocation?.latitude!!
         lon = if(getSession().newUser?.address?.geolocation?.longitude == null) "0" else getSession().newUser?.address?.geolocation?.longitude!!
+        // A place picked in the Discover filter replaces the user's own, searched within the
+        // filter's radius.
+        val place = filter?.takeIf { (it.lat ?: 0.0) != 0.0 }
+        val radius = place?.radius ?: 100000
+        place?.let { lat = it.lat.toString(); lon = it.lon.toString() }
         // Page size 10 here must match the size check in the nearby observer, or the button is
         // hidden at the wrong time.
-        profileViewModel.getUserByRadius("","",false,lat,lon,100000,pageNearBy,10)
+        profileViewModel.getUserByRadius("","",false,lat,lon,radius,pageNearBy,10)
         profileViewModel.getRecommendUsers("",pageRecommended,10)
         // Debounced so rapid taps do not skip pages by incrementing pageNearBy twice.
         requireView().findViewById<Button>(R.id.btnNearBy).setClickWithDebounce(action = {
             pageNearBy++
-            profileViewModel.getUserByRadius("","",false,lat,lon,100000,pageNearBy,10)
+            profileViewModel.getUserByRadius("","",false,lat,lon,radius,pageNearBy,10)
             requireView().findViewById<View>(R.id.pbDiscoverNearUser).visibility = View.VISIBLE
         })
         // Loads the next recommended page. The first tap requests page 1, since page 0 is loaded

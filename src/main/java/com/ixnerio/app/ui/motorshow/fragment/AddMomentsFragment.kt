@@ -7,6 +7,8 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.libraries.places.api.Places
@@ -18,9 +20,12 @@ import com.ixnerio.app.data.model.HashTag
 import com.ixnerio.app.data.model.Media
 import com.ixnerio.app.data.model.Moment
 import com.ixnerio.app.di.component.FragmentComponent
+import com.ixnerio.app.exception.ValidationException
 import com.ixnerio.app.ui.base.BaseFragment
 import com.ixnerio.app.ui.profile.ProfileViewModel
 import com.ixnerio.app.utils.extention.getColor
+import com.ixnerio.app.utils.extention.load
+import com.ixnerio.app.utils.extention.uploadMediaImages
 import com.ixnerio.app.utils.imagePicker.ImagePicker
 import com.yalantis.ucrop.UCrop
 import java.io.File
@@ -85,11 +90,48 @@ class AddMomentsFragment : BaseFragment() {
 
 
 
-    private fun onViewClick(view: View) {}
+    private fun onViewClick(view: View) {
+        when (view.id) {
+            R.id.imageViewMomentPhoto -> pickAndCrop()
+        }
+    }
 
-    private fun validateForm() {}
+    private fun text(id: Int) = requireView().findViewById<TextView>(id).text.toString().trim()
 
-    private fun fillForm() {}
+    /**
+     * Inside the vehicle form the moment goes back to the form, which saves it with the vehicle.
+     * Otherwise its new photo is uploaded first, then the moment is added or, when it has an id,
+     * updated; the answer arrives in addMomentLiveData.
+     */
+    private fun validateForm() {
+        try {
+            validator.submit(requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.inputLayoutMomentTitle))
+                .checkEmpty().errorMessage(R.string.error_moment_title).check()
+            val edited = moment.copy(vehicleId = moment.vehicleId ?: vehicleId, userId = session.userId,
+                title = text(R.id.editTextMomentTitle), description = text(R.id.editTextMomentDescription),
+                month = text(R.id.editTextMomentMonth), year = text(R.id.editTextMomentYear), media = momentMedia)
+            if (isVehicleForm) {
+                finishForm(edited)
+                return
+            }
+            moment = edited
+            showLoader()
+            val send = { if (edited.id != null) profileViewModel.updateMoment(edited) else profileViewModel.addMoment(edited) }
+            if (momentMedia.isEmpty()) send() else uploadMediaImages(momentMedia, onComplete = send)
+        } catch (e: ValidationException) {
+            hideKeyBoard()
+        }
+    }
+
+    private fun fillForm() {
+        requireView().findViewById<TextView>(R.id.editTextMomentTitle).text = moment.title
+        requireView().findViewById<TextView>(R.id.editTextMomentDescription).text = moment.description
+        requireView().findViewById<TextView>(R.id.editTextMomentMonth).text = moment.month
+        requireView().findViewById<TextView>(R.id.editTextMomentYear).text = moment.year
+        momentMedia.firstOrNull()?.let {
+            requireView().findViewById<AppCompatImageView>(R.id.imageViewMomentPhoto).load(it.path ?: it.media)
+        }
+    }
 
     /**
      * Crops the picked image to a 1:1 square. The result comes back to this fragment's
@@ -135,9 +177,29 @@ class AddMomentsFragment : BaseFragment() {
 
     override fun createLayout(): Int = R.layout.fragment_add_moments
 
-    override fun bindData() {}
+    override fun bindData() {
+        // Needed for onCreateOptionsMenu to add the done item.
+        setHasOptionsMenu(true)
+        toolbar.setToolbar(requireView().findViewById(R.id.toolbarAddMoment))
+        toolbar.showBackButton(true)
+        requireView().findViewById<View>(R.id.imageViewMomentPhoto).setOnClickListener(::onViewClick)
+        profileViewModel.addMomentLiveData.observe(this, { response ->
+            hideLoader()
+            val moments = response.data?.moments ?: arrayListOf()
+            // An edit answers its own moment; an addition the car's whole list.
+            if (moment.id != null) finishForm(moments.firstOrNull { it.id == moment.id } ?: moment) else finishFormList(moments)
+        }, { _, _ ->
+            hideLoader()
+            false
+        })
+    }
 
-    override fun fillData() {}
+    override fun fillData() {
+        // An edit starts from the given moment, an addition from an empty one.
+        moment = arguments?.getParcelable("moments") ?: Moment(vehicleId = vehicleId)
+        momentMedia = moment.media ?: arrayListOf()
+        fillForm()
+    }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)

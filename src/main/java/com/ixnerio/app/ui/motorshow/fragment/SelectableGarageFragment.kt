@@ -148,12 +148,13 @@ class SelectableGarageFragment : BaseFragment() {
 
         eventsViewModel.getRegisteredVehiclesFromUserLiveData.observe(this, object : Observer<NewDataWrapper<ArrayList<Int>>> {
             override fun onChanged(wrapper: NewDataWrapper<ArrayList<Int>>) {
-                // Only a non-empty result marks cars as selected; an empty or failed one leaves
-                // the adapter's selection unchanged.
+                // Only a non-empty result marks cars as selected and remembers them as registered;
+                // an empty or failed one leaves the adapter's selection unchanged.
                 if (wrapper.throwable == null && wrapper.data != null && !wrapper.data!!.isEmpty())
                 {
 
                     carAdapter.selectedCarsIds = wrapper.data
+                    alreadyRegisteredCarsOnEvent.addAll(wrapper.data!!)
                     carAdapter.notifyDataSetChanged()
                 } else
                 {

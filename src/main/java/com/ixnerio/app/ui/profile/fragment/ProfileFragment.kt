@@ -667,7 +667,7 @@ class ProfileFragment : BaseFragment(), AccountSwitchAdapter.AccountSwitchListen
                     },
 
                     ProfilePostsFragment().apply {
-                        arguments = bundleOf(Pair("userId", userIdToDisplay))
+                        arguments = bundleOf(Pair("userId", this@ProfileFragment.userIdToDisplay))
                     }
                 )
             )
@@ -741,7 +741,7 @@ class ProfileFragment : BaseFragment(), AccountSwitchAdapter.AccountSwitchListen
                     },
 
                     ProfilePostsFragment().apply {
-                        arguments = bundleOf(Pair("userId", userIdToDisplay))
+                        arguments = bundleOf(Pair("userId", this@ProfileFragment.userIdToDisplay))
                     }
                 )
             )

@@ -1136,7 +1136,7 @@ class CreateEventFragment : BaseFragment(), CustomCalendarBottomSheet.CustomCale
 
         // After deletion, the stored cover URL is removed in the background and the app goes to
         // the event landing screen.
-        eventViewModel.deleteEventLiveData.observe(this, Observer { response ->
+        eventViewModel.newDeleteEventLiveData.observe(this, Observer { response ->
             if (response.throwable == null) {
 
                 //Delete old Img from S3
@@ -1223,8 +1223,8 @@ class CreateEventFragment : BaseFragment(), CustomCalendarBottomSheet.CustomCale
         getView()!!.findViewById<MaterialTextView>(R.id.editEventLocation).text = "${b.address?.city?:""}"
         getView()!!.findViewById<TextInputEditText>(R.id.textLinkUrl).setText(b.bookingUrl?:"")
         // Positions 0 and 1 match the order validateForm builds: Instagram first, then YouTube.
-        getView()!!.findViewById<TextInputEditText>(R.id.editInstagramLink).setText(b.socialMedia?.get(0)?.url?:"")
-        getView()!!.findViewById<TextInputEditText>(R.id.editYoutubeLink).setText(b.socialMedia?.get(1)?.url?:"")
+        getView()!!.findViewById<TextInputEditText>(R.id.editInstagramLink).setText(b.socialMedia?.getOrNull(0)?.url?:"")
+        getView()!!.findViewById<TextInputEditText>(R.id.editYoutubeLink).setText(b.socialMedia?.getOrNull(1)?.url?:"")
         if (b.type== "PUBLIC"){
             getView()!!.findViewById<AppCompatTextView>(R.id.tvPublic).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_location_select, 0, 0, 0)
             getView()!!.findViewById<AppCompatTextView>(R.id.tvPrivate).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_locationunselect, 0, 0, 0)
@@ -1297,20 +1297,6 @@ class CreateEventFragment : BaseFragment(), CustomCalendarBottomSheet.CustomCale
         }
         newHashTagAdapter.addItem(NewHashTag(0,"Add HashTag",1,true))
         newHashTagAdapter.notifyDataSetChanged()
-
-        // Delete results from this path only show a toast and navigate to the event landing
-        // screen.
-        eventViewModel.newDeleteEventLiveData.observe(this, { response ->
-            if (response.throwable == null) {
-                Toast.makeText(requireContext(), getString(R.string.deleted_event_success), Toast.LENGTH_LONG).show()
-
-               Navigation.findNavController(requireView()).navigate(R.id.dest_eventLandingFragment)
-            } else {
-
-                Toast.makeText(requireContext(), getString(R.string.deleted_event_error), Toast.LENGTH_LONG).show()
-            }
-        })
-
 
         // This covers interests that loaded before the event arrived. Selections are also kept in
         // listOfSelectedInterestsEdit so the interests observer can reapply them if the event

@@ -1,0 +1,45 @@
+package com.ixnerio.app.media
+
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.ixnerio.app.AppTestSupport
+import com.ixnerio.app.AppTestSupport.loginThroughUi
+import com.ixnerio.app.AppTestSupport.waitUntil
+import com.ixnerio.app.R
+import com.ixnerio.app.media.MediaSupport.waitFor
+import com.ixnerio.app.ui.common.ImagePreviewActivity
+import com.ixnerio.app.ui.feed.fragment.FeedAdsDetailsFragment
+import com.ixnerio.app.ui.feed.fragment.FeedFragment
+import com.ixnerio.app.utils.TouchImageView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 156: media shown full screen. */
+@RunWith(RobolectricTestRunner::class)
+class PreviewTest {
+
+    @Test
+    fun advertisementPhotoOpensFullScreenThroughGlide() {
+        val home = loginThroughUi(MediaSupport.fresh("ads").also { MediaSupport.account(it) })
+        MediaSupport.upload("ixnerio-media/feed-images/ad-900001.png", MediaSupport.png(home.cacheDir.resolve("ad.png"), 320, 180, Color.YELLOW))
+        val ads = waitFor<FeedFragment>(home).requireView().findViewById<RecyclerView>(R.id.recyclerViewFeedAds)
+        waitUntil("the advertisements") { ads.findViewHolderForAdapterPosition(0) != null }
+        MediaSupport.tap(ads.findViewHolderForAdapterPosition(0)!!.itemView)
+        try { waitUntil("y", 2000) { false } } catch (e: AssertionError) {}
+        println("DBG " + MediaSupport.fragments(home).map { it.javaClass.simpleName } + " item=" + ads.findViewHolderForAdapterPosition(0)!!.itemView)
+        waitUntil("the advertisement") { AppTestSupport.texts(waitFor<FeedAdsDetailsFragment>(home).requireView()).contains("Track day season opens") }
+        waitFor<FeedAdsDetailsFragment>(home).requireView().findViewById<View>(R.id.imageViewBanner).performClick()
+
+        val preview = Robolectric.buildActivity(ImagePreviewActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val image = preview.findViewById<TouchImageView>(R.id.appCompatImageView)
+        waitUntil("the photo full screen") { image.drawable is BitmapDrawable }
+        assertEquals(Color.YELLOW, (image.drawable as BitmapDrawable).bitmap.let { it.getPixel(it.width / 2, it.height / 2) })
+        assertEquals(View.GONE, preview.findViewById<View>(R.id.buttonRemoveImage).visibility)
+    }
+}
