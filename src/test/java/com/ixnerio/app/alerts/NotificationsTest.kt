@@ -73,6 +73,23 @@ class NotificationsTest {
         waitUntil("the notification marked read") { notes(me).first { it["id"] == like["id"] }["read"].asBoolean }
     }
 
+    /** Job 145's error path: a notification about a post deleted since shows that the post is gone, and goes back. */
+    @Test
+    fun notificationOfDeletedPost() {
+        val me = Backend.newUser("owner")
+        val fan = Backend.newUser("fan")
+        val id = me.post("Soon gone")
+        fan.call("POST", "posts/$id/likes/${fan.id}")
+        me.call("DELETE", "posts/$id")
+        val home = loginThroughUi(me.name)
+        shown<FeedFragment>(home)!!.requireView().findViewById<View>(R.id.buttonFeedMessages).performClick()
+        waitUntil("the like notification") { list(home)?.childCount == 1 }
+        list(home)!!.getChildAt(0).findViewById<View>(R.id.buttonNotificationImage).performClick()
+        waitUntil("the post reported gone") {
+            texts(home.window.decorView).contains(home.getString(R.string.error_post_no_longer_exists)) && shown<SinglePostFragment>(home) == null
+        }
+    }
+
     /** Job 146: a swipe shows the delete button; the notification leaves the backend and the list. */
     @Test
     fun deleteNotification() {

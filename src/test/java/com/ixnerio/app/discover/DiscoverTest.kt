@@ -23,7 +23,11 @@ import com.ixnerio.app.ui.activity.DiscoverMainFragment
 import com.ixnerio.app.ui.activity.DiscoverSearchUsers
 import com.ixnerio.app.ui.activity.HomeActivity
 import com.ixnerio.app.ui.discover.fragment.DiscoverCarsFragment
+import com.ixnerio.app.ui.common.SearchFragment
 import com.ixnerio.app.ui.discover.fragment.DiscoverFilterEventsFragment
+import com.ixnerio.app.ui.feed.fragment.FeedFragment
+import com.ixnerio.app.ui.social.fragment.SocialFragment
+import com.ixnerio.app.ui.social.group.fragment.GroupsFragment
 import com.ixnerio.app.ui.discover.fragment.DiscoverFragment
 import com.ixnerio.app.ui.social.event.fragment.EventLandingUpcomingFragment
 import com.ixnerio.app.utils.EventActionsBottomSheet
@@ -151,7 +155,7 @@ class DiscoverTest {
     }
 
     private fun event(by: Api.Account, name: String, interest: Int) = Api.call("POST", "events", by.token,
-        """{"name":"$name","startDateTime":"${System.currentTimeMillis() + 86400000}","endDateTime":"${System.currentTimeMillis() + 90000000}","interests":[{"id":$interest}]}""")!!.asJsonObject["id"].asInt
+        """{"name":"$name","startDateTime":"${System.currentTimeMillis() + 86400000}","endDateTime":"${System.currentTimeMillis() + 90000000}","interests":[{"id":$interest}],"address":{"city":"Leeds","geolocation":{"latitude":"53.8","longitude":"-1.55"}}}""")!!.asJsonObject["id"].asInt
 
     @Test
     fun eventsPageAndGoing() {
@@ -198,9 +202,28 @@ class DiscoverTest {
         shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra("place_id", "place-007"))
         waitUntil("the place chosen") { filter.findViewById<TextView>(R.id.textViewDiscoverLocation).text.contains("Manchester") }
         filter.click(R.id.buttonApplyDiscoverFilter)
-        waitUntil("the filtered Discover") { home.onTab<DiscoverFragment>()?.arguments?.containsKey(DiscoverFragment.BUNDLE_FILTER) == true }
-        val near = home.awaitTab<DiscoverUsersFragment>().requireView().findViewById<View>(R.id.users50MilesRecyclerView)
-        waitUntil("${north.name} near Manchester") { near.rowOrNull(north.name) != null }
-        assertNull(near.rowOrNull(south.name))
+        val filtered = home.awaitTab<DiscoverFragment>("the filtered Discover") { it.arguments?.containsKey(DiscoverFragment.BUNDLE_FILTER) == true }
+        var near: View? = null
+        waitUntil("the filtered people") {
+            near = filtered.childFragmentManager.fragments.filterIsInstance<DiscoverUsersFragment>().firstOrNull()?.view?.findViewById(R.id.users50MilesRecyclerView)
+            near != null
+        }
+        waitUntil("${north.name} near Manchester") { near!!.rowOrNull(north.name) != null }
+        assertNull(near!!.rowOrNull(south.name))
+    }
+
+    @Test
+    fun legacySearchFromSocialFindsAGroup() {
+        val me = Api.newAccount("searcher")
+        Api.call("POST", "groups", me.token, """{"name":"Rotary${me.id} club","description":"wankel fans"}""")
+        Api.call("POST", "groups", me.token, """{"name":"Piston${me.id} club","description":"others"}""")
+        val home = loginThroughUi(me.name, "demo1234")
+        home.awaitTab<FeedFragment>().requireView().click(R.id.buttonFeedSocial)
+        home.awaitTab<SocialFragment>().requireView().click(R.id.buttonSocialSearch)
+        val search = home.awaitTab<SearchFragment>()
+        search.requireView().findViewById<SearchView>(R.id.searchView).setQuery("Rotary${me.id}", true)
+        home.awaitTab<GroupsFragment>("only the rotary club") {
+            it.requireView().rowOrNull("Rotary${me.id} club") != null && it.requireView().rowOrNull("Piston${me.id} club") == null
+        }
     }
 }

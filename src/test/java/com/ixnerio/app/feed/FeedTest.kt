@@ -95,7 +95,7 @@ class FeedTest {
         }
     }
 
-    /** Jobs 27–29: the comments of a post, a new comment, a reply that mentions the author, a liked comment. */
+    /** Jobs 27–29: the comments of a post, a blank comment refused, a new comment, a reply that mentions the author, a liked comment. */
     @Test
     fun readCommentReplyAndLikeComments() {
         val author = Backend.newUser("author")
@@ -109,6 +109,9 @@ class FeedTest {
         tap(home, "Which tyres?", R.id.textViewComments)
         waitUntil("both comments") { textsOf(shown<CommentsFragment>(home)).containsAll(listOf("Semi slicks", "Thanks")) }
         val screen = shown<CommentsFragment>(home)!!.requireView()
+        screen.findViewById<EditText>(R.id.editTextComment).setText("  ")
+        screen.findViewById<View>(R.id.buttonComment).performClick()
+        assertTrue(snackbarShows(home, home.getString(R.string.comment_is_empty)))
         screen.findViewById<EditText>(R.id.editTextComment).setText("Cup 2")
         screen.findViewById<View>(R.id.buttonComment).performClick()
         waitUntil("my comment listed") { textsOf(shown<CommentsFragment>(home)).contains("Cup 2") }

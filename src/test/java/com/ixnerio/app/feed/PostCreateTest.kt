@@ -142,4 +142,19 @@ class PostCreateTest {
         assertTrue(media["url"].asString.startsWith(AppTestSupport.backendUrl) && media["thumbnail"].asString.startsWith(AppTestSupport.backendUrl))
         assertEquals(true, myPosts(me).first()["private"].asBoolean)
     }
+
+    /** Jobs 20 and 21's rules: Done asks for a description, then for media, and sends nothing. */
+    @Test
+    fun formRequiresDescriptionAndMedia() {
+        val me = Backend.newUser("hasty")
+        val home = openForm(me, R.id.btn_images)
+        shadowOf(home).receiveResult(shadowOf(home).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        val form = await<PostCreateFormFragment>(home, "the post form").requireView()
+        form.findViewById<View>(R.id.doneButton).performClick()
+        waitUntil("the description asked for") { texts(home.window.decorView).contains(home.getString(R.string.error_enter_description)) }
+        form.findViewById<EditText>(R.id.editTextDescription).setText("No pictures")
+        form.findViewById<View>(R.id.doneButton).performClick()
+        waitUntil("the media asked for") { texts(home.window.decorView).contains(home.getString(R.string.You_need_to_add_media)) }
+        assertTrue(myPosts(me).isEmpty())
+    }
 }

@@ -30,9 +30,28 @@ class PreviewTest {
         MediaSupport.upload("ixnerio-media/feed-images/ad-900001.png", MediaSupport.png(home.cacheDir.resolve("ad.png"), 320, 180, Color.YELLOW))
         val ads = waitFor<FeedFragment>(home).requireView().findViewById<RecyclerView>(R.id.recyclerViewFeedAds)
         waitUntil("the advertisements") { ads.findViewHolderForAdapterPosition(0) != null }
-        MediaSupport.tap(ads.findViewHolderForAdapterPosition(0)!!.itemView)
+        run {
+            val v = ads.findViewHolderForAdapterPosition(0)!!.itemView
+            val t = android.os.SystemClock.uptimeMillis()
+            val d = v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+            val u = v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 30, android.view.MotionEvent.ACTION_UP, 5f, 5f, 0))
+            val li0 = View::class.java.getDeclaredField("mListenerInfo").apply { isAccessible = true }.get(v)
+            val tl = li0.javaClass.getDeclaredField("mOnTouchListener").apply { isAccessible = true }.get(li0) as View.OnTouchListener
+            println("DBG direct " + tl.onTouch(v, android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5f, 5f, 0)) + " gd=" + org.robolectric.shadows.ShadowGestureDetector.getLastActiveDetector() + " flags=" + v.isEnabled + " vis=" + v.visibility)
+            val gdc = androidx.core.view.GestureDetectorCompat(v.context, object : android.view.GestureDetector.SimpleOnGestureListener() {
+                override fun onSingleTapUp(e: android.view.MotionEvent): Boolean { println("DBG scratch tap"); return false }
+            })
+            gdc.onTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+            gdc.onTouchEvent(android.view.MotionEvent.obtain(t, t + 30, android.view.MotionEvent.ACTION_UP, 5f, 5f, 0))
+            println("DBG d=$d u=$u gd=" + org.robolectric.shadows.ShadowGestureDetector.getLastActiveDetector())
+        }
+        run {
+            val iv = ads.findViewHolderForAdapterPosition(0)!!.itemView
+            val li = View::class.java.getDeclaredField("mListenerInfo").apply { isAccessible = true }.get(iv)
+            println("DBG li=" + li + " touch=" + li?.let { it.javaClass.getDeclaredField("mOnTouchListener").apply { isAccessible = true }.get(it) } + " holder=" + ads.findViewHolderForAdapterPosition(0)!!.javaClass)
+        }
         try { waitUntil("y", 2000) { false } } catch (e: AssertionError) {}
-        println("DBG " + MediaSupport.fragments(home).map { it.javaClass.simpleName } + " item=" + ads.findViewHolderForAdapterPosition(0)!!.itemView)
+        println("DBG " + MediaSupport.fragments(home).map { it.javaClass.simpleName } + " gd=" + org.robolectric.shadows.ShadowGestureDetector.getLastActiveDetector() + " ev=" + org.robolectric.shadows.ShadowGestureDetector.getLastActiveDetector()?.let { shadowOf(it).onTouchEventMotionEvent } + " item=" + ads.findViewHolderForAdapterPosition(0)!!.itemView)
         waitUntil("the advertisement") { AppTestSupport.texts(waitFor<FeedAdsDetailsFragment>(home).requireView()).contains("Track day season opens") }
         waitFor<FeedAdsDetailsFragment>(home).requireView().findViewById<View>(R.id.imageViewBanner).performClick()
 

@@ -31,9 +31,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Jobs 114–119: my profile, another user's profile, follow, followers, block, accounts. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
 class ProfileTest {
 
     private fun loaded(p: ProfileFragment) = p.view?.findViewById<View>(R.id.loadingProfile)?.visibility == View.GONE

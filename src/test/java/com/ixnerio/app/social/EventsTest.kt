@@ -35,6 +35,11 @@ import com.ixnerio.app.ui.motorshow.fragment.SelectableGarageFragment
 import com.ixnerio.app.ui.social.event.fragment.EventDetailFragment
 import com.ixnerio.app.utils.EventActionsBottomSheet
 import com.ixnerio.app.ui.social.fragment.MembersFragment
+import com.ixnerio.app.ui.activity.InviteUserForEventsActivity
+import org.robolectric.Robolectric
+import com.ixnerio.app.ui.social.fragment.CreateDiscussionBottomSheetFragment
+import com.ixnerio.app.ui.social.fragment.SelectMyEventsGroupsBottomSheetFragment
+import com.ixnerio.app.ui.social.fragment.SocialCreateBottomSheetFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -274,6 +279,49 @@ class EventsTest {
         SocialUi.waitRow("the guest", { people }, guest.name)
         SocialUi.waitRow("the host", { people }, host.name)
         assertTrue(members.findViewById<View>(R.id.avatarAdmin1).isShown)
+    }
+
+    /** Job 49: the host's more sheet opens the invite list; inviting a user found by name invites them to the event. */
+    @Test
+    fun inviteToEvent() {
+        val host = Api.fresh("host")
+        val title = "Garage Party ${host.id}"
+        val id = host.event(title, extra = AT_HOME + HOSTED)["id"].asInt
+        val friend = Api.fresh("friend")
+        val home = loginThroughUi(host.name)
+        val main = SocialUi.openEvent(home, title, R.id.rvMyEvents)
+        SocialUi.more(home, main.requireView().findViewById(R.id.btn_eventMore)).requireView().findViewById<View>(R.id.invite).performClick()
+        val started = shadowOf(home).nextStartedActivityForResult
+        assertEquals(InviteUserForEventsActivity::class.java.name, started.intent.component?.className)
+        val invite = Robolectric.buildActivity(InviteUserForEventsActivity::class.java, started.intent).setup().get()
+        invite.findViewById<SearchView>(R.id.searchViewAdmin).setQuery(friend.name, true)
+        SocialUi.waitRow("the friend", { invite.findViewById(R.id.nearByUsers) }, friend.name).findViewById<View>(R.id.inviteAdminButton).performClick()
+        waitUntil("the invitation") { friend.call("GET", "events/$id").asJsonObject["userAction"]?.asString == "INVITED" }
+    }
+
+    /** Job 51: the add button starts a discussion: pick one of my events, give a title and text, and the event holds it. */
+    @Test
+    fun startEventDiscussion() {
+        val host = Api.fresh("host")
+        val title = "Swap ${host.id}"
+        val id = host.event(title, extra = AT_HOME + HOSTED)["id"].asInt
+        val home = loginThroughUi(host.name)
+        val main = SocialUi.openEvent(home, title, R.id.rvMyEvents)
+        main.requireView().findViewById<View>(R.id.btn_eventAdd).performClick()
+        waitUntil("the create sheet") { SocialUi.sheet<SocialCreateBottomSheetFragment>(home) != null }
+        SocialUi.sheet<SocialCreateBottomSheetFragment>(home)!!.requireView().findViewById<View>(R.id.buttonCreateDiscussion).performClick()
+        waitUntil("my events") { SocialUi.sheet<SelectMyEventsGroupsBottomSheetFragment>(home) != null }
+        SocialUi.waitRow("the event", { SocialUi.sheet<SelectMyEventsGroupsBottomSheetFragment>(home)!!.view?.findViewById(R.id.itemsRecycleView) }, title)
+            .findViewById<View>(R.id.layoutSimpleSocial).performClick()
+        waitUntil("the discussion form") { SocialUi.sheet<CreateDiscussionBottomSheetFragment>(home) != null }
+        val form = SocialUi.sheet<CreateDiscussionBottomSheetFragment>(home)!!
+        assertEquals(title, form.requireView().findViewById<TextView>(R.id.textViewSocialItem).text.toString())
+        form.requireView().findViewById<EditText>(R.id.editTextTitle).setText("Parking?")
+        form.requireView().findViewById<EditText>(R.id.editTextDescription).setText("Where do we park the trailers?")
+        form.requireView().findViewById<View>(R.id.buttonCreateDiscussion).performClick()
+        waitUntil("the form to close") { SocialUi.sheet<CreateDiscussionBottomSheetFragment>(home) == null }
+        val stored = host.call("GET", "events/$id/discussions").asJsonObject["results"].asJsonArray.single().asJsonObject
+        assertEquals("Parking?", stored["title"].asString)
     }
 
     /** Job 47: the more sheet's save row saves the event (and, saved, removes it), as the server then holds. */

@@ -179,10 +179,18 @@ public final class BackendServer {
 
     static void log(String line) { System.err.println("[backend] " + line); }
 
+    private static final java.util.List<String> requests = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
+
+    /** Every request received so far, as "METHOD /path", oldest first. */
+    public static java.util.List<String> requests() {
+        synchronized (requests) { return new java.util.ArrayList<>(requests); }
+    }
+
     private static void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getRawPath();
             String method = ex.getRequestMethod();
+            requests.add(method + " " + path);
             byte[] body = readAll(ex.getRequestBody());
             Req r = new Req(method, path, ex.getRequestURI().getRawQuery(), ex.getRequestHeaders(), body);
             String[] segs = Router.split(path);

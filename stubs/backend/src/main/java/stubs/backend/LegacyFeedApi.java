@@ -461,13 +461,24 @@ final class LegacyFeedApi {
                 break;
             case "event":
                 for (Store.Event e : Store.newestFirst(Store.filter(s.events.values(), e -> EventsApi.visible(s, e, r.me)
-                        && (Store.blank(Store.str(filter, "tags")) || Store.hasTag(e.data, "hashTags", Store.str(filter, "tags")))), e -> e.created))
-                    items.add(tile("event_id", e.id, e.creatorId, "image_data", e.data.get("coverImage")));
+                        && (Store.blank(term) || Store.contains(Store.str(e.data, "name"), term))
+                        && (Store.blank(Store.str(filter, "tags")) || Store.hasTag(e.data, "hashTags", Store.str(filter, "tags")))), e -> e.created)) {
+                    JsonObject o = tile("event_id", e.id, e.creatorId, "image_data", e.data.get("coverImage"));
+                    o.addProperty("event_title", Store.str(e.data, "name"));
+                    items.add(o);
+                }
                 break;
             case "group":
                 for (Store.Group g : Store.newestFirst(Store.filter(s.groups.values(), g -> !s.blockedEither(r.me, g.creatorId)
-                        && (Store.blank(Store.str(filter, "tags")) || Store.hasTag(g.data, "hashTags", Store.str(filter, "tags")))), g -> g.created))
-                    items.add(tile("group_id", g.id, g.creatorId, "image_data", g.data.get("avatar")));
+                        && (Store.blank(term) || Store.contains(Store.str(g.data, "name"), term))
+                        && (Store.blank(Store.str(filter, "tags")) || Store.hasTag(g.data, "hashTags", Store.str(filter, "tags")))), g -> g.created)) {
+                    JsonObject o = tile("group_id", g.id, g.creatorId, "image_data", g.data.get("avatar"));
+                    o.addProperty("group_name", Store.str(g.data, "name"));
+                    if (Store.str(g.data, "description") != null) o.addProperty("description", Store.str(g.data, "description"));
+                    o.addProperty("member_count", g.members.size());
+                    o.addProperty("join_status", g.members.contains(r.me) ? 1 : 0);
+                    items.add(o);
+                }
                 break;
             default:
                 throw ApiError.bad("Explore type " + type + " is not supported");

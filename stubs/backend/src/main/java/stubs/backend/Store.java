@@ -502,10 +502,10 @@ final class Store {
     static boolean near(Req r, JsonElement address, boolean lenient) {
         Double lat = number(r.q("lat")), lon = number(r.q("lon"));
         Integer radius = r.qInt("radius");
-        // The app sends 0,0 when the user has no place of their own or picked none in a filter.
-        if (lat == null || lon == null || radius == null || (lat == 0 && lon == 0)) return true;
+        if (lat == null || lon == null || radius == null) return true;
         Double d = miles(address, lat, lon);
-        return d == null ? lenient : d <= radius;
+        // The app sends 0,0 when the user has no place of their own or picked none in a filter.
+        return d == null ? lenient : d <= radius || (lat == 0 && lon == 0);
     }
 
     // ---- JSON and paging helpers --------------------------------------------------------------

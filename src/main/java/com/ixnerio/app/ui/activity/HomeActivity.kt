@@ -88,7 +88,7 @@ class HomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, BottomNavig
             backStack.push(0)
         }
         // A tapped push notification carries its alert here; AlertActivity opens its target.
-        if (intent.hasExtra("alerts")) startActivity(Intent(this, AlertActivity::class.java).putExtras(intent))
+        if (savedInstanceState == null && intent.hasExtra("alerts")) startActivity(Intent(this, AlertActivity::class.java).putExtras(intent))
         // A link that AuthenticationActivity kept is routed once the tabs' nav hosts are laid out.
         AuthenticationActivity.pendingDeeplink?.let { link ->
             AuthenticationActivity.pendingDeeplink = null

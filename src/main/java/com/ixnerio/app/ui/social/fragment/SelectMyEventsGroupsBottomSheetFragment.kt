@@ -104,8 +104,8 @@ class SelectMyEventsGroupsBottomSheetFragment(
         requireView().findViewById<RecyclerView>(R.id.itemsRecycleView).adapter = simpleEventsAdapter
 
         // The same userId goes into the filter and as the separate argument, so only this user's
-        // events come back.
-        profileViewModel.getUserEvents(EventFilter(null, userId, null, null, null, null, null, null, null, 100
+        // events come back: the first page, of up to 100.
+        profileViewModel.getUserEvents(EventFilter(null, userId, null, null, null, null, null, null, null, 0, 100
         ), userId)
 
         // A null or empty result shows the empty message and hides the search box. An error only

@@ -803,7 +803,8 @@ class CreateGroupFragment : BaseFragment(), CustomDialogSimple.OnAlertOneButtonC
             }
         }
 
-        if (editMode && !loading)
+        // An edit with images pending is sent by the upload callback instead.
+        if (imagesNeededUpload == 0 && editMode && !loading)
         {
 
             groupIdToDisplay?.toInt()?.let { groupViewModel.editGroup(it, group!!) }

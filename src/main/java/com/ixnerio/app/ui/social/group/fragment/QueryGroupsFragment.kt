@@ -117,7 +117,8 @@ class QueryGroupsFragment : BaseFragment(), QueryGroupsAdapter.GroupListener {
             isMember = !isMember!!
         }
 
-        groupViewModel.joinGroup(item.id!!)
+        // A member after the flip joins; otherwise the user leaves.
+        if (item.isMember == true) groupViewModel.joinGroup(item.id!!) else groupViewModel.leaveGroup(item.id!!)
         // The item was changed in place, so the adapter is told to redraw its rows.
         queryGroupsAdapter.notifyDataSetChanged()
     }
