@@ -90,18 +90,20 @@ class NotificationsTest {
         }
     }
 
-    /** Job 146: a swipe shows the delete button; the notification leaves the backend and the list. */
+    /** Job 146: a swipe shows the delete button; the notification leaves the backend and the reloaded list. */
     @Test
     fun deleteNotification() {
         val me = Backend.newUser("owner")
         val fan = Backend.newUser("fan")
+        val id = me.post("Keep the like")
+        fan.call("POST", "posts/$id/likes/${fan.id}")
         fan.follow(me.id)
-        me.post("Only one")
         val home = notificationsShowing(me, "Started following")
-        val swipe = row(home, "Started following")!!.findViewById<View>(R.id.swipe_layout)
-        swipeLeft(swipe)
+        swipeLeft(row(home, "Started following")!!.findViewById(R.id.swipe_layout))
         row(home, "Started following")!!.findViewById<View>(R.id.delete_button).performClick()
-        waitUntil("the notification deleted") { notes(me).isEmpty() && row(home, "Started following") == null }
+        waitUntil("the notification deleted") {
+            notes(me).map { it["type"].asString } == listOf("tag_like_feed") && row(home, "Started following") == null && list(home)!!.adapter!!.itemCount == 1
+        }
     }
 
     private fun swipeLeft(v: View) {

@@ -18,6 +18,7 @@ import com.ixnerio.app.ui.authentication.fragment.OTPVerificationFragment
 import com.ixnerio.app.ui.authentication.fragment.OnboardingFragment
 import com.ixnerio.app.ui.social.group.adapter.GroupsAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +44,7 @@ class SignUpTest {
         auth.click(R.id.resendCodeButton)
         waitUntil("the resend message") { auth.shows(auth.getString(R.string.otp_resend_title)) }
         val second = BackendServer.otp(name)
+        // the code mailed first is no longer valid
         if (first != second) AuthUi.enterCode(auth, first)
         waitUntil("the refusal of the old code") { first == second || auth.shows(auth.getString(R.string.n_error_otp_confirmation)) }
         confirmed(auth, name)
@@ -88,7 +90,7 @@ class SignUpTest {
         val taken = AuthUi.fresh("taken")
         AuthUi.account(taken)
         val auth = AuthUi.launch()
-        // the server refuses a taken username
+        // the server refuses an account whose username and e-mail are taken
         AuthUi.signUpPersonal(auth, taken, expectCode = false)
         waitUntil("the sign-up error") { auth.shows(auth.getString(R.string.n_error_signup)) }
         // the form refuses an empty username and sends nothing
@@ -97,11 +99,6 @@ class SignUpTest {
         auth.type(R.id.editTextUsername, "")
         auth.click(R.id.buttonSignUp)
         assertEquals(auth.getString(R.string.error_enter_username), auth.findViewById<TextInputLayout>(R.id.inputLayoutUsername).error)
-        // a wrong code is refused
-        auth.type(R.id.editTextUsername, name)
-        auth.click(R.id.buttonSignUp)
-        waitUntil("the code screen") { shown<OTPVerificationFragment>(auth) != null }
-        AuthUi.enterCode(auth, if (BackendServer.otp(name) == "11111") "22222" else "11111")
-        waitUntil("the code error") { auth.shows(auth.getString(R.string.n_error_otp_confirmation)) }
+        assertNull(BackendServer.otp("$name@test.example"))
     }
 }

@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager
 import com.ixnerio.app.profile.Api
 import com.ixnerio.app.profile.awaitTab
 import com.ixnerio.app.profile.withText
+import com.ixnerio.app.ui.adapters.FilterHashTagsAdapter
 import com.ixnerio.app.ui.common.hashtags.HashTagFragment
 import com.ixnerio.app.ui.common.hashtags.TagsFragment
 import com.ixnerio.app.ui.feed.fragment.FeedFragment
@@ -80,7 +81,8 @@ class HashtagTest {
         val results = home.awaitTab<HashTagFragment>()
         fun tiles(type: String): Int {
             val page = results.childFragmentManager.fragments.filterIsInstance<TagsFragment>().first { it.arguments?.getString("type") == type }
-            return page.view?.findViewById<RecyclerView>(R.id.recyclerView)?.childCount ?: -1
+            val grid = page.view?.findViewById<RecyclerView>(R.id.recyclerView) ?: return -1
+            return (0 until grid.childCount).count { grid.getChildViewHolder(grid.getChildAt(it)) is FilterHashTagsAdapter.HashTagsViewHolder }
         }
         val pager = results.requireView().findViewById<ViewPager>(R.id.viewPagerHashTag)
         waitUntil("the post") { tiles("feed") == 1 }

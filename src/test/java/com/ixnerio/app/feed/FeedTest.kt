@@ -111,7 +111,7 @@ class FeedTest {
         val screen = shown<CommentsFragment>(home)!!.requireView()
         screen.findViewById<EditText>(R.id.editTextComment).setText("  ")
         screen.findViewById<View>(R.id.buttonComment).performClick()
-        assertTrue(snackbarShows(home, home.getString(R.string.comment_is_empty)))
+        waitUntil("the blank comment refused") { snackbarShows(home, home.getString(R.string.comment_is_empty)) }
         screen.findViewById<EditText>(R.id.editTextComment).setText("Cup 2")
         screen.findViewById<View>(R.id.buttonComment).performClick()
         waitUntil("my comment listed") { textsOf(shown<CommentsFragment>(home)).contains("Cup 2") }

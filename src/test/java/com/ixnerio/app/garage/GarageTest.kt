@@ -136,4 +136,42 @@ class GarageTest {
         waitUntil("the owner's car") { "Track toy" in texts(garage.requireView()) }
         assertTrue(!garage.requireView().findViewById<View>(R.id.addNewCarButton).isShown)
     }
+
+    @Test
+    fun carFormRefusesAFutureYearAndANewCarWithoutCover() {
+        val user = signUp("car")
+        val home = AppTestSupport.loginThroughUi(user)
+        val details = ownGarage(home)
+        waitUntil("the add-car entry") { details.requireView().findViewById<View>(R.id.addGarageSection2).isShown }
+        click(details.requireView(), R.id.addGarageSection2)
+        val create = waitFor<CarCreateFragment>(home)
+        pick(create, R.id.makeTextView, "Mazda", 11)
+        pick(create, R.id.modelTextView, "MX-5", 2)
+        create.requireView().findViewById<TextInputEditText>(R.id.carProfileTitleTextInputText).setText("Roadster")
+        create.requireView().findViewById<TextInputEditText>(R.id.yearTextInputText).setText("${java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 2}")
+        click(create.requireView(), R.id.nextButton)
+        waitUntil("the year refused") { ShadowDialog.getLatestDialog()?.isShowing == true && "Car year higher " + (java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1) in texts(ShadowDialog.getLatestDialog().window!!.decorView) }
+        ShadowDialog.getLatestDialog().dismiss()
+        create.requireView().findViewById<TextInputEditText>(R.id.yearTextInputText).setText("1990")
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // the button's debounce
+        click(create.requireView(), R.id.nextButton)
+        waitUntil("the missing cover refused") { "Car image" in texts(home.window.decorView) }
+        assertEquals(0, cars(user).size())
+    }
+
+    @Test
+    fun savingACarThatIsGoneShowsAnError() {
+        val owner = signUp("own")
+        val car = carFor(owner, "Soon gone")
+        val home = AppTestSupport.loginThroughUi(owner)
+        val details = ownGarage(home)
+        waitUntil("the car in the garage") { details.requireView().findViewById<RecyclerView>(R.id.garageRecyclerView2).run { measure(0, 0); layout(0, 0, 720, 600); childCount > 0 } }
+        details.requireView().findViewById<RecyclerView>(R.id.garageRecyclerView2).getChildAt(0).findViewById<View>(R.id.carImage).performClick()
+        val shown = waitFor<CarDetailsFragment>(home)
+        waitUntil("the car") { "Soon gone" in texts(shown.requireView()) }
+        api("POST", "user/deleteVehicle", """{"vehicle_id":"$car"}""", token(owner))
+        click(shown.requireView(), R.id.buttonFavourite)
+        waitUntil("the error") { "Error: generic action" in texts(home.window.decorView) }
+        assertTrue("Car save" !in texts(home.window.decorView) && "Car unsave" !in texts(home.window.decorView))
+    }
 }

@@ -32,8 +32,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class LegacyGarageTest {
 
+    private val home by lazy { AppTestSupport.loginThroughUi(signUp("old")) }
+
     private fun page(page: Class<*>, args: android.os.Bundle = android.os.Bundle()): PlainActivity {
-        val intent = Intent(AppTestSupport.loginThroughUi(signUp("old")), PlainActivity::class.java)
+        val intent = Intent(home, PlainActivity::class.java)
             .putExtra(ActivityBuilder.KEY_PAGE, page).putExtras(args)
         return Robolectric.buildActivity(PlainActivity::class.java, intent).setup().get()
     }

@@ -104,4 +104,15 @@ class ComposerMediaTest {
         val length = MovieCreator.build(trimmed.path).tracks[0].let { t -> t.sampleDurations.sum() / t.trackMetaData.timescale.toDouble() }
         assertTrue("trimmed to $length s", length in 59.0..61.0)
     }
+
+    @Test
+    fun job155_recordingWithinAMinuteJoinsThePostUntrimmed() {
+        val store = MediaSupport.Store.install()
+        loginThroughUi()
+        val screen = MediaSupport.composer()
+        action(screen, R.id.feedActionRecordVideo)
+        record(screen, store, 20)
+        waitUntil("the video in the composer") { carousel(screen) == 1 }
+        assertTrue(generateSequence { shadowOf(screen).nextStartedActivity }.none { it.component?.className == TrimmerActivity::class.java.name })
+    }
 }

@@ -147,13 +147,15 @@ object MediaSupport {
         return Robolectric.buildActivity(PlainActivity::class.java, intent).setup().get()
     }
 
-    /** A finger put down on [view] and lifted, [times] times in a row (100 ms apart). */
+    /** A finger put down on the middle of [view] and lifted, [times] times in a row (100 ms apart). */
     fun tap(view: View, times: Int = 1) {
         val start = SystemClock.uptimeMillis()
         repeat(times) {
             val t = start + it * 100
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 5f, 5f, 0))
+            val x = view.width / 2f
+            val y = view.height / 2f
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, y, 0))
         }
     }
 
@@ -180,7 +182,7 @@ object MediaSupport {
     private val http = OkHttpClient()
 
     fun api(method: String, path: String, json: String? = null, token: String? = null): JsonElement {
-        val body = json?.let { RequestBody.create(MediaType.get("application/json"), it) }
+        val body = json?.let { RequestBody.create(MediaType.get("application/json"), it) } ?: if (method == "POST") RequestBody.create(null, ByteArray(0)) else null
         val request = Request.Builder().url("${AppTestSupport.backendUrl}/$path").method(method, body)
             .header("api-key", "ixnerio").apply { token?.let { header("Authorization", "Bearer $it") } }.build()
         http.newCall(request).execute().use {
@@ -192,6 +194,8 @@ object MediaSupport {
 
     /** Stores [file] in the S3 stand-in under [key], as an upload through the AWS SDK does. */
     fun upload(key: String, file: File) = http.newCall(Request.Builder().url("${AppTestSupport.backendUrl}/$key").put(RequestBody.create(null, file.readBytes())).build()).execute().use { check(it.isSuccessful) }
+
+    fun status(url: String): Int = http.newCall(Request.Builder().url(url).build()).execute().use { it.code() }
 
     fun bytes(url: String): ByteArray = http.newCall(Request.Builder().url(url).build()).execute().use { it.body()!!.bytes() }
 
@@ -211,7 +215,7 @@ object MediaSupport {
     fun row(what: String, text: String, list: () -> RecyclerView?): View {
         var row: View? = null
         waitUntil(what) {
-            row = list()?.let { (0 until (it.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { p -> it.scrollToPosition(p); shadowOf(Looper.getMainLooper()).idle(); it.layoutManager?.findViewByPosition(p)?.takeIf { v -> AppTestSupport.texts(v).contains(text) } } }
+            row = list()?.let { (0 until (it.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { p -> it.scrollToPosition(p); shadowOf(Looper.getMainLooper()).idle(); it.layoutManager?.findViewByPosition(p)?.takeIf { v -> AppTestSupport.texts(v).any { t -> t.contains(text) } } } }
             row != null
         }
         return row!!

@@ -3,6 +3,8 @@ package com.ixnerio.app.media
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
+import java.io.File
 import androidx.recyclerview.widget.RecyclerView
 import com.ixnerio.app.AppTestSupport
 import com.ixnerio.app.AppTestSupport.loginThroughUi
@@ -14,6 +16,7 @@ import com.ixnerio.app.ui.feed.fragment.FeedAdsDetailsFragment
 import com.ixnerio.app.ui.feed.fragment.FeedFragment
 import com.ixnerio.app.utils.TouchImageView
 import org.junit.Assert.assertEquals
+import androidx.viewpager.widget.ViewPager
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,28 +33,7 @@ class PreviewTest {
         MediaSupport.upload("ixnerio-media/feed-images/ad-900001.png", MediaSupport.png(home.cacheDir.resolve("ad.png"), 320, 180, Color.YELLOW))
         val ads = waitFor<FeedFragment>(home).requireView().findViewById<RecyclerView>(R.id.recyclerViewFeedAds)
         waitUntil("the advertisements") { ads.findViewHolderForAdapterPosition(0) != null }
-        run {
-            val v = ads.findViewHolderForAdapterPosition(0)!!.itemView
-            val t = android.os.SystemClock.uptimeMillis()
-            val d = v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5f, 5f, 0))
-            val u = v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 30, android.view.MotionEvent.ACTION_UP, 5f, 5f, 0))
-            val li0 = View::class.java.getDeclaredField("mListenerInfo").apply { isAccessible = true }.get(v)
-            val tl = li0.javaClass.getDeclaredField("mOnTouchListener").apply { isAccessible = true }.get(li0) as View.OnTouchListener
-            println("DBG direct " + tl.onTouch(v, android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5f, 5f, 0)) + " gd=" + org.robolectric.shadows.ShadowGestureDetector.getLastActiveDetector() + " flags=" + v.isEnabled + " vis=" + v.visibility)
-            val gdc = androidx.core.view.GestureDetectorCompat(v.context, object : android.view.GestureDetector.SimpleOnGestureListener() {
-                override fun onSingleTapUp(e: android.view.MotionEvent): Boolean { println("DBG scratch tap"); return false }
-            })
-            gdc.onTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5f, 5f, 0))
-            gdc.onTouchEvent(android.view.MotionEvent.obtain(t, t + 30, android.view.MotionEvent.ACTION_UP, 5f, 5f, 0))
-            println("DBG d=$d u=$u gd=" + org.robolectric.shadows.ShadowGestureDetector.getLastActiveDetector())
-        }
-        run {
-            val iv = ads.findViewHolderForAdapterPosition(0)!!.itemView
-            val li = View::class.java.getDeclaredField("mListenerInfo").apply { isAccessible = true }.get(iv)
-            println("DBG li=" + li + " touch=" + li?.let { it.javaClass.getDeclaredField("mOnTouchListener").apply { isAccessible = true }.get(it) } + " holder=" + ads.findViewHolderForAdapterPosition(0)!!.javaClass)
-        }
-        try { waitUntil("y", 2000) { false } } catch (e: AssertionError) {}
-        println("DBG " + MediaSupport.fragments(home).map { it.javaClass.simpleName } + " gd=" + org.robolectric.shadows.ShadowGestureDetector.getLastActiveDetector() + " ev=" + org.robolectric.shadows.ShadowGestureDetector.getLastActiveDetector()?.let { shadowOf(it).onTouchEventMotionEvent } + " item=" + ads.findViewHolderForAdapterPosition(0)!!.itemView)
+        MediaSupport.tap(ads.findViewHolderForAdapterPosition(0)!!.itemView)
         waitUntil("the advertisement") { AppTestSupport.texts(waitFor<FeedAdsDetailsFragment>(home).requireView()).contains("Track day season opens") }
         waitFor<FeedAdsDetailsFragment>(home).requireView().findViewById<View>(R.id.imageViewBanner).performClick()
 
@@ -60,5 +42,24 @@ class PreviewTest {
         waitUntil("the photo full screen") { image.drawable is BitmapDrawable }
         assertEquals(Color.YELLOW, (image.drawable as BitmapDrawable).bitmap.let { it.getPixel(it.width / 2, it.height / 2) })
         assertEquals(View.GONE, preview.findViewById<View>(R.id.buttonRemoveImage).visibility)
+    }
+
+    /** Job 159's zoom helper (MediaPagerAdapterWithZoomy over Zoomy) on a feed post's photo: a double tap likes the post. */
+    @Test
+    fun doubleTapOnAFeedPhotoLikesThePost() {
+        val author = MediaSupport.account(MediaSupport.fresh("cam"))
+        val token = author["access_token"].asString
+        val me = MediaSupport.fresh("fan")
+        val mine = MediaSupport.account(me)
+        MediaSupport.api("POST", "users/${mine["userId"]}/follow/${author["userId"]}", token = mine["access_token"].asString)
+        val key = "feed-images/${author["userId"]}.png"
+        MediaSupport.upload("ixnerio-media/$key", MediaSupport.png(File.createTempFile("post", ".png"), 300, 300, Color.MAGENTA))
+        val post = MediaSupport.api("POST", "posts", """{"description":"Hill climb","media":[{"url":"${AppTestSupport.backendUrl}/$key","mediaType":"P"}]}""", token).asJsonObject["id"]
+        val home = loginThroughUi(me)
+        val feed = waitFor<FeedFragment>(home)
+        val photo = MediaSupport.row("the post", "Hill climb") { feed.view?.findViewById(R.id.recyclerViewFeed) }.findViewById<ViewPager>(R.id.imagePager).findViewById<ImageView>(R.id.img_view)
+        waitUntil("the photo") { photo.drawable is BitmapDrawable }
+        MediaSupport.tap(photo, times = 2)
+        waitUntil("the like stored") { MediaSupport.api("GET", "posts/$post", token = token).asJsonObject["likeCount"].asInt == 1 }
     }
 }

@@ -1,53 +1,53 @@
 package com.ixnerio.app.social
 
+import android.content.ClipboardManager
+import android.content.Intent
+import android.provider.CalendarContract
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixnerio.app.AppTestSupport.loginThroughUi
 import com.ixnerio.app.AppTestSupport.shown
+import com.ixnerio.app.AppTestSupport.waitUntil
 import com.ixnerio.app.R
 import com.ixnerio.app.social.SocialUi.AT_HOME
-import com.ixnerio.app.ui.social.event.fragment.EventLandingUpcomingFragment
-import android.view.View
-import androidx.appcompat.widget.SearchView
-import com.ixnerio.app.AppTestSupport.waitUntil
+import com.ixnerio.app.ui.activity.HomeActivity
+import com.ixnerio.app.ui.activity.InviteUserForEventsActivity
+import com.ixnerio.app.ui.activity.PlaceSearchActivity
+import com.ixnerio.app.ui.motorshow.fragment.SelectableGarageFragment
+import com.ixnerio.app.ui.social.event.fragment.CreateEventFragment
+import com.ixnerio.app.ui.social.event.fragment.EventDetailFragment
 import com.ixnerio.app.ui.social.event.fragment.EventLandingFragment
+import com.ixnerio.app.ui.social.event.fragment.EventLandingUpcomingFragment
+import com.ixnerio.app.ui.social.event.fragment.EventMainFragment
 import com.ixnerio.app.ui.social.event.fragment.FilterEventsFragment
 import com.ixnerio.app.ui.social.event.fragment.QueryEventFragment
-import android.content.Intent
-import android.widget.EditText
-import android.widget.TextView
-import com.ixnerio.app.ui.activity.HomeActivity
-import com.ixnerio.app.ui.activity.PlaceSearchActivity
-import com.ixnerio.app.ui.social.event.fragment.CreateEventFragment
-import com.ixnerio.app.ui.social.event.fragment.EventMainFragment
-import com.ixnerio.app.utils.CustomCalendarBottomSheet
-import com.ixnerio.app.utils.WheelTimePickerBottomSheet
-import com.ixnerio.app.utils.kodly.Currencys
-import org.robolectric.shadows.ShadowDialog
-import java.util.Calendar
-import android.content.ClipboardManager
-import android.provider.CalendarContract
-import com.ixnerio.app.utils.ReportBottomSheet
-import com.ixnerio.app.utils.ThankYouReportBottomSheet
-import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendServer
-import android.widget.ImageView
-import com.ixnerio.app.ui.motorshow.fragment.SelectableGarageFragment
-import com.ixnerio.app.ui.social.event.fragment.EventDetailFragment
-import com.ixnerio.app.utils.EventActionsBottomSheet
-import com.ixnerio.app.ui.social.fragment.MembersFragment
-import com.ixnerio.app.ui.activity.InviteUserForEventsActivity
-import org.robolectric.Robolectric
 import com.ixnerio.app.ui.social.fragment.CreateDiscussionBottomSheetFragment
+import com.ixnerio.app.ui.social.fragment.MembersFragment
 import com.ixnerio.app.ui.social.fragment.SelectMyEventsGroupsBottomSheetFragment
 import com.ixnerio.app.ui.social.fragment.SocialCreateBottomSheetFragment
+import com.ixnerio.app.utils.CustomCalendarBottomSheet
+import com.ixnerio.app.utils.EventActionsBottomSheet
+import com.ixnerio.app.utils.ReportBottomSheet
+import com.ixnerio.app.utils.ThankYouReportBottomSheet
+import com.ixnerio.app.utils.WheelTimePickerBottomSheet
+import com.ixnerio.app.utils.kodly.Currencys
+import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -114,7 +114,7 @@ class EventsTest {
         shown<EventLandingFragment>(home)!!.requireView().findViewById<View>(R.id.btn_add).performClick()
         waitUntil("the create form") { shown<CreateEventFragment>(home) != null }
         val form = shown<CreateEventFragment>(home)!!.requireView()
-        fillEventForm(home, form, "Track Night ${me.id}")
+        SocialUi.fillEventForm(home, form, "Track Night ${me.id}")
         form.findViewById<View>(R.id.buttonCreateEvent).performClick()
         waitUntil("the new event's screen") { shown<EventMainFragment>(home) != null && SocialUi.screen(home).any { it.contains("Track Night ${me.id}") } }
         val stored = me.call("GET", "users/${me.id}/events").asJsonObject["results"].asJsonArray.single().asJsonObject
@@ -389,35 +389,4 @@ class EventsTest {
         assertEquals(clip, share.getStringExtra(Intent.EXTRA_TEXT))
     }
 
-    private fun fillEventForm(home: HomeActivity, form: View, name: String) {
-        form.findViewById<EditText>(R.id.editEventName).setText(name)
-        form.findViewById<EditText>(R.id.editTextEventBio).setText("Laps after dark")
-        form.findViewById<EditText>(R.id.simplePriceText).setText("25")
-        form.findViewById<View>(R.id.editEventLocation).performClick()
-        SocialUi.answer(home, Intent().putExtra("place_id", "place-001"), PlaceSearchActivity::class.java)
-        waitUntil("the place") { form.findViewById<TextView>(R.id.editEventLocation).text.toString() == "Silverstone Circuit" }
-        val today = Calendar.getInstance()
-        for (id in listOf(R.id.dateFromText, R.id.dateToText)) {
-            form.findViewById<View>(id).performClick()
-            waitUntil("the calendar") { SocialUi.sheet<CustomCalendarBottomSheet>(home) != null }
-            val sheet = SocialUi.sheet<CustomCalendarBottomSheet>(home)!!.requireView()
-            SocialUi.tapDay(sheet, today)
-            sheet.findViewById<View>(R.id.doneButton).performClick()
-            waitUntil("the date") { form.findViewById<TextView>(id).text.isNotEmpty() && SocialUi.sheet<CustomCalendarBottomSheet>(home) == null }
-        }
-        for (id in listOf(R.id.timeFromText, R.id.timeToText)) {
-            form.findViewById<View>(id).performClick()
-            waitUntil("the time wheel") { SocialUi.sheet<WheelTimePickerBottomSheet>(home) != null }
-            val sheet = SocialUi.sheet<WheelTimePickerBottomSheet>(home)!!.requireView()
-            SocialUi.dragWheel(sheet.findViewById(R.id.hoursSlider))
-            if (id == R.id.timeToText) SocialUi.dragWheel(sheet.findViewById(R.id.amPmSlider))
-            sheet.findViewById<View>(R.id.confirmTimeButton).performClick()
-            waitUntil("the time") { form.findViewById<TextView>(id).text.isNotEmpty() && SocialUi.sheet<WheelTimePickerBottomSheet>(home) == null }
-        }
-        form.findViewById<View>(R.id.currencyText).performClick()
-        val currencies = ShadowDialog.getLatestDialog()
-        SocialUi.dragWheel(currencies.findViewById(R.id.currenciesList))
-        currencies.findViewById<View>(R.id.confirmCurrencyButton).performClick()
-        SocialUi.waitRow("the interests", { form.findViewById(R.id.interestsEventRecyclerView) }, "Drifting").performClick()
-    }
 }

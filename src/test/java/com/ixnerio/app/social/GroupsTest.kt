@@ -1,6 +1,11 @@
 package com.ixnerio.app.social
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Color
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
@@ -8,37 +13,38 @@ import com.ixnerio.app.AppTestSupport.loginThroughUi
 import com.ixnerio.app.AppTestSupport.shown
 import com.ixnerio.app.AppTestSupport.waitUntil
 import com.ixnerio.app.R
+import com.ixnerio.app.media.MediaSupport
+import com.ixnerio.app.ui.activity.AddAdminActivity
 import com.ixnerio.app.ui.activity.HomeActivity
+import com.ixnerio.app.ui.activity.InviteUserForGroupActivity
+import com.ixnerio.app.ui.activity.PlaceSearchActivity
+import com.ixnerio.app.ui.social.fragment.MembersFragment
+import com.ixnerio.app.ui.social.group.fragment.CreateGroupFragment
 import com.ixnerio.app.ui.social.group.fragment.GroupDetailsFragment
 import com.ixnerio.app.ui.social.group.fragment.GroupLandingMainFragment
 import com.ixnerio.app.ui.social.group.fragment.GroupLandingPageFragment
 import com.ixnerio.app.ui.social.group.fragment.GroupsCategoryLandingFragment
 import com.ixnerio.app.ui.social.group.fragment.QueryGroupsFragment
-import android.Manifest
-import android.app.Activity
-import android.content.Intent
-import android.graphics.Color
-import android.widget.EditText
-import com.ixnerio.app.media.MediaSupport
-import com.ixnerio.app.ui.activity.AddAdminActivity
-import com.ixnerio.app.ui.activity.PlaceSearchActivity
-import com.ixnerio.app.ui.social.group.fragment.CreateGroupFragment
+import com.ixnerio.app.utils.ReportBottomSheet
 import com.ixnerio.app.utils.imagePicker.ImagePicker
 import com.yalantis.ucrop.UCropActivity
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import stubs.backend.BackendServer
-import com.ixnerio.app.ui.activity.InviteUserForGroupActivity
-import com.ixnerio.app.ui.social.fragment.MembersFragment
-import com.ixnerio.app.utils.ReportBottomSheet
+import com.google.android.material.tabs.TabLayout
+import com.ixnerio.app.ui.social.event.fragment.CreateEventFragment
+import com.ixnerio.app.ui.social.event.fragment.EventMainFragment
+import com.ixnerio.app.ui.social.fragment.SelectMyEventsGroupsBottomSheetFragment
+import com.ixnerio.app.ui.social.fragment.SocialCreateBottomSheetFragment
+import com.ixnerio.app.ui.social.group.adapter.GroupEventsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import stubs.backend.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -100,7 +106,7 @@ class GroupsTest {
         shown<GroupLandingMainFragment>(home)!!.requireView().findViewById<View>(R.id.btn_grouplandingsearch).performClick()
         waitUntil("the group search") { shown<QueryGroupsFragment>(home) != null }
         val search = shown<QueryGroupsFragment>(home)!!.requireView()
-        search.findViewById<SearchView>(R.id.searchViewAdmin).setQuery("Rotary Fans ${owner.id}", true)
+        search.findViewById<SearchView>(R.id.searchViewAdmin).setQuery("Rotary Fans ${owner.id}", false)
         val list = search.findViewById<RecyclerView>(R.id.searchGroups)
         SocialUi.waitRow("the group", { list }, "Rotary Fans ${owner.id}").findViewById<View>(R.id.buttonAdd).performClick()
         waitUntil("the join") { me.id in members(owner, id) }
@@ -146,6 +152,7 @@ class GroupsTest {
         SocialUi.waitRow("the friend", { picker.findViewById(R.id.nearByUsers) }, friend.name).findViewById<View>(R.id.inviteAdminButton).performClick()
         picker.findViewById<View>(R.id.txtDone).performClick()
         shadowOf(home).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        form.findViewById<RecyclerView>(R.id.recyclerViewCreateGroupAdmin).let { println("DEBUG admins n=" + it.adapter?.itemCount + " h=" + it.height + " " + com.ixnerio.app.AppTestSupport.texts(it)) }
         SocialUi.waitRow("the new admin", { form.findViewById(R.id.recyclerViewCreateGroupAdmin) }, friend.name)
         form.findViewById<View>(R.id.buttonCreateGroup).performClick()
         waitUntil("the new group") { shown<GroupDetailsFragment>(home)?.view?.findViewById<TextView>(R.id.textViewUsername)?.text == "Night Owls ${me.id}" }
@@ -203,7 +210,7 @@ class GroupsTest {
         shown<GroupLandingMainFragment>(home)!!.requireView().findViewById<View>(R.id.btn_grouplandingsearch).performClick()
         waitUntil("the group search") { shown<QueryGroupsFragment>(home) != null }
         val search = shown<QueryGroupsFragment>(home)!!.requireView()
-        search.findViewById<SearchView>(R.id.searchViewAdmin).setQuery(name, true)
+        search.findViewById<SearchView>(R.id.searchViewAdmin).setQuery(name, false)
         SocialUi.waitRow("the group", { search.findViewById(R.id.searchGroups) }, name).findViewById<View>(R.id.imageViewGroupAvatar).performClick()
         waitUntil("the group $name") { shown<GroupDetailsFragment>(home)?.view?.findViewById<TextView>(R.id.textViewUsername)?.text == name }
         return shown<GroupDetailsFragment>(home)!!.requireView()
@@ -305,5 +312,51 @@ class GroupsTest {
         waitUntil("the reasons") { SocialUi.sheet<ReportBottomSheet>(home) != null }
         SocialUi.sheet<ReportBottomSheet>(home)!!.requireView().findViewById<View>(R.id.itsOffensive).performClick()
         waitUntil("the report") { BackendServer.reports().any { it.contains("\"type\":\"group\"") && it.contains("\"$id\"") } }
+    }
+
+    /** Job 68: the add sheet's "create event" opens the event form for this group; the event is created in it. */
+    @Test
+    fun createEventInGroup() {
+        val me = Api.fresh("me")
+        val id = me.group("Event Makers ${me.id}")["id"].asInt
+        val home = loginThroughUi(me.name)
+        openGroup(home, "Event Makers ${me.id}").findViewById<View>(R.id.btn_add).performClick()
+        waitUntil("the add sheet") { SocialUi.sheet<SocialCreateBottomSheetFragment>(home) != null }
+        SocialUi.sheet<SocialCreateBottomSheetFragment>(home)!!.requireView().findViewById<View>(R.id.buttonCreateEvent).performClick()
+        waitUntil("the event form") { shown<CreateEventFragment>(home) != null }
+        val form = shown<CreateEventFragment>(home)!!.requireView()
+        SocialUi.fillEventForm(home, form, "Group Meet ${me.id}")
+        form.findViewById<View>(R.id.buttonCreateEvent).performClick()
+        waitUntil("the new event") { shown<EventMainFragment>(home) != null }
+        assertEquals("Group Meet ${me.id}", me.call("GET", "groups/$id/events").asJsonObject["results"].asJsonArray.single().asJsonObject["name"].asString)
+    }
+
+    /** Job 69: the group's Events tab lists its events. */
+    @Test
+    fun groupEvents() {
+        val me = Api.fresh("me")
+        val id = me.group("Calendar Club ${me.id}")["id"].asInt
+        me.event("Club Run ${me.id}", extra = ""","groupId":$id""")
+        val home = loginThroughUi(me.name)
+        val group = openGroup(home, "Calendar Club ${me.id}")
+        waitUntil("x", 3000) { false.also { shown<GroupEventsFragment>(home)?.view?.findViewById<RecyclerView>(R.id.rvSavedEvents).let { println("DEBUG ev n=" + it?.adapter?.itemCount + " h=" + it?.height + " vis=" + it?.visibility + " pager h=" + group.findViewById<View>(R.id.groupPostSection).height) } } }
+        SocialUi.waitRow("the group's event", { shown<GroupEventsFragment>(home)?.view?.findViewById(R.id.rvSavedEvents) }, "Club Run ${me.id}")
+        assertEquals(home.getString(R.string.events), group.findViewById<TabLayout>(R.id.tlGroupPages).getTabAt(0)!!.text)
+    }
+
+    /** Job 71: "create discussion" from a group lists my groups to pick from (not my events); a group discussion sends nothing, as no endpoint exists. */
+    @Test
+    fun groupDiscussionListsMyGroups() {
+        val me = Api.fresh("me")
+        me.group("Talkers ${me.id}")
+        me.event("Not A Group ${me.id}")
+        val home = loginThroughUi(me.name)
+        openGroup(home, "Talkers ${me.id}").findViewById<View>(R.id.btn_add).performClick()
+        waitUntil("the add sheet") { SocialUi.sheet<SocialCreateBottomSheetFragment>(home) != null }
+        SocialUi.sheet<SocialCreateBottomSheetFragment>(home)!!.requireView().findViewById<View>(R.id.buttonCreateDiscussion).performClick()
+        waitUntil("the picker") { SocialUi.sheet<SelectMyEventsGroupsBottomSheetFragment>(home) != null }
+        val picker = SocialUi.sheet<SelectMyEventsGroupsBottomSheetFragment>(home)!!.requireView()
+        assertEquals(home.getString(R.string.choose_group), picker.findViewById<TextView>(R.id.chooseText).text.toString())
+        SocialUi.waitRow("my group", { picker.findViewById(R.id.itemsRecycleView) }, "Talkers ${me.id}")
     }
 }

@@ -4,27 +4,33 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.archit.calendardaterangepicker.customviews.CustomDateView
+import com.archit.calendardaterangepicker.customviews.DateView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.ixnerio.app.AppTestSupport
 import com.ixnerio.app.AppTestSupport.shown
+import com.ixnerio.app.AppTestSupport.texts
+import com.ixnerio.app.AppTestSupport.waitUntil
+import com.ixnerio.app.R
+import com.ixnerio.app.ui.activity.HomeActivity
+import com.ixnerio.app.ui.activity.PlaceSearchActivity
 import com.ixnerio.app.ui.social.event.fragment.EventDetailFragment
 import com.ixnerio.app.ui.social.event.fragment.EventLandingUpcomingFragment
 import com.ixnerio.app.ui.social.event.fragment.EventMainFragment
-import android.view.MotionEvent
-import android.view.ViewGroup
-import android.widget.TextView
+import com.ixnerio.app.utils.CustomCalendarBottomSheet
 import com.ixnerio.app.utils.MoreBottomSheet
-import androidx.fragment.app.DialogFragment
-import com.archit.calendardaterangepicker.customviews.CustomDateView
-import com.archit.calendardaterangepicker.customviews.DateView
-import org.junit.Assert.assertEquals
+import com.ixnerio.app.utils.WheelTimePickerBottomSheet
 import java.util.Calendar
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.ixnerio.app.AppTestSupport
-import com.ixnerio.app.AppTestSupport.texts
-import com.ixnerio.app.R
-import com.ixnerio.app.ui.activity.HomeActivity
+import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** What the area's tests share: tabs, rows and a place for events that the near-by lists find. */
 object SocialUi {
@@ -105,5 +111,38 @@ object SocialUi {
             sheet<MoreBottomSheet>(home)?.view?.findViewById<TextView>(R.id.savethiseventTitle)?.text?.isNotEmpty() == true
         }
         return sheet<MoreBottomSheet>(home)!!
+    }
+
+    /** Job 40's form: name, bio, price, Silverstone from the place search, today from 1 am to 1 pm-ish, a currency, Drifting. */
+    fun fillEventForm(home: HomeActivity, form: View, name: String) {
+        form.findViewById<EditText>(R.id.editEventName).setText(name)
+        form.findViewById<EditText>(R.id.editTextEventBio).setText("Laps after dark")
+        form.findViewById<EditText>(R.id.simplePriceText).setText("25")
+        form.findViewById<View>(R.id.editEventLocation).performClick()
+        answer(home, Intent().putExtra("place_id", "place-001"), PlaceSearchActivity::class.java)
+        waitUntil("the place") { form.findViewById<TextView>(R.id.editEventLocation).text.toString() == "Silverstone Circuit" }
+        val today = Calendar.getInstance()
+        for (id in listOf(R.id.dateFromText, R.id.dateToText)) {
+            form.findViewById<View>(id).performClick()
+            waitUntil("the calendar") { sheet<CustomCalendarBottomSheet>(home) != null }
+            val sheet = sheet<CustomCalendarBottomSheet>(home)!!.requireView()
+            tapDay(sheet, today)
+            sheet.findViewById<View>(R.id.doneButton).performClick()
+            waitUntil("the date") { form.findViewById<TextView>(id).text.isNotEmpty() && sheet<CustomCalendarBottomSheet>(home) == null }
+        }
+        for (id in listOf(R.id.timeFromText, R.id.timeToText)) {
+            form.findViewById<View>(id).performClick()
+            waitUntil("the time wheel") { sheet<WheelTimePickerBottomSheet>(home) != null }
+            val sheet = sheet<WheelTimePickerBottomSheet>(home)!!.requireView()
+            dragWheel(sheet.findViewById(R.id.hoursSlider))
+            if (id == R.id.timeToText) dragWheel(sheet.findViewById(R.id.amPmSlider))
+            sheet.findViewById<View>(R.id.confirmTimeButton).performClick()
+            waitUntil("the time") { form.findViewById<TextView>(id).text.isNotEmpty() && sheet<WheelTimePickerBottomSheet>(home) == null }
+        }
+        form.findViewById<View>(R.id.currencyText).performClick()
+        val currencies = ShadowDialog.getLatestDialog()
+        dragWheel(currencies.findViewById(R.id.currenciesList))
+        currencies.findViewById<View>(R.id.confirmCurrencyButton).performClick()
+        waitRow("the interests", { form.findViewById(R.id.interestsEventRecyclerView) }, "Drifting").performClick()
     }
 }

@@ -43,6 +43,28 @@ final class GroupsApi {
         r.add("GET", "groups/{groupId}/administrators", Auth.USER, q -> a.people(q, a.group(q).admins));
         r.add("POST", "groups/{groupId}/administrators/{userId}", Auth.USER, a::addAdmin);
         r.add("GET", "groups/{groupId}/posts", Auth.USER, a::posts);
+        // The legacy group list's option button (GroupViewModel.groupAction): {"id": group} for the caller.
+        r.add("POST", "feed/joinGroup", Auth.USER, q -> a.legacyMembership(q, true));
+        r.add("POST", "feed/leaveGroup", Auth.USER, q -> a.legacyMembership(q, false));
+    }
+
+    private Object legacyMembership(Req r, boolean join) {
+        Integer id = Store.integer(r.obj(), "id");
+        Group g = Store.found(id == null ? null : s.groups.get(id), "Group " + id);
+        if (s.blockedEither(r.me, g.creatorId)) throw ApiError.notFound("Group " + id + " not found");
+        if (!join) {
+            if (!(g.members.remove(r.me) | g.requests.remove(r.me))) throw ApiError.notFound("Not a member of this group");
+            g.admins.remove(r.me);
+            return UsersApi.legacy("You left the group", null);
+        }
+        if (g.members.contains(r.me)) throw ApiError.conflict("You are already a member of this group");
+        if (Store.bool(g.data, "private") && !g.invited.remove(r.me)) {
+            g.requests.add(r.me);
+            return UsersApi.legacy("Your request to join has been sent", null);
+        }
+        g.members.add(r.me);
+        for (Integer admin : g.admins) s.notify(admin, r.me, "group_join", g.id, Store.str(g.data, "name"), g.data.get("avatar"));
+        return UsersApi.legacy("You joined the group", null);
     }
 
     private Group group(Req r) {

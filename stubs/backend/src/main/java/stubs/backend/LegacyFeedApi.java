@@ -477,6 +477,9 @@ final class LegacyFeedApi {
                     if (Store.str(g.data, "description") != null) o.addProperty("description", Store.str(g.data, "description"));
                     o.addProperty("member_count", g.members.size());
                     o.addProperty("join_status", g.members.contains(r.me) ? 1 : 0);
+                    // Groups keep no likes.
+                    o.addProperty("like_count", 0);
+                    o.addProperty("is_like", 0);
                     items.add(o);
                 }
                 break;

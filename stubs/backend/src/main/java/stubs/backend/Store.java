@@ -418,6 +418,7 @@ final class Store {
         JsonObject o = g.data.deepCopy();
         o.addProperty("id", g.id);
         o.addProperty("userId", g.creatorId);
+        if (!o.has("private")) o.addProperty("private", false);
         o.addProperty("member", g.members.contains(viewer));
         o.addProperty("membersCount", g.members.size());
         o.addProperty("postsCount", groupPosts(g).size());

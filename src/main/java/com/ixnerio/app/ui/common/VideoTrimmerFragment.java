@@ -1,6 +1,7 @@
 package com.ixnerio.app.ui.common;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -239,6 +240,8 @@ public class VideoTrimmerFragment extends BaseFragment {
                         Intent returnIntent = new Intent();
                         returnIntent.putExtra(VIDEO_URI, Uri.fromFile(file).toString());
                         Log.e("Saveed at ", " " + file.getAbsolutePath());
+                        getActivity().setResult(Activity.RESULT_OK, returnIntent);
+                        getActivity().finish();
                     }
                 }.execute(sourcePath, outputPath, String.valueOf(startTime), String.valueOf(endTime));
 

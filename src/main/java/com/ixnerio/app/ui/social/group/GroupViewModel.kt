@@ -176,8 +176,16 @@ class GroupViewModel @Inject constructor(private val groupRepository: GroupRepos
 
 	}
 
+	/**
+	 * The list's option button: joins a group the user is not a member of (join status 1) and
+	 * leaves one they are in. The group comes back with its new join status.
+	 */
 	fun groupAction(group: Group) {
-
+		val join = group.joinStatus != 1
+		val body = BodyBuilder(id = group.id)
+		(if (join) groupRepository.joinGroup(body) else groupRepository.leaveGroup(body))
+			.map(responseWith(group.apply { joinStatus = if (join) 1 else 0 }))
+			.subscribe(groupActionLiveData.withLiveData())
 	}
 
 	fun groupActionAdmin(groupId: String, action: Int, alerts: Alerts) {

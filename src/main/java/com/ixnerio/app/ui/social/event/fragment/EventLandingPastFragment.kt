@@ -68,6 +68,8 @@ class EventLandingPastFragment(
                     // This changes the caller's eventFilter, so the end time moves to the current
                     // time on every page load.
                     eventFilter?.endDateTime = Calendar.getInstance().time
+                    eventFilter?.offset = start
+                    eventFilter?.limit = size
                     eventViewModel.getEvents(eventFilter!!)
                 } else {
                     // A new filter is built on each load, so these defaults never carry over
@@ -75,6 +77,7 @@ class EventLandingPastFragment(
                     val filter = EventFilter()
                     filter.radius = 1000000
                     filter.limit = 10
+                    filter.offset = start
                     filter.endDateTime = Calendar.getInstance().time
                     eventViewModel.getEvents(
                         filter

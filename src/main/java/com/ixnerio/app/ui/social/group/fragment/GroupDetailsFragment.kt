@@ -1,6 +1,8 @@
 package com.ixnerio.app.ui.social.group.fragment
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -159,6 +161,7 @@ class GroupDetailsFragment :BaseFragment(), SwipeRefreshLayout.OnRefreshListener
             }else{
                 findViewById<AppCompatTextView>(R.id.instragramTextButton).text = group?.instagramProfile
                 findViewById<AppCompatTextView>(R.id.instragramTextButton).setOnClickListener {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(group?.instagramProfile)))
                 }
             }
             // The YouTube channel value is shown in the view with id facebookTextButton, which is
@@ -168,6 +171,7 @@ class GroupDetailsFragment :BaseFragment(), SwipeRefreshLayout.OnRefreshListener
             }else{
                 findViewById<AppCompatTextView>(R.id.facebookTextButton).text = group?.youtubeChannel
                 findViewById<AppCompatTextView>(R.id.facebookTextButton).setOnClickListener {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(group?.youtubeChannel)))
                 }
             }
             // A null isMember counts as not a member, so the join button stays visible.
@@ -441,7 +445,7 @@ class GroupDetailsFragment :BaseFragment(), SwipeRefreshLayout.OnRefreshListener
     }
 
     fun openSocialCreateBottomSheet() {
-        SocialCreateBottomSheetFragment(session.userId.toInt(), viewModelFactory, validator, 2, this)
+        SocialCreateBottomSheetFragment(session.userId.toInt(), viewModelFactory, validator, SocialCreateBottomSheetFragment.GROUPS, this)
             .show(parentFragmentManager, "origin")
     }
 
