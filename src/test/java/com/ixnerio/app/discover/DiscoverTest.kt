@@ -211,19 +211,4 @@ class DiscoverTest {
         waitUntil("${north.name} near Manchester") { near!!.rowOrNull(north.name) != null }
         assertNull(near!!.rowOrNull(south.name))
     }
-
-    @Test
-    fun legacySearchFromSocialFindsAGroup() {
-        val me = Api.newAccount("searcher")
-        Api.call("POST", "groups", me.token, """{"name":"Rotary${me.id} club","description":"wankel fans"}""")
-        Api.call("POST", "groups", me.token, """{"name":"Piston${me.id} club","description":"others"}""")
-        val home = loginThroughUi(me.name, "demo1234")
-        home.awaitTab<FeedFragment>().requireView().click(R.id.buttonFeedSocial)
-        home.awaitTab<SocialFragment>().requireView().click(R.id.buttonSocialSearch)
-        val search = home.awaitTab<SearchFragment>()
-        search.requireView().findViewById<SearchView>(R.id.searchView).setQuery("Rotary${me.id}", true)
-        home.awaitTab<GroupsFragment>("only the rotary club") {
-            it.requireView().rowOrNull("Rotary${me.id} club") != null && it.requireView().rowOrNull("Piston${me.id} club") == null
-        }
-    }
 }

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixnerio.app.AppTestSupport.loginThroughUi
 import com.ixnerio.app.AppTestSupport.shown
 import com.ixnerio.app.AppTestSupport.texts
-import com.ixnerio.app.AppTestSupport.visibleFragments
 import com.ixnerio.app.AppTestSupport.waitUntil
 import com.ixnerio.app.R
 import com.ixnerio.app.ui.activity.HomeActivity

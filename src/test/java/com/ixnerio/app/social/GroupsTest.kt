@@ -34,6 +34,9 @@ import com.ixnerio.app.ui.social.event.fragment.EventMainFragment
 import com.ixnerio.app.ui.social.fragment.SelectMyEventsGroupsBottomSheetFragment
 import com.ixnerio.app.ui.social.fragment.SocialCreateBottomSheetFragment
 import com.ixnerio.app.ui.social.group.adapter.GroupEventsFragment
+import com.ixnerio.app.ui.feed.fragment.FeedFragment
+import com.ixnerio.app.ui.social.fragment.SocialFragment
+import com.ixnerio.app.ui.social.group.fragment.GroupsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -147,12 +150,11 @@ class GroupsTest {
         SocialUi.waitRow("the interests", { form.findViewById(R.id.interestsGroupRecyclerView) }, "Drifting").performClick()
         form.findViewById<View>(R.id.buttonAddAnotherAdmin).performClick()
         val started = shadowOf(home).nextStartedActivityForResult
-        val picker = Robolectric.buildActivity(AddAdminActivity::class.java, started.intent).setup().get()
+        val picker = Robolectric.buildActivity(AddAdminActivity::class.java, SocialUi.parcelled(started.intent)).setup().get()
         picker.findViewById<SearchView>(R.id.searchViewAdmin).setQuery(friend.name, true)
         SocialUi.waitRow("the friend", { picker.findViewById(R.id.nearByUsers) }, friend.name).findViewById<View>(R.id.inviteAdminButton).performClick()
         picker.findViewById<View>(R.id.txtDone).performClick()
-        shadowOf(home).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        form.findViewById<RecyclerView>(R.id.recyclerViewCreateGroupAdmin).let { println("DEBUG admins n=" + it.adapter?.itemCount + " h=" + it.height + " " + com.ixnerio.app.AppTestSupport.texts(it)) }
+        shadowOf(home).receiveResult(started.intent, shadowOf(picker).resultCode, SocialUi.parcelled(shadowOf(picker).resultIntent))
         SocialUi.waitRow("the new admin", { form.findViewById(R.id.recyclerViewCreateGroupAdmin) }, friend.name)
         form.findViewById<View>(R.id.buttonCreateGroup).performClick()
         waitUntil("the new group") { shown<GroupDetailsFragment>(home)?.view?.findViewById<TextView>(R.id.textViewUsername)?.text == "Night Owls ${me.id}" }
@@ -283,7 +285,7 @@ class GroupsTest {
         val home = loginThroughUi(me.name)
         more(home, openGroup(home, "Admins ${me.id}")).findViewById<View>(R.id.inviteAdmin).performClick()
         val started = shadowOf(home).nextStartedActivityForResult
-        val picker = Robolectric.buildActivity(AddAdminActivity::class.java, started.intent).setup().get()
+        val picker = Robolectric.buildActivity(AddAdminActivity::class.java, SocialUi.parcelled(started.intent)).setup().get()
         picker.findViewById<SearchView>(R.id.searchViewAdmin).setQuery(friend.name, true)
         SocialUi.waitRow("the friend", { picker.findViewById(R.id.nearByUsers) }, friend.name).findViewById<View>(R.id.inviteAdminButton).performClick()
         waitUntil("the new admin") { me.call("GET", "groups/$id/administrators").toString().contains("\"id\":${friend.id},") }
@@ -339,7 +341,6 @@ class GroupsTest {
         me.event("Club Run ${me.id}", extra = ""","groupId":$id""")
         val home = loginThroughUi(me.name)
         val group = openGroup(home, "Calendar Club ${me.id}")
-        waitUntil("x", 3000) { false.also { shown<GroupEventsFragment>(home)?.view?.findViewById<RecyclerView>(R.id.rvSavedEvents).let { println("DEBUG ev n=" + it?.adapter?.itemCount + " h=" + it?.height + " vis=" + it?.visibility + " pager h=" + group.findViewById<View>(R.id.groupPostSection).height) } } }
         SocialUi.waitRow("the group's event", { shown<GroupEventsFragment>(home)?.view?.findViewById(R.id.rvSavedEvents) }, "Club Run ${me.id}")
         assertEquals(home.getString(R.string.events), group.findViewById<TabLayout>(R.id.tlGroupPages).getTabAt(0)!!.text)
     }
@@ -358,5 +359,27 @@ class GroupsTest {
         val picker = SocialUi.sheet<SelectMyEventsGroupsBottomSheetFragment>(home)!!.requireView()
         assertEquals(home.getString(R.string.choose_group), picker.findViewById<TextView>(R.id.chooseText).text.toString())
         SocialUi.waitRow("my group", { picker.findViewById(R.id.itemsRecycleView) }, "Talkers ${me.id}")
+    }
+
+    /** Job 72 (the legacy group list, under the Feed's social button): a group is listed, liked, joined with its option button and opened. */
+    @Test
+    fun legacyGroupList() {
+        val owner = Api.fresh("owner")
+        val id = owner.group("Legacy Club ${owner.id}")["id"].asInt
+        val me = Api.fresh("me")
+        val home = loginThroughUi(me.name)
+        waitUntil("the feed") { shown<FeedFragment>(home) != null }
+        shown<FeedFragment>(home)!!.requireView().findViewById<View>(R.id.buttonFeedSocial).performClick()
+        waitUntil("the social screen") { shown<SocialFragment>(home) != null }
+        shown<SocialFragment>(home)!!.requireView().findViewById<TabLayout>(R.id.tabLayoutSocial).getTabAt(1)!!.select()
+        val list = { shown<GroupsFragment>(home)?.view?.findViewById<RecyclerView>(R.id.recyclerViewSocialGroups) }
+        fun explored() = me.call("POST", "feed/Explore/", """{"type":"group","search":"Legacy Club ${owner.id}"}""").asJsonObject["data"].asJsonObject["data"].asJsonArray.single().asJsonObject
+        SocialUi.waitRow("the group", list, "Legacy Club ${owner.id}").findViewById<View>(R.id.textViewLikeCount).performClick()
+        waitUntil("the like") { explored()["like_count"].asInt == 1 }
+        SocialUi.waitRow("the group", list, "Legacy Club ${owner.id}").findViewById<View>(R.id.imageButtonCheck).performClick()
+        waitUntil("the join") { me.id in members(owner, id) }
+        assertEquals(1, explored()["join_status"].asInt)
+        SocialUi.waitRow("the group", list, "Legacy Club ${owner.id}").findViewById<View>(R.id.clGroup).performClick()
+        waitUntil("the group's screen") { shown<GroupDetailsFragment>(home)?.view?.findViewById<TextView>(R.id.textViewUsername)?.text == "Legacy Club ${owner.id}" }
     }
 }

@@ -3,6 +3,7 @@ package com.ixnerio.app.social
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.Parcel
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -64,6 +65,14 @@ object SocialUi {
         if (cls != null) assertEquals(cls.name, started.intent.component?.className)
         shadowOf(home).receiveResult(started.intent, Activity.RESULT_OK, data)
         AppTestSupport.waitUntil("the result to be taken") { true }
+    }
+
+    /** [intent] as the system hands it on between activities: written to a parcel and read back. */
+    fun parcelled(intent: Intent): Intent {
+        val parcel = Parcel.obtain()
+        intent.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        return Intent.CREATOR.createFromParcel(parcel).also { parcel.recycle() }
     }
 
     /** The bottom sheet shown now, as a dialog fragment of [home]. */

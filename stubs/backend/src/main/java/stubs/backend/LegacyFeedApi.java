@@ -376,6 +376,10 @@ final class LegacyFeedApi {
             liked = c.likes.add(r.me);
             if (liked) s.notify(c.creatorId, r.me, "tag_like_vehicle", c.id, me, c.data.get("thumbnail"));
             else c.likes.remove(r.me);
+        } else if (type.equals("group")) {
+            Store.Group g = Store.found(s.groups.get(id(body, "id", "group_id")), "Group");
+            liked = g.likes.add(r.me);
+            if (!liked) g.likes.remove(r.me);
         } else {
             Post p = post(body, r.me, "id", "feed_id", "story_id");
             liked = p.likes.add(r.me);
@@ -477,9 +481,8 @@ final class LegacyFeedApi {
                     if (Store.str(g.data, "description") != null) o.addProperty("description", Store.str(g.data, "description"));
                     o.addProperty("member_count", g.members.size());
                     o.addProperty("join_status", g.members.contains(r.me) ? 1 : 0);
-                    // Groups keep no likes.
-                    o.addProperty("like_count", 0);
-                    o.addProperty("is_like", 0);
+                    o.addProperty("like_count", g.likes.size());
+                    o.addProperty("is_like", g.likes.contains(r.me) ? 1 : 0);
                     items.add(o);
                 }
                 break;

@@ -101,7 +101,7 @@ final class Store {
         JsonObject data;
         long created;
         final Set<Integer> admins = new LinkedHashSet<>(), members = new LinkedHashSet<>(),
-                invited = new LinkedHashSet<>(), requests = new LinkedHashSet<>();
+                invited = new LinkedHashSet<>(), requests = new LinkedHashSet<>(), likes = new LinkedHashSet<>();
     }
 
     static final class Car {

@@ -27,6 +27,7 @@ import com.google.android.material.tabs.TabLayout
 import com.ixnerio.app.R
 import com.ixnerio.app.core.Validator
 import com.ixnerio.app.data.model.EventFilter
+import com.ixnerio.app.data.model.Group
 import com.ixnerio.app.data.model.NewDataWrapper
 import com.ixnerio.app.data.model.NewEvent
 import com.ixnerio.app.data.model.NewGroup
@@ -116,6 +117,8 @@ class GroupDetailsFragment :BaseFragment(), SwipeRefreshLayout.OnRefreshListener
         arguments?.let { data ->
             data.getInt(TYPE_GROUP_ID)?.let { id -> groupIdToDisplay = id }
         }
+        // The legacy group list (GroupsFragment) hands over the whole group instead of its id.
+        arguments?.getParcelable<Group>("group")?.id?.toIntOrNull()?.let { groupIdToDisplay = it }
         arguments?.let { data ->
             data.getString(BUNDLE_ORIGIN)?.let { origin -> this.origin = origin}
         }
