@@ -180,8 +180,7 @@ class ProfileTest {
         val grid = home.awaitTab<ProfilePostGridFragment>().requireView().findViewById<RecyclerView>(R.id.recycleGridView)
         waitUntil("my post in the grid") { grid.childCount > 0 && grid.getChildAt(0).hasOnClickListeners() }
         home.awaitTab<ProfilePostsFragment>().requireView().findViewById<ViewPager>(R.id.viewPagerProfilePost).currentItem = 1
-        try { home.awaitTab<ProfilePostVerticalFragment>("my post in the list") { it.requireView().rowOrNull("my own ride ${me.id}") != null } } catch (e: AssertionError) {
-            val v = home.onTab<ProfilePostVerticalFragment>()?.view; println("DBG vert=" + v + " texts=" + v?.let { com.ixnerio.app.AppTestSupport.texts(it) } + " frags=" + home.tabFragments().map { it.javaClass.simpleName + ":" + (it.view?.height) }); throw e }
+        home.awaitTab<ProfilePostVerticalFragment>("my post in the list") { it.requireView().rowOrNull("${me.name} my own ride ${me.id}") != null }
         home.awaitTab<ProfilePostsFragment>().requireView().findViewById<ViewPager>(R.id.viewPagerProfilePost).currentItem = 0
         grid.getChildAt(0).performClick()
         assertEquals(postId, home.awaitTab<SinglePostFragment>().postId)

@@ -10,6 +10,7 @@ import com.ixnerio.app.ui.profile.fragment.OwnProfileCarSkillsFragment
 import com.ixnerio.app.ui.profile.fragment.ProfileDetailsFragment
 import com.ixnerio.app.ui.profile.fragment.ProfileFragment
 import com.ixnerio.app.ui.profile.fragment.SkillDetailsFragment
+import com.ixnerio.app.ui.social.group.fragment.GroupDetailsFragment
 import com.ixnerio.app.utils.DeleteSkillBottomSheet
 import com.ixnerio.app.utils.SelectSkillBottomSheet
 import org.junit.Assert.assertEquals
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 130–131: my interests and my skills, from the Info tab of my profile. */
+/** Jobs 130–131 (and 114's group list): my interests, my skills and my groups, on the Info tab of my profile. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class SkillsTest {
@@ -71,5 +72,16 @@ class SkillsTest {
         waitUntil("the remove sheet") { details.parentFragmentManager.fragments.any { it is DeleteSkillBottomSheet && it.view != null } }
         details.parentFragmentManager.fragments.filterIsInstance<DeleteSkillBottomSheet>().first().requireView().click(R.id.removeSkill)
         waitUntil("the skill removed") { stored(me, "skill").size() == 0 }
+    }
+
+    @Test
+    fun myGroupOpensFromTheInfoTab() {
+        val me = Api.newAccount("clubber")
+        val groupId = Api.call("POST", "groups", me.token, """{"name":"Garage${me.id}","description":"mine"}""")!!.asJsonObject["id"].asInt
+        val home = loginThroughUi(me.name, "demo1234")
+        val groups = info(home).requireView().findViewById<View>(R.id.groupRecycleView)
+        waitUntil("my group") { groups.rowOrNull("Garage${me.id}") != null }
+        groups.row("Garage${me.id}").performClick()
+        assertEquals(groupId, home.awaitTab<GroupDetailsFragment>().requireArguments().getInt("groupId"))
     }
 }
