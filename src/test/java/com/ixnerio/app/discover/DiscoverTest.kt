@@ -59,8 +59,9 @@ class DiscoverTest {
     }
 
     private fun RecyclerView.tapFirst() {
-        waitUntil("a tile") { childCount > 0 }
-        getChildAt(0).let { it.findViewById<View>(R.id.layoutMediaImg)?.takeIf { v -> v.hasOnClickListeners() } ?: it }.performClick()
+        fun tile() = getChildAt(0)?.let { c -> c.findViewById<View>(R.id.layoutMediaImg)?.takeIf { it.hasOnClickListeners() } ?: c.takeIf { it.hasOnClickListeners() } }
+        waitUntil("a tile") { tile() != null }
+        tile()!!.performClick()
     }
 
     private fun post(by: Api.Account, text: String) = Api.call("POST", "posts", by.token,
@@ -110,6 +111,8 @@ class DiscoverTest {
         val home = loginThroughUi(other.name, "demo1234")
         discover(home, DiscoverFragment.PEOPLE_POSITION).requireView().click(R.id.discover_search)
         val search = home.awaitTab<DiscoverSearchUsers>()
+        // the first page (empty query) must land first, or it may replace the searched one
+        waitUntil("first page") { (search.requireView().findViewById<RecyclerView>(R.id.nearByUsers).adapter?.itemCount ?: 0) > 1 }
         search.requireView().findViewById<SearchView>(R.id.searchViewAdmin).setQuery(wanted.name, true)
         waitUntil("${wanted.name} found") { search.requireView().rowOrNull(wanted.name) != null }
         assertNull(search.requireView().rowOrNull(other.name))

@@ -52,6 +52,8 @@ class ProfileTest {
         discover.requireView().findViewById<ViewPager>(R.id.viewPagerDiscoverList).currentItem = DiscoverFragment.PEOPLE_POSITION
         discover.requireView().click(R.id.discover_search)
         val search = home.awaitTab<DiscoverSearchUsers>()
+        // the first page (empty query) must land first, or it may replace the searched one
+        waitUntil("first page") { (search.requireView().findViewById<RecyclerView>(R.id.nearByUsers).adapter?.itemCount ?: 0) > 1 }
         search.requireView().findViewById<SearchView>(R.id.searchViewAdmin).setQuery(name, true)
         waitUntil("$name in the results") { search.requireView().rowOrNull(name) != null }
         search.requireView().row(name).performClick()

@@ -2,6 +2,7 @@ package com.ixnerio.app.social
 
 import android.content.ClipboardManager
 import android.content.Intent
+import android.os.Looper
 import android.provider.CalendarContract
 import android.view.View
 import android.widget.EditText
@@ -9,6 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
 import com.ixnerio.app.AppTestSupport.loginThroughUi
 import com.ixnerio.app.AppTestSupport.shown
 import com.ixnerio.app.AppTestSupport.waitUntil
@@ -35,6 +37,7 @@ import com.ixnerio.app.utils.ReportBottomSheet
 import com.ixnerio.app.utils.ThankYouReportBottomSheet
 import com.ixnerio.app.utils.WheelTimePickerBottomSheet
 import com.ixnerio.app.utils.kodly.Currencys
+import java.time.Duration
 import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -47,6 +50,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -79,10 +83,9 @@ class EventsTest {
         shown<EventLandingFragment>(home)!!.requireView().findViewById<View>(R.id.btn_search_events).performClick()
         waitUntil("the event search") { shown<QueryEventFragment>(home) != null }
         val search = shown<QueryEventFragment>(home)!!.requireView()
-        search.findViewById<SearchView>(R.id.searchViewAdminEvents).setQuery("Drift ${host.id}", true)
         val list = search.findViewById<RecyclerView>(R.id.searchGroups)
-        SocialUi.waitRow("the matching event", { list }, "Midnight Drift ${host.id}")
-        assertNull(SocialUi.row(list, "Sunday Picnic ${host.id}"))
+        SocialUi.searchRow(search.findViewById(R.id.searchViewAdminEvents), { list }, "Midnight Drift ${host.id}")
+        waitUntil("only the matching event") { SocialUi.row(list, "Sunday Picnic ${host.id}") == null }
     }
 
     /** Job 39: picking an interest on the filter screen and applying it narrows the landing lists to it. */
@@ -291,11 +294,9 @@ class EventsTest {
         val home = loginThroughUi(host.name)
         val main = SocialUi.openEvent(home, title, R.id.rvMyEvents)
         SocialUi.more(home, main.requireView().findViewById(R.id.btn_eventMore)).requireView().findViewById<View>(R.id.invite).performClick()
-        val started = shadowOf(home).nextStartedActivityForResult
-        assertEquals(InviteUserForEventsActivity::class.java.name, started.intent.component?.className)
-        val invite = Robolectric.buildActivity(InviteUserForEventsActivity::class.java, started.intent).setup().get()
-        invite.findViewById<SearchView>(R.id.searchViewAdmin).setQuery(friend.name, true)
-        SocialUi.waitRow("the friend", { invite.findViewById(R.id.nearByUsers) }, friend.name).findViewById<View>(R.id.inviteAdminButton).performClick()
+        val started = SocialUi.startedForResult(home, InviteUserForEventsActivity::class.java)
+        val invite = Robolectric.buildActivity(InviteUserForEventsActivity::class.java, SocialUi.parcelled(started.intent)).setup().get()
+        SocialUi.searchRow(invite.findViewById(R.id.searchViewAdmin), { invite.findViewById(R.id.nearByUsers) }, friend.name).findViewById<View>(R.id.inviteAdminButton).performClick()
         waitUntil("the invitation") { friend.call("GET", "events/$id").asJsonObject["userAction"]?.asString == "INVITED" }
     }
 
@@ -389,4 +390,36 @@ class EventsTest {
         assertEquals(clip, share.getStringExtra(Intent.EXTRA_TEXT))
     }
 
+    /** The create form's rules: a missing name, then a missing bio, is marked on its field and nothing is sent. */
+    @Test
+    fun createFormRefusesMissingFields() {
+        val me = Api.fresh("me")
+        val home = loginThroughUi(me.name)
+        SocialUi.tab(home, R.id.navigation_action_events)
+        waitUntil("the events landing") { shown<EventLandingFragment>(home) != null }
+        shown<EventLandingFragment>(home)!!.requireView().findViewById<View>(R.id.btn_add).performClick()
+        waitUntil("the create form") { shown<CreateEventFragment>(home) != null }
+        val form = shown<CreateEventFragment>(home)!!.requireView()
+        form.findViewById<View>(R.id.buttonCreateEvent).performClick()
+        assertEquals(home.getString(R.string.error_event_name), form.findViewById<TextInputLayout>(R.id.inputLayoutName).error)
+        form.findViewById<EditText>(R.id.editEventName).setText("Nameless ${me.id}")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        form.findViewById<View>(R.id.buttonCreateEvent).performClick()
+        assertEquals(home.getString(R.string.error_enter_bio), form.findViewById<TextInputLayout>(R.id.inputLayoutEventBio).error)
+        assertTrue(form.findViewById<View>(R.id.buttonCreateEvent).isEnabled)
+        assertEquals(0, me.call("GET", "users/${me.id}/events").asJsonObject["totalCount"].asInt)
+    }
+
+    /** A finished event takes no answer: its buttons only say so, and nothing is sent. */
+    @Test
+    fun finishedEventTakesNoAnswer() {
+        val me = Api.fresh("me")
+        val id = me.event("Yesterday ${me.id}", days = -1)["id"].asInt
+        val home = loginThroughUi(me.name)
+        SocialUi.openEvent(home, "Yesterday ${me.id}", R.id.rvMyEvents)
+        shown<EventDetailFragment>(home)!!.requireView().findViewById<View>(R.id.buttonGoing).performClick()
+        assertEquals(home.getString(R.string.n_error_event_date_has_passed), ShadowToast.getTextOfLatestToast())
+        waitUntil("a moment") { true }
+        assertTrue(BackendServer.requests().none { it.startsWith("PATCH /events/$id/action") })
+    }
 }

@@ -9,6 +9,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.textfield.TextInputLayout
 import com.ixnerio.app.AppTestSupport.loginThroughUi
 import com.ixnerio.app.AppTestSupport.shown
 import com.ixnerio.app.AppTestSupport.waitUntil
@@ -18,25 +20,24 @@ import com.ixnerio.app.ui.activity.AddAdminActivity
 import com.ixnerio.app.ui.activity.HomeActivity
 import com.ixnerio.app.ui.activity.InviteUserForGroupActivity
 import com.ixnerio.app.ui.activity.PlaceSearchActivity
+import com.ixnerio.app.ui.feed.fragment.FeedFragment
+import com.ixnerio.app.ui.social.event.fragment.CreateEventFragment
+import com.ixnerio.app.ui.social.event.fragment.EventMainFragment
 import com.ixnerio.app.ui.social.fragment.MembersFragment
+import com.ixnerio.app.ui.social.fragment.SelectMyEventsGroupsBottomSheetFragment
+import com.ixnerio.app.ui.social.fragment.SocialCreateBottomSheetFragment
+import com.ixnerio.app.ui.social.fragment.SocialFragment
+import com.ixnerio.app.ui.social.group.adapter.GroupEventsFragment
 import com.ixnerio.app.ui.social.group.fragment.CreateGroupFragment
 import com.ixnerio.app.ui.social.group.fragment.GroupDetailsFragment
 import com.ixnerio.app.ui.social.group.fragment.GroupLandingMainFragment
 import com.ixnerio.app.ui.social.group.fragment.GroupLandingPageFragment
 import com.ixnerio.app.ui.social.group.fragment.GroupsCategoryLandingFragment
+import com.ixnerio.app.ui.social.group.fragment.GroupsFragment
 import com.ixnerio.app.ui.social.group.fragment.QueryGroupsFragment
 import com.ixnerio.app.utils.ReportBottomSheet
 import com.ixnerio.app.utils.imagePicker.ImagePicker
 import com.yalantis.ucrop.UCropActivity
-import com.google.android.material.tabs.TabLayout
-import com.ixnerio.app.ui.social.event.fragment.CreateEventFragment
-import com.ixnerio.app.ui.social.event.fragment.EventMainFragment
-import com.ixnerio.app.ui.social.fragment.SelectMyEventsGroupsBottomSheetFragment
-import com.ixnerio.app.ui.social.fragment.SocialCreateBottomSheetFragment
-import com.ixnerio.app.ui.social.group.adapter.GroupEventsFragment
-import com.ixnerio.app.ui.feed.fragment.FeedFragment
-import com.ixnerio.app.ui.social.fragment.SocialFragment
-import com.ixnerio.app.ui.social.group.fragment.GroupsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -93,7 +94,7 @@ class GroupsTest {
         val list = { shown<GroupsCategoryLandingFragment>(home)!!.requireView().findViewById<RecyclerView>(R.id.list_of_groups_to_follow) }
         SocialUi.waitRow("the group", list, "Drifters ${owner.id}").findViewById<View>(R.id.group_add_).performClick()
         waitUntil("the join") { me.id in members(owner, id) }
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("Drifters ${owner.id}"))
+        waitUntil("the joined toast") { ShadowToast.getTextOfLatestToast()?.contains("Drifters ${owner.id}") == true }
         SocialUi.waitRow("the group", list, "Drifters ${owner.id}").findViewById<View>(R.id.group_add_).performClick()
         waitUntil("the leave") { me.id !in members(owner, id) }
     }
@@ -109,11 +110,11 @@ class GroupsTest {
         shown<GroupLandingMainFragment>(home)!!.requireView().findViewById<View>(R.id.btn_grouplandingsearch).performClick()
         waitUntil("the group search") { shown<QueryGroupsFragment>(home) != null }
         val search = shown<QueryGroupsFragment>(home)!!.requireView()
-        search.findViewById<SearchView>(R.id.searchViewAdmin).setQuery("Rotary Fans ${owner.id}", false)
-        val list = search.findViewById<RecyclerView>(R.id.searchGroups)
-        SocialUi.waitRow("the group", { list }, "Rotary Fans ${owner.id}").findViewById<View>(R.id.buttonAdd).performClick()
+        val list = { search.findViewById<RecyclerView>(R.id.searchGroups) }
+        val searchView = search.findViewById<SearchView>(R.id.searchViewAdmin)
+        SocialUi.searchRow(searchView, list, "Rotary Fans ${owner.id}").findViewById<View>(R.id.buttonAdd).performClick()
         waitUntil("the join") { me.id in members(owner, id) }
-        SocialUi.waitRow("the group", { list }, "Rotary Fans ${owner.id}").findViewById<View>(R.id.buttonAdd).performClick()
+        SocialUi.searchRow(searchView, list, "Rotary Fans ${owner.id}").findViewById<View>(R.id.buttonAdd).performClick()
         waitUntil("the leave") { me.id !in members(owner, id) }
     }
 
@@ -149,10 +150,9 @@ class GroupsTest {
         waitUntil("the place") { form.findViewById<TextView>(R.id.editGroupLocation).text.toString() == "Brands Hatch" }
         SocialUi.waitRow("the interests", { form.findViewById(R.id.interestsGroupRecyclerView) }, "Drifting").performClick()
         form.findViewById<View>(R.id.buttonAddAnotherAdmin).performClick()
-        val started = shadowOf(home).nextStartedActivityForResult
+        val started = SocialUi.startedForResult(home, AddAdminActivity::class.java)
         val picker = Robolectric.buildActivity(AddAdminActivity::class.java, SocialUi.parcelled(started.intent)).setup().get()
-        picker.findViewById<SearchView>(R.id.searchViewAdmin).setQuery(friend.name, true)
-        SocialUi.waitRow("the friend", { picker.findViewById(R.id.nearByUsers) }, friend.name).findViewById<View>(R.id.inviteAdminButton).performClick()
+        SocialUi.searchRow(picker.findViewById(R.id.searchViewAdmin), { picker.findViewById(R.id.nearByUsers) }, friend.name).findViewById<View>(R.id.inviteAdminButton).performClick()
         picker.findViewById<View>(R.id.txtDone).performClick()
         shadowOf(home).receiveResult(started.intent, shadowOf(picker).resultCode, SocialUi.parcelled(shadowOf(picker).resultIntent))
         SocialUi.waitRow("the new admin", { form.findViewById(R.id.recyclerViewCreateGroupAdmin) }, friend.name)
@@ -212,8 +212,7 @@ class GroupsTest {
         shown<GroupLandingMainFragment>(home)!!.requireView().findViewById<View>(R.id.btn_grouplandingsearch).performClick()
         waitUntil("the group search") { shown<QueryGroupsFragment>(home) != null }
         val search = shown<QueryGroupsFragment>(home)!!.requireView()
-        search.findViewById<SearchView>(R.id.searchViewAdmin).setQuery(name, false)
-        SocialUi.waitRow("the group", { search.findViewById(R.id.searchGroups) }, name).findViewById<View>(R.id.imageViewGroupAvatar).performClick()
+        SocialUi.searchRow(search.findViewById(R.id.searchViewAdmin), { search.findViewById(R.id.searchGroups) }, name).findViewById<View>(R.id.imageViewGroupAvatar).performClick()
         waitUntil("the group $name") { shown<GroupDetailsFragment>(home)?.view?.findViewById<TextView>(R.id.textViewUsername)?.text == name }
         return shown<GroupDetailsFragment>(home)!!.requireView()
     }
@@ -267,11 +266,9 @@ class GroupsTest {
         val friend = Api.fresh("friend")
         val home = loginThroughUi(me.name)
         more(home, openGroup(home, "Invites ${me.id}")).findViewById<View>(R.id.invite).performClick()
-        val started = shadowOf(home).nextStartedActivityForResult
-        assertEquals(InviteUserForGroupActivity::class.java.name, started.intent.component?.className)
-        val invite = Robolectric.buildActivity(InviteUserForGroupActivity::class.java, started.intent).setup().get()
-        invite.findViewById<SearchView>(R.id.searchViewAdmin).setQuery(friend.name, true)
-        SocialUi.waitRow("the friend", { invite.findViewById(R.id.nearByUsers) }, friend.name).findViewById<View>(R.id.inviteAdminButton).performClick()
+        val started = SocialUi.startedForResult(home, InviteUserForGroupActivity::class.java)
+        val invite = Robolectric.buildActivity(InviteUserForGroupActivity::class.java, SocialUi.parcelled(started.intent)).setup().get()
+        SocialUi.searchRow(invite.findViewById(R.id.searchViewAdmin), { invite.findViewById(R.id.nearByUsers) }, friend.name).findViewById<View>(R.id.inviteAdminButton).performClick()
         waitUntil("the invitation") { BackendServer.requests().contains("POST /groups/$id/members") }
         waitUntil("the friend's notification") { friend.call("GET", "notifications").toString().contains("group_invitation") }
     }
@@ -284,10 +281,9 @@ class GroupsTest {
         val friend = Api.fresh("friend")
         val home = loginThroughUi(me.name)
         more(home, openGroup(home, "Admins ${me.id}")).findViewById<View>(R.id.inviteAdmin).performClick()
-        val started = shadowOf(home).nextStartedActivityForResult
+        val started = SocialUi.startedForResult(home, AddAdminActivity::class.java)
         val picker = Robolectric.buildActivity(AddAdminActivity::class.java, SocialUi.parcelled(started.intent)).setup().get()
-        picker.findViewById<SearchView>(R.id.searchViewAdmin).setQuery(friend.name, true)
-        SocialUi.waitRow("the friend", { picker.findViewById(R.id.nearByUsers) }, friend.name).findViewById<View>(R.id.inviteAdminButton).performClick()
+        SocialUi.searchRow(picker.findViewById(R.id.searchViewAdmin), { picker.findViewById(R.id.nearByUsers) }, friend.name).findViewById<View>(R.id.inviteAdminButton).performClick()
         waitUntil("the new admin") { me.call("GET", "groups/$id/administrators").toString().contains("\"id\":${friend.id},") }
     }
 
@@ -381,5 +377,34 @@ class GroupsTest {
         assertEquals(1, explored()["join_status"].asInt)
         SocialUi.waitRow("the group", list, "Legacy Club ${owner.id}").findViewById<View>(R.id.clGroup).performClick()
         waitUntil("the group's screen") { shown<GroupDetailsFragment>(home)?.view?.findViewById<TextView>(R.id.textViewUsername)?.text == "Legacy Club ${owner.id}" }
+    }
+
+    /** A refused request is shown: joining a group deleted meanwhile brings the join error, and the button stays. */
+    @Test
+    fun refusedJoinIsShown() {
+        val owner = Api.fresh("owner")
+        val id = owner.group("Vanishing ${owner.id}")["id"].asInt
+        val home = loginThroughUi(Api.fresh("me").name)
+        val group = openOthersGroup(home, "Vanishing ${owner.id}")
+        owner.call("DELETE", "groups/$id")
+        group.findViewById<View>(R.id.joinGroupButton).performClick()
+        waitUntil("the error") { SocialUi.screen(home).contains(home.getString(R.string.n_error_join_group)) }
+        assertEquals(View.VISIBLE, group.findViewById<View>(R.id.joinGroupButton).visibility)
+    }
+
+    /** The create form's rule: a group without a name is refused on its field and nothing is sent. */
+    @Test
+    fun createGroupRefusesMissingName() {
+        val me = Api.fresh("me")
+        val home = loginThroughUi(me.name)
+        landing(home)
+        shown<GroupLandingMainFragment>(home)!!.requireView().findViewById<View>(R.id.btn_grouplandingadd).performClick()
+        waitUntil("the create form") { shown<CreateGroupFragment>(home) != null }
+        val form = shown<CreateGroupFragment>(home)!!.requireView()
+        form.findViewById<EditText>(R.id.editGroupBio).setText("No name yet")
+        form.findViewById<View>(R.id.buttonCreateGroup).performClick()
+        assertEquals(home.getString(R.string.error_group_name_empty), form.findViewById<TextInputLayout>(R.id.inputLayoutNameGroup).error)
+        assertTrue(form.findViewById<View>(R.id.buttonCreateGroup).isEnabled)
+        assertEquals(0, me.call("GET", "users/${me.id}/groups").asJsonObject["totalCount"].asInt)
     }
 }

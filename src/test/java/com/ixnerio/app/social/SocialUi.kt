@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.os.Parcel
+import androidx.appcompat.widget.SearchView
+import org.robolectric.shadows.ShadowActivity
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -29,7 +31,6 @@ import com.ixnerio.app.utils.CustomCalendarBottomSheet
 import com.ixnerio.app.utils.MoreBottomSheet
 import com.ixnerio.app.utils.WheelTimePickerBottomSheet
 import java.util.Calendar
-import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -59,10 +60,31 @@ object SocialUi {
         return found!!
     }
 
+    /** The activity of class [cls] that the screen started for a result (others started meanwhile are passed over). */
+    fun startedForResult(home: HomeActivity, cls: Class<*>): ShadowActivity.IntentForResult {
+        var started: ShadowActivity.IntentForResult? = null
+        AppTestSupport.waitUntil("${cls.simpleName} to be started") {
+            started = generateSequence { shadowOf(home).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == cls.name }
+            started != null
+        }
+        return started!!
+    }
+
+    /** Types [text] into [search] and waits for the row that shows it, typing again while an older answer shows. */
+    fun searchRow(search: SearchView, list: () -> RecyclerView?, text: String): View {
+        var found: View? = null
+        var polls = 0
+        AppTestSupport.waitUntil("$text in the search") {
+            if (polls++ % 30 == 0) search.setQuery(text, false)
+            found = list()?.let { row(it, text) }
+            found != null
+        }
+        return found!!
+    }
+
     /** Answers the activity that the screen started for a result, as that activity would. */
-    fun answer(home: HomeActivity, data: Intent, cls: Class<*>? = null) {
-        val started = shadowOf(home).nextStartedActivityForResult
-        if (cls != null) assertEquals(cls.name, started.intent.component?.className)
+    fun answer(home: HomeActivity, data: Intent, cls: Class<*>) {
+        val started = startedForResult(home, cls)
         shadowOf(home).receiveResult(started.intent, Activity.RESULT_OK, data)
         AppTestSupport.waitUntil("the result to be taken") { true }
     }
@@ -109,7 +131,7 @@ object SocialUi {
         tab(home, R.id.navigation_action_events)
         val card = waitRow("the card of $title", { shown<EventLandingUpcomingFragment>(home)?.view?.findViewById(list) }, title)
         tap(card.findViewById(R.id.eventImageView))
-        AppTestSupport.waitUntil("the event $title") { shown<EventDetailFragment>(home)?.view?.let { texts(it).any { t -> t.isNotEmpty() } } == true }
+        AppTestSupport.waitUntil("the event $title") { shown<EventDetailFragment>(home)?.view?.findViewById<TextView>(R.id.textViewDate)?.text?.isNotEmpty() == true }
         return shown<EventMainFragment>(home)!!
     }
 

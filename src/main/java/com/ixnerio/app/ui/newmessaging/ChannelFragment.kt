@@ -127,8 +127,8 @@ class ChannelFragment : BaseFragment(), MessagesAdapter.Listener, Toolbar.OnMenu
         val channel = channel ?: return
         channel.messages.getLastMessages(MESSAGES_SHOWN, object : CallbackListener<List<Message>>() {
             override fun onSuccess(messages: List<Message>) {
-                hideLoader()
                 if (view == null) return
+                hideLoader()
                 messagesAdapter.changeMessages(messages)
                 requireView().findViewById<RecyclerView>(R.id.recyclerViewMessages)
                     .scrollToPosition(maxOf(0, messages.size - 1))

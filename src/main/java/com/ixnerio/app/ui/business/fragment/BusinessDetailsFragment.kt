@@ -42,6 +42,8 @@ import com.ixnerio.app.ui.social.event.EventViewModel
 import com.ixnerio.app.ui.social.event.adapter.EventAdapter
 import com.ixnerio.app.ui.social.group.GroupViewModel
 import com.ixnerio.app.utils.EventActionsBottomSheet
+import com.ixnerio.app.utils.kodly.ShareLinkType
+import com.ixnerio.app.utils.kodly.onShareLink
 import com.ixnerio.app.utils.kodly.SnackBarType
 import com.ixnerio.app.utils.kodly.showCustomSnackbar
 import com.ixnerio.app.utils.paging.PagingManager
@@ -363,6 +365,7 @@ class BusinessDetailsFragment : BaseFragment(), OnRecycleItemClick<BusinessCateg
         }
 
         override fun onShare(event: NewEvent) {
+            event.id?.let { onShareLink(requireContext(), it, ShareLinkType.EVENT) }
         }
     }
     private val eventAdapter by lazy { EventAdapter(requireActivity(), eventItemClick, true) }

@@ -19,12 +19,12 @@ import javax.inject.Inject
  * The "Business" page of the followers pager: the business accounts that follow the user passed
  * in the "user" argument.
  */
-class BusinessFollowerFragment : BaseFragment(), OnRecycleItemClick<User> {
+open class BusinessFollowerFragment : BaseFragment(), OnRecycleItemClick<User> {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val profileViewModel: ProfileViewModel by lazy {
+    protected val profileViewModel: ProfileViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[ProfileViewModel::class.java]
     }
 
@@ -62,9 +62,12 @@ class BusinessFollowerFragment : BaseFragment(), OnRecycleItemClick<User> {
     override fun fillData() {
         user?.let {
             showLoader()
-            profileViewModel.loadFollowersBusinessList(it, 1)
+            load(it)
         }
     }
+
+    /** The call that fills this page's list. */
+    protected open fun load(user: User) = profileViewModel.loadFollowersBusinessList(user, 1)
 
     override fun onClick(t: User, view: View) {
         findNavController().navigate(

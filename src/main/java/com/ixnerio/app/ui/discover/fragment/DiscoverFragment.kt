@@ -24,6 +24,8 @@ import com.ixnerio.app.ui.social.event.adapter.EventAdapter
 import com.ixnerio.app.ui.social.event.fragment.EventLandingUpcomingFragment
 import com.ixnerio.app.ui.social.event.fragment.EventListener
 import com.ixnerio.app.utils.EventActionsBottomSheet
+import com.ixnerio.app.utils.kodly.ShareLinkType
+import com.ixnerio.app.utils.kodly.onShareLink
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_discover_all.view.*
 
@@ -281,6 +283,7 @@ class DiscoverFragment : BaseFragment(),
 
     override fun onShare(event: NewEvent) {
         Log.v(TAG, "onShare")
+        event.id?.let { onShareLink(requireContext(), it, ShareLinkType.EVENT) }
     }
 
     override fun onActionEvent(event: NewEvent, adapter: EventAdapter) {

@@ -19,12 +19,12 @@ import javax.inject.Inject
  * The "People" page of the followers pager: the people who follow the user passed in the "user"
  * argument. A tap opens the follower's profile.
  */
-class PeopleFollowerFragment : BaseFragment(), OnRecycleItemClick<User> {
+open class PeopleFollowerFragment : BaseFragment(), OnRecycleItemClick<User> {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val profileViewModel: ProfileViewModel by lazy {
+    protected val profileViewModel: ProfileViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[ProfileViewModel::class.java]
     }
 
@@ -49,7 +49,7 @@ class PeopleFollowerFragment : BaseFragment(), OnRecycleItemClick<User> {
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshFollowList).setOnRefreshListener {
             loadList()
         }
-        profileViewModel.followersListLiveData.observeOwner(this, {
+        listLiveData().observeOwner(this, {
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshFollowList).isRefreshing = false
             followAdapter.setItems(it.data)
             if (it.data.isNullOrEmpty()) followAdapter.errorMessage = getString(R.string.No_users)
@@ -67,9 +67,14 @@ class PeopleFollowerFragment : BaseFragment(), OnRecycleItemClick<User> {
     private fun loadList() {
         user?.let {
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshFollowList).isRefreshing = true
-            profileViewModel.loadFollowersList(it, 1)
+            load(it)
         }
     }
+
+    /** The list this page shows, and the call that fills it. */
+    protected open fun listLiveData() = profileViewModel.followersListLiveData
+
+    protected open fun load(user: User) = profileViewModel.loadFollowersList(user, 1)
 
     override fun onClick(t: User, view: View) {
         if (t.isBusiness) {

@@ -1,83 +1,19 @@
 package com.ixnerio.app.ui.profile.fragment
 
-import android.view.View
-import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.ixnerio.app.R
 import com.ixnerio.app.data.model.User
 import com.ixnerio.app.di.component.FragmentComponent
-import com.ixnerio.app.ui.base.BaseFragment
-import com.ixnerio.app.ui.base.adapter.OnRecycleItemClick
-import com.ixnerio.app.ui.profile.ProfileViewModel
-import com.ixnerio.app.ui.profile.adapter.FollowFollowingAdapter
-import javax.inject.Inject
 
 /**
  * The "People" page of the following pager: the people the user passed in the "user" argument
  * follows. A tap opens that person's profile.
  */
-class PeopleFollowingFragment : BaseFragment(), OnRecycleItemClick<User> {
-
-    @Inject
-    lateinit var viewModelFactory: ViewModelProvider.Factory
-
-    private val profileViewModel: ProfileViewModel by lazy {
-        ViewModelProvider(this, viewModelFactory)[ProfileViewModel::class.java]
-    }
-
-    /**
-     * Null when the pager was built without a user; the signed-in user's list is shown then.
-     */
-    private val user: User? by lazy { arguments?.getParcelable<User>("user") ?: session.user }
-
-    private val followAdapter by lazy { FollowFollowingAdapter(this) }
-
-    override fun createLayout(): Int = R.layout.fragment_follow_list
+class PeopleFollowingFragment : PeopleFollowerFragment() {
 
     override fun inject(fragmentComponent: FragmentComponent) {
         component.inject(this)
     }
 
-    override fun bindData() {
-        requireView().findViewById<RecyclerView>(R.id.recyclerViewFollowList).apply {
-            layoutManager = LinearLayoutManager(context)
-            adapter = followAdapter
-        }
-        requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshFollowList).setOnRefreshListener {
-            loadList()
-        }
-        profileViewModel.followingListLiveData.observeOwner(this, {
-            requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshFollowList).isRefreshing = false
-            followAdapter.setItems(it.data)
-            if (it.data.isNullOrEmpty()) followAdapter.errorMessage = getString(R.string.No_users)
-        }, { error, _ ->
-            requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshFollowList).isRefreshing = false
-            followAdapter.errorMessage = error.message ?: getString(R.string.No_users)
-            true
-        })
-    }
+    override fun listLiveData() = profileViewModel.followingListLiveData
 
-    override fun fillData() {
-        loadList()
-    }
-
-    private fun loadList() {
-        user?.let {
-            requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshFollowList).isRefreshing = true
-            profileViewModel.loadFollowingList(it, 1)
-        }
-    }
-
-    override fun onClick(t: User, view: View) {
-        if (t.isBusiness) {
-            findNavController().navigate(
-                FollowerAndFollowingFragmentDirections.actionGlobalToProfileBusiness().apply { setUser(t) })
-        } else {
-            findNavController().navigate(
-                FollowerAndFollowingFragmentDirections.actionGlobalToProfile().apply { setUser(t) })
-        }
-    }
+    override fun load(user: User) = profileViewModel.loadFollowingList(user, 1)
 }
