@@ -92,9 +92,12 @@ class ChatTest {
         return home.awaitTab<ChannelListFragment> { it.isResumed }.requireView().findViewById(R.id.recyclerViewChannels)
     }
 
-    private fun RecyclerView.names() = (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.textViewChannelName).text.toString() }
+    private fun RecyclerView.names() = (0 until childCount).map { getChildAt(it) }.filter { getChildAdapterPosition(it) >= 0 }
+        .sortedBy { getChildAdapterPosition(it) }.map { it.findViewById<TextView>(R.id.textViewChannelName).text.toString() }
 
-    private fun RecyclerView.shows(vararg names: String) = waitUntil(names.joinToString()) { names.toList() == names() }
+    private fun RecyclerView.shows(vararg names: String) = try {
+        waitUntil(names.joinToString()) { names.toList() == names() }
+    } catch (e: AssertionError) { throw AssertionError("${e.message}, shown: ${names()}") }
 
     /** The row of [name], once the app has bound its taps. */
     private fun RecyclerView.open(name: String): View {

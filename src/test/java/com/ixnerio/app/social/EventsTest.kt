@@ -180,7 +180,7 @@ class EventsTest {
         shown<CreateEventFragment>(home)!!.requireView().findViewById<View>(R.id.createeventTrash).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.delete_action).performClick()
         waitUntil("the landing after the edit screen's delete") { shown<EventLandingFragment>(home) != null && shown<CreateEventFragment>(home) == null }
-        assertTrue(SocialUi.screen(home).contains(home.getString(R.string.deleted_event_success)))
+        waitUntil("the deleted message") { SocialUi.screen(home).contains(home.getString(R.string.deleted_event_success)) }
         assertTrue(host.call("GET", "users/${host.id}/events").toString().let { !it.contains("\"id\":$first,") && it.contains("\"id\":$second,") })
 
         main = SocialUi.openEvent(home, "Car Wash ${host.id}", R.id.rvMyEvents)

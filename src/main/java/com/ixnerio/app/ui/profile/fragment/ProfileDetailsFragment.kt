@@ -560,7 +560,7 @@ class ProfileDetailsFragment : BaseFragment(), OnRecycleItemClick<Interest> {
                 val bundle = Bundle()
                 t?.id?.let { bundle.putInt("groupId", it.toInt()) }
                 Navigation.findNavController(requireView())
-                    .navigate(R.id.dest_groupDetailsFragment, bundle)
+                    .navigate(R.id.groupDetailsFragment, bundle)
             }
         }
 
