@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.ixnerio.app.AppTestSupport.loginThroughUi
@@ -22,11 +21,10 @@ import com.ixnerio.app.profile.row
 import com.ixnerio.app.profile.rowOrNull
 import com.ixnerio.app.profile.tab
 import com.ixnerio.app.profile.withText
-import com.ixnerio.app.ui.activity.DiscoverSearchUsers
+import com.ixnerio.app.profile.profileOf
 import com.ixnerio.app.ui.activity.HomeActivity
 import com.ixnerio.app.ui.activity.PlainActivity
 import com.ixnerio.app.ui.common.InviteFriendsFragment
-import com.ixnerio.app.ui.discover.fragment.DiscoverFragment
 import com.ixnerio.app.ui.feed.fragment.FeedFragment
 import com.ixnerio.app.ui.messaging.fragment.MessageAndNotificationFragment
 import com.ixnerio.app.ui.newmessaging.ChannelFragment
@@ -35,11 +33,9 @@ import com.ixnerio.app.ui.newmessaging.ChannelListFragment
 import com.ixnerio.app.ui.newmessaging.ChannelListMoreMenuFragment
 import com.ixnerio.app.ui.newmessaging.ChannelListSortMenuFragment
 import com.ixnerio.app.ui.newmessaging.ChannelMembersFragment
-import com.ixnerio.app.ui.profile.fragment.ProfileFragment
 import com.twilio.chat.CallbackListener
 import com.twilio.chat.Channel
 import com.twilio.chat.ChatClient
-import com.twilio.chat.ErrorInfo
 import com.twilio.chat.Message
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -158,18 +154,6 @@ class ChatTest {
         // the app's chat client registered this device and gave the chat user my name
         assertNotNull(BackendServer.chatPushToken("${me.id}"))
         assertEquals(me.name, Api.call("GET", "twilio-stub/users/${me.id}", token(bert))!!.asJsonObject["friendlyName"].asString)
-    }
-
-    private fun profileOf(home: HomeActivity, name: String): ProfileFragment {
-        home.tab(R.id.navigation_action_discover)
-        val discover = home.awaitTab<DiscoverFragment>()
-        discover.requireView().findViewById<ViewPager>(R.id.viewPagerDiscoverList).currentItem = DiscoverFragment.PEOPLE_POSITION
-        discover.requireView().click(R.id.discover_search)
-        val search = home.awaitTab<DiscoverSearchUsers>()
-        search.requireView().findViewById<SearchView>(R.id.searchViewAdmin).setQuery(name, true)
-        waitUntil("$name in the results") { search.requireView().rowOrNull(name) != null }
-        search.requireView().row(name).performClick()
-        return home.awaitTab("$name's profile") { it.view?.findViewById<View>(R.id.loadingProfile)?.visibility == View.GONE && it.requireView().withText(name) != null }
     }
 
     @Test

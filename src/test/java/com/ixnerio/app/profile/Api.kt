@@ -3,6 +3,11 @@ package com.ixnerio.app.profile
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.viewpager.widget.ViewPager
+import com.ixnerio.app.ui.activity.DiscoverSearchUsers
+import com.ixnerio.app.ui.discover.fragment.DiscoverFragment
+import com.ixnerio.app.ui.profile.fragment.ProfileFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -109,3 +114,18 @@ fun View.rowOrNull(text: String): View? {
 }
 
 fun View.click(id: Int) = check(findViewById<View>(id).performClick()) { "nothing handles a tap on ${resources.getResourceEntryName(id)}" }
+
+/** Discover → People → search → the user's row → their profile (jobs 103 → 115). */
+fun profileOf(home: HomeActivity, name: String): ProfileFragment {
+    home.tab(R.id.navigation_action_discover)
+    val discover = home.awaitTab<DiscoverFragment>()
+    discover.requireView().findViewById<ViewPager>(R.id.viewPagerDiscoverList).currentItem = DiscoverFragment.PEOPLE_POSITION
+    discover.requireView().click(R.id.discover_search)
+    val search = home.awaitTab<DiscoverSearchUsers>()
+    // the first page (empty query) must land first, or it may replace the searched one
+    waitUntil("first page") { (search.requireView().findViewById<RecyclerView>(R.id.nearByUsers).adapter?.itemCount ?: 0) > 1 }
+    search.requireView().findViewById<SearchView>(R.id.searchViewAdmin).setQuery(name, true)
+    waitUntil("$name in the results") { search.requireView().rowOrNull(name) != null }
+    search.requireView().row(name).performClick()
+    return home.awaitTab("$name's profile") { it.view?.findViewById<View>(R.id.loadingProfile)?.visibility == View.GONE && it.requireView().withText(name) != null }
+}

@@ -1,15 +1,12 @@
 package com.ixnerio.app.profile
 
 import android.view.View
-import androidx.appcompat.widget.SearchView
 import androidx.viewpager.widget.ViewPager
 import com.ixnerio.app.AppTestSupport.loginThroughUi
 import com.ixnerio.app.AppTestSupport.texts
 import com.ixnerio.app.AppTestSupport.waitUntil
 import com.ixnerio.app.R
-import com.ixnerio.app.ui.activity.DiscoverSearchUsers
 import com.ixnerio.app.ui.activity.HomeActivity
-import com.ixnerio.app.ui.discover.fragment.DiscoverFragment
 import com.ixnerio.app.ui.profile.fragment.ProfileFragment
 import com.ixnerio.app.ui.profile.fragment.ProfileSettingFragment
 import android.content.Intent
@@ -43,21 +40,6 @@ class ProfileTest {
     private fun myProfile(home: HomeActivity): ProfileFragment {
         home.tab(R.id.navigation_action_profile)
         return home.awaitTab("my profile") { loaded(it) }
-    }
-
-    /** Discover → People → search → the user's row → their profile (jobs 103 → 115). */
-    private fun profileOf(home: HomeActivity, name: String): ProfileFragment {
-        home.tab(R.id.navigation_action_discover)
-        val discover = home.awaitTab<DiscoverFragment>()
-        discover.requireView().findViewById<ViewPager>(R.id.viewPagerDiscoverList).currentItem = DiscoverFragment.PEOPLE_POSITION
-        discover.requireView().click(R.id.discover_search)
-        val search = home.awaitTab<DiscoverSearchUsers>()
-        // the first page (empty query) must land first, or it may replace the searched one
-        waitUntil("first page") { (search.requireView().findViewById<RecyclerView>(R.id.nearByUsers).adapter?.itemCount ?: 0) > 1 }
-        search.requireView().findViewById<SearchView>(R.id.searchViewAdmin).setQuery(name, true)
-        waitUntil("$name in the results") { search.requireView().rowOrNull(name) != null }
-        search.requireView().row(name).performClick()
-        return home.awaitTab("$name's profile") { loaded(it) && it.requireView().withText(name) != null }
     }
 
     @Test
