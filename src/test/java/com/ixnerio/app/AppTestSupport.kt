@@ -34,6 +34,24 @@ object AppTestSupport {
         url
     }
 
+    private val http = okhttp3.OkHttpClient()
+
+    /**
+     * Calls the backend stand-in as the app does (api-key, bearer token) and returns the JSON it answers,
+     * an empty object for a blank answer; fails on an error status.
+     */
+    fun api(method: String, path: String, json: String? = null, token: String? = null): com.google.gson.JsonElement {
+        val body = json?.let { okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json"), it) }
+            ?: if (method == "GET" || method == "DELETE") null else okhttp3.RequestBody.create(null, ByteArray(0))
+        val request = okhttp3.Request.Builder().url("$backendUrl/$path").method(method, body)
+            .header("api-key", "ixnerio").apply { token?.let { header("Authorization", "Bearer $it") } }.build()
+        http.newCall(request).execute().use {
+            val text = it.body()!!.string()
+            check(it.isSuccessful) { "$method $path: ${it.code()} $text" }
+            return if (text.isBlank()) com.google.gson.JsonObject() else com.google.gson.JsonParser.parseString(text)
+        }
+    }
+
     /** Runs the main looper (and its delayed messages) until [done] holds, or fails after [timeoutMs]. */
     fun waitUntil(what: String, timeoutMs: Long = 60000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
@@ -73,6 +91,14 @@ object AppTestSupport {
         fun walk(fs: List<Fragment>) {
             fs.filter { it.isAdded && it.isVisible }.forEach { out.add(it); walk(it.childFragmentManager.fragments) }
         }
+        walk(activity.supportFragmentManager.fragments)
+        return out
+    }
+
+    /** Every fragment of [activity], dialogs, hidden and nested ones included. */
+    fun allFragments(activity: FragmentActivity): List<Fragment> {
+        val out = mutableListOf<Fragment>()
+        fun walk(fs: List<Fragment>): Unit = fs.forEach { out.add(it); walk(it.childFragmentManager.fragments) }
         walk(activity.supportFragmentManager.fragments)
         return out
     }

@@ -6,9 +6,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.ixnerio.app.AppTestSupport
 import com.ixnerio.app.AppTestSupport.shown
 import com.ixnerio.app.AppTestSupport.texts
@@ -23,10 +21,6 @@ import com.ixnerio.app.ui.authentication.fragment.LoginFragment
 import com.ixnerio.app.ui.authentication.fragment.OTPVerificationFragment
 import com.ixnerio.app.ui.authentication.fragment.SignUpChooseTypeAccountFragment
 import com.ixnerio.app.ui.authentication.fragment.SignUpFragment
-import okhttp3.MediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -94,19 +88,7 @@ object AuthUi {
         listOf(R.id.editText1, R.id.editText2, R.id.editText3, R.id.editText4, R.id.editText5)
             .forEachIndexed { i, id -> auth.type(id, code[i].toString()) }
 
-    private val http = OkHttpClient()
-
-    fun api(method: String, path: String, json: String? = null, token: String? = null): JsonElement {
-        val body = json?.let { RequestBody.create(MediaType.get("application/json"), it) }
-            ?: if (method == "GET" || method == "DELETE") null else RequestBody.create(null, ByteArray(0))
-        val request = Request.Builder().url("${AppTestSupport.backendUrl}/$path").method(method, body)
-            .header("api-key", "ixnerio").apply { token?.let { header("Authorization", "Bearer $it") } }.build()
-        http.newCall(request).execute().use {
-            val text = it.body()!!.string()
-            check(it.isSuccessful) { "$method $path: ${it.code()} $text" }
-            return if (text.isBlank()) JsonObject() else JsonParser.parseString(text)
-        }
-    }
+    fun api(method: String, path: String, json: String? = null, token: String? = null) = AppTestSupport.api(method, path, json, token)
 
     /** A verified account made over the HTTP API; returns its login reply (access_token, userId). */
     fun account(name: String, extra: String = ""): JsonObject {

@@ -13,7 +13,7 @@ import com.ixnerio.app.AppTestSupport
 import com.ixnerio.app.AppTestSupport.texts
 import com.ixnerio.app.AppTestSupport.waitUntil
 import com.ixnerio.app.R
-import com.ixnerio.app.garage.GarageTestSupport.allFragments
+import com.ixnerio.app.AppTestSupport.allFragments
 import com.ixnerio.app.garage.GarageTestSupport.click
 import com.ixnerio.app.garage.GarageTestSupport.me
 import com.ixnerio.app.garage.GarageTestSupport.pickPhoto

@@ -2,10 +2,8 @@ package com.ixnerio.app.feed
 
 import com.google.gson.Gson
 import com.google.gson.JsonElement
-import com.google.gson.JsonParser
 import com.ixnerio.app.AppTestSupport
 import stubs.backend.BackendServer
-import java.net.HttpURLConnection
 import java.net.URL
 
 /** Another user acting on stubs/backend over its HTTP API, as a second phone would; also reads what the backend holds. */
@@ -27,20 +25,8 @@ class Backend private constructor(private val token: String, val id: Int, val na
             return Backend(o["access_token"].asString, o["userId"].asInt, name)
         }
 
-        private fun send(method: String, path: String, body: Any?, token: String?): JsonElement? {
-            val c = URL(AppTestSupport.backendUrl + "/" + path).openConnection() as HttpURLConnection
-            c.requestMethod = method
-            c.setRequestProperty("api-key", "ixnerio")
-            token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-            if (body != null) {
-                c.doOutput = true
-                c.setRequestProperty("Content-Type", "application/json")
-                c.outputStream.use { it.write(Gson().toJson(body).toByteArray()) }
-            }
-            if (c.responseCode >= 300) error("$method $path: ${c.responseCode} " + c.errorStream?.reader()?.readText())
-            val text = c.inputStream.reader().readText()
-            return if (text.isBlank()) null else JsonParser.parseString(text)
-        }
+        private fun send(method: String, path: String, body: Any?, token: String?) =
+            AppTestSupport.api(method, path, body?.let { Gson().toJson(it) }, token)
     }
 
     fun call(method: String, path: String, body: Any? = null): JsonElement? = send(method, path, body, token)

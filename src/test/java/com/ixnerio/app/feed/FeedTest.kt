@@ -1,5 +1,6 @@
 package com.ixnerio.app.feed
 
+import com.ixnerio.app.AppTestSupport.allFragments
 import android.content.Intent
 import android.view.View
 import android.widget.EditText

@@ -1,5 +1,6 @@
 package com.ixnerio.app.feed
 
+import com.ixnerio.app.AppTestSupport.allFragments
 import android.Manifest
 import android.app.Activity
 import android.content.ClipData

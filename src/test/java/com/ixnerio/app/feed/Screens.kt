@@ -20,16 +20,6 @@ fun rowOf(list: RecyclerView?, text: String): View? {
     return null
 }
 
-/** Every fragment of [activity], dialogs and nested ones included. */
-fun allFragments(activity: FragmentActivity): List<Fragment> {
-    val out = mutableListOf<Fragment>()
-    fun deep(fs: List<Fragment>) {
-        fs.forEach { out.add(it); deep(it.childFragmentManager.fragments) }
-    }
-    deep(activity.supportFragmentManager.fragments)
-    return out
-}
-
 /** A finger's tap (down, then up) on [v], for views that listen to touches rather than clicks. */
 fun touch(v: View) {
     val t = android.os.SystemClock.uptimeMillis()

@@ -4,10 +4,9 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.ixnerio.app.AppTestSupport
+import com.ixnerio.app.AppTestSupport.allFragments
 import com.ixnerio.app.AppTestSupport.waitUntil
 import com.ixnerio.app.R
 import com.ixnerio.app.ui.activity.HomeActivity
@@ -23,9 +22,6 @@ import com.ixnerio.app.utils.imagePicker.ImagePicker
 import com.yalantis.ucrop.UCropActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
@@ -40,17 +36,7 @@ object GarageTestSupport {
     private val seq = AtomicInteger()
 
     /** Calls the backend stand-in as the app does (api-key, bearer token) and returns the JSON it answers. */
-    fun api(method: String, path: String, body: String? = null, token: String? = null): JsonElement {
-        val c = URL(AppTestSupport.backendUrl + "/" + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("api-key", "ixnerio")
-        c.setRequestProperty("Content-Type", "application/json")
-        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-        if (body != null) { c.doOutput = true; c.outputStream.use { it.write(body.toByteArray()) } }
-        val text = (if (c.responseCode < 400) c.inputStream else c.errorStream)?.bufferedReader()?.readText().orEmpty()
-        check(c.responseCode < 400) { "$method $path: ${c.responseCode} $text" }
-        return if (text.isBlank()) JsonObject() else JsonParser.parseString(text)
-    }
+    fun api(method: String, path: String, body: String? = null, token: String? = null) = AppTestSupport.api(method, path, body, token)
 
     fun token(user: String, password: String = "demo1234"): String =
         api("POST", "login", """{"username":"$user","password":"$password"}""").asJsonObject["access_token"].asString
@@ -109,14 +95,6 @@ object GarageTestSupport {
         var v: View? = find(root) ?: throw AssertionError("no '$text' in " + AppTestSupport.texts(root))
         while (v != null && !v.isClickable) v = v.parent as? View
         v!!.performClick()
-    }
-
-    /** Every fragment of [activity], shown or not. */
-    fun allFragments(activity: FragmentActivity): List<Fragment> {
-        val out = mutableListOf<Fragment>()
-        fun walk(fs: List<Fragment>): Unit = fs.forEach { out.add(it); walk(it.childFragmentManager.fragments) }
-        walk(activity.supportFragmentManager.fragments)
-        return out
     }
 
     /**

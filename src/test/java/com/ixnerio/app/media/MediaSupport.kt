@@ -24,15 +24,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.coremedia.iso.boxes.SampleDescriptionBox
 import com.coremedia.iso.boxes.sampleentry.VisualSampleEntry
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.googlecode.mp4parser.authoring.AbstractTrack
 import com.googlecode.mp4parser.authoring.Movie
 import com.googlecode.mp4parser.authoring.SampleImpl
 import com.googlecode.mp4parser.authoring.TrackMetaData
 import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder
 import com.ixnerio.app.AppTestSupport
+import com.ixnerio.app.AppTestSupport.allFragments
 import com.ixnerio.app.AppTestSupport.waitUntil
 import com.ixnerio.app.R
 import com.ixnerio.app.ui.activity.HomeActivity
@@ -40,7 +39,6 @@ import com.ixnerio.app.ui.activity.PlainActivity
 import com.ixnerio.app.ui.feed.fragment.CreateFeedFragment
 import com.ixnerio.app.ui.manager.ActivityBuilder
 import com.ixnerio.app.ui.social.event.fragment.EventLandingUpcomingFragment
-import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -165,32 +163,15 @@ object MediaSupport {
     /** [root] and every view under it. */
     fun views(root: View): List<View> = listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    /** Every fragment of [activity], dialogs and children included. */
-    fun fragments(activity: FragmentActivity): List<Fragment> {
-        val out = mutableListOf<Fragment>()
-        fun walk(fs: List<Fragment>): Unit = fs.forEach { out.add(it); walk(it.childFragmentManager.fragments) }
-        walk(activity.supportFragmentManager.fragments)
-        return out
-    }
-
     inline fun <reified T : Fragment> waitFor(activity: FragmentActivity): T {
         var f: T? = null
-        waitUntil(T::class.java.simpleName) { f = fragments(activity).filterIsInstance<T>().lastOrNull { it.view != null }; f != null }
+        waitUntil(T::class.java.simpleName) { f = allFragments(activity).filterIsInstance<T>().lastOrNull { it.view != null }; f != null }
         return f!!
     }
 
     private val http = OkHttpClient()
 
-    fun api(method: String, path: String, json: String? = null, token: String? = null): JsonElement {
-        val body = json?.let { RequestBody.create(MediaType.get("application/json"), it) } ?: if (method == "POST") RequestBody.create(null, ByteArray(0)) else null
-        val request = Request.Builder().url("${AppTestSupport.backendUrl}/$path").method(method, body)
-            .header("api-key", "ixnerio").apply { token?.let { header("Authorization", "Bearer $it") } }.build()
-        http.newCall(request).execute().use {
-            val text = it.body()!!.string()
-            check(it.isSuccessful) { "$method $path: ${it.code()} $text" }
-            return if (text.isBlank()) JsonObject() else JsonParser.parseString(text)
-        }
-    }
+    fun api(method: String, path: String, json: String? = null, token: String? = null) = AppTestSupport.api(method, path, json, token)
 
     /** Stores [file] in the S3 stand-in under [key], as an upload through the AWS SDK does. */
     fun upload(key: String, file: File) = http.newCall(Request.Builder().url("${AppTestSupport.backendUrl}/$key").put(RequestBody.create(null, file.readBytes())).build()).execute().use { check(it.isSuccessful) }
@@ -207,7 +188,7 @@ object MediaSupport {
         api("POST", "events", """{"name":"Meet $name","startDateTime":"$start","endDateTime":"${start + 7200000}","address":{"city":"Null Island","geolocation":{"latitude":"0.0","longitude":"0.0"}}}""", token)
         val home = AppTestSupport.loginThroughUi(name)
         home.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.navigation_action_events
-        tap(row("my event in the Events tab", "Meet $name") { fragments(home).filterIsInstance<EventLandingUpcomingFragment>().firstOrNull()?.view?.findViewById(R.id.rvNearBy) }.findViewById(R.id.eventImageView))
+        tap(row("my event in the Events tab", "Meet $name") { allFragments(home).filterIsInstance<EventLandingUpcomingFragment>().firstOrNull()?.view?.findViewById(R.id.rvNearBy) }.findViewById(R.id.eventImageView))
         return home
     }
 

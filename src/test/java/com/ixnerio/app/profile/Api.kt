@@ -11,18 +11,12 @@ import com.ixnerio.app.ui.profile.fragment.ProfileFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.ixnerio.app.AppTestSupport
 import com.ixnerio.app.AppTestSupport.waitUntil
 import com.ixnerio.app.R
 import com.ixnerio.app.ui.activity.HomeActivity
 import com.ixnerio.app.ui.base.HomeFragment
-import okhttp3.MediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody
 import stubs.backend.BackendServer
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -30,19 +24,9 @@ import java.util.concurrent.atomic.AtomicInteger
 object Api {
     class Account(val id: Int, val name: String, val token: String)
 
-    private val client = OkHttpClient()
     private val count = AtomicInteger()
 
-    fun call(method: String, path: String, token: String? = null, body: String? = null): JsonElement? {
-        val b = Request.Builder().url(AppTestSupport.backendUrl + "/" + path).header("api-key", "ixnerio")
-        token?.let { b.header("Authorization", "Bearer $it") }
-        b.method(method, RequestBody.create(MediaType.parse("application/json"), body ?: "").takeIf { method != "GET" })
-        client.newCall(b.build()).execute().use { r ->
-            val text = r.body()?.string().orEmpty()
-            check(r.isSuccessful) { "$method $path: ${r.code()} $text" }
-            return if (text.isBlank()) null else JsonParser.parseString(text)
-        }
-    }
+    fun call(method: String, path: String, token: String? = null, body: String? = null) = AppTestSupport.api(method, path, body, token)
 
     /** Signs up and confirms a new account (password demo1234), named [prefix] plus a number. */
     fun newAccount(prefix: String, extra: String = ""): Account {

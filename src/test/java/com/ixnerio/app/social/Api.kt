@@ -2,12 +2,7 @@ package com.ixnerio.app.social
 
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.ixnerio.app.AppTestSupport
-import okhttp3.MediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody
 import stubs.backend.BackendServer
 
 /** The backend stand-in's HTTP API, for a test's own users and data and for reading what it stored. */
@@ -34,20 +29,10 @@ class Api(val name: String) {
         call("POST", "groups", """{"name":"$title","description":"about $title"$extra}""").asJsonObject
 
     companion object {
-        private val http = OkHttpClient()
         private var seq = 0
         fun fresh(prefix: String) = Api("$prefix${System.nanoTime() % 1000000}x${seq++}")
 
-        fun call(method: String, path: String, json: String?, token: String?): JsonElement {
-            val body = json?.let { RequestBody.create(MediaType.get("application/json"), it) }
-                ?: if (method == "GET" || method == "DELETE") null else RequestBody.create(null, ByteArray(0))
-            val request = Request.Builder().url("${AppTestSupport.backendUrl}/$path").method(method, body)
-                .header("api-key", "ixnerio").apply { token?.let { header("Authorization", "Bearer $it") } }.build()
-            http.newCall(request).execute().use {
-                val text = it.body()!!.string()
-                check(it.isSuccessful) { "$method $path: ${it.code()} $text" }
-                return if (text.isBlank()) JsonObject() else JsonParser().parse(text)
-            }
-        }
+        fun call(method: String, path: String, json: String?, token: String?): JsonElement =
+            AppTestSupport.api(method, path, json, token)
     }
 }

@@ -256,6 +256,9 @@ class EventsTest {
         waitUntil("the garage") { shown<SelectableGarageFragment>(home) != null }
         val garage = shown<SelectableGarageFragment>(home)!!.requireView()
         val list = garage.findViewById<RecyclerView>(R.id.garageRecyclerView)
+        // the registered car shows ticked once the garage has read it
+        waitUntil("the old car ticked") { SocialUi.row(list, "Old Giulia ${me.id}")?.findViewById<ImageView>(R.id.selectedCheckbox)
+            ?.drawable?.let { shadowOf(it).createdFromResId } == R.drawable.ic_checked }
         SocialUi.waitRow("the new car", { list }, "New Spider ${me.id}").findViewById<View>(R.id.selectedCheckbox).performClick()
         SocialUi.waitRow("the old car", { list }, "Old Giulia ${me.id}").findViewById<View>(R.id.selectedCheckbox).performClick()
         garage.findViewById<View>(R.id.registerCarButton).performClick()

@@ -70,12 +70,15 @@ object SocialUi {
         return started!!
     }
 
-    /** Types [text] into [search] and waits for the row that shows it, typing again while an older answer shows. */
+    /**
+     * Types [text] into [search] and waits for the row that shows it; while an older answer shows, submits it
+     * (the same text typed again doesn't search again).
+     */
     fun searchRow(search: SearchView, list: () -> RecyclerView?, text: String): View {
         var found: View? = null
         var polls = 0
         AppTestSupport.waitUntil("$text in the search") {
-            if (polls++ % 30 == 0) search.setQuery(text, false)
+            if (polls++ % 30 == 0) search.setQuery(text, polls > 1)
             found = list()?.let { row(it, text) }
             found != null
         }
