@@ -272,6 +272,7 @@ class ChannelListFragment : BaseFragment() {
 
         override fun onBindViewHolder(holder: ChannelHolder, position: Int) {
             val descriptor = items[position]
+            holder.sid = descriptor.sid
             holder.textViewName.text = descriptor.friendlyName
             holder.textViewDate.text = descriptor.dateUpdated?.toDuration()
             val unread = descriptor.unconsumedMessagesCount
@@ -283,10 +284,10 @@ class ChannelListFragment : BaseFragment() {
             // The name shown and the actions need the full channel, which the client caches.
             client.getChannel(descriptor.sid, object : CallbackListener<Channel>() {
                 override fun onSuccess(channel: Channel) {
-                    if (holder.adapterPosition != position) return
+                    if (holder.sid != descriptor.sid) return
                     client.getChannelDisplayName(channel, object : CallbackListener<String>() {
                         override fun onSuccess(name: String) {
-                            if (holder.adapterPosition == position) holder.textViewName.text = name
+                            if (holder.sid == descriptor.sid) holder.textViewName.text = name
                         }
                     })
                     holder.itemView.setOnClickListener { openChannel(channel, false) }
@@ -299,6 +300,8 @@ class ChannelListFragment : BaseFragment() {
         }
 
         inner class ChannelHolder(view: View) : RecyclerView.ViewHolder(view) {
+            /** The channel last bound here; late answers for an earlier one are dropped. */
+            var sid: String? = null
             val textViewName: TextView = view.findViewById(R.id.textViewChannelName)
             val textViewDate: TextView = view.findViewById(R.id.textViewChannelDate)
             val textViewUnread: TextView = view.findViewById(R.id.textViewChannelUnread)
