@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.bigkoo.pickerview.lib.WheelView
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -28,6 +29,7 @@ import com.ixnerio.app.ui.business.fragment.BusinessPhoneNumberFragment
 import com.ixnerio.app.ui.business.fragment.BusinessSettingsFragment
 import com.ixnerio.app.ui.business.fragment.BusinessSocialMediaFragment
 import com.ixnerio.app.ui.business.fragment.BusinessWebSiteFragment
+import com.ixnerio.app.ui.profile.ProfileViewModel
 import com.ixnerio.app.utils.WheelTimePickerBottomSheet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -61,7 +63,10 @@ class BusinessSettingsTest {
 
     private inline fun <reified T : Fragment> open(button: Int): View {
         click(settings().requireView(), button)
-        return waitFor<T>(home).requireView()
+        val editor = waitFor<T>(home)
+        // an editor saves nothing until it has loaded the user
+        waitUntil("the editor's user") { ViewModelProvider(editor)[ProfileViewModel::class.java].getUserLiveData.value != null }
+        return editor.requireView()
     }
 
     private fun text(root: View, id: Int, value: String) = root.findViewById<TextView>(id).setText(value)

@@ -22,6 +22,7 @@ import com.ixnerio.app.ui.business.fragment.BusinessFragment
 import com.ixnerio.app.ui.business.fragment.PartnershipManageFragment
 import com.ixnerio.app.ui.common.CompleteInviteSponsorFragment
 import com.ixnerio.app.ui.common.InviteFriendsFragment
+import com.ixnerio.app.ui.feed.adapter.FeedStoriesAdapter
 import com.ixnerio.app.ui.motorshow.fragment.AddMomentsFragment
 import com.ixnerio.app.ui.motorshow.fragment.MomentsFragment
 import com.ixnerio.app.ui.motorshow.fragment.MotorShowDetailFragment
@@ -53,7 +54,7 @@ class MotorShowTest {
         var row: RecyclerView? = null
         waitUntil("a story") {
             row = AppTestSupport.visibleFragments(home).mapNotNull { it.view?.findViewById<RecyclerView>(R.id.recyclerViewFeedStories) }.firstOrNull()
-            row?.run { measure(0, 0); layout(0, 0, 720, 300); childCount > 0 } == true
+            row?.run { measure(0, 0); layout(0, 0, 720, 300); childCount > 0 && getChildViewHolder(getChildAt(0)) is FeedStoriesAdapter.StoryHolder } == true
         }
         row!!.getChildAt(0).performClick()
         return waitFor<MotorShowDetailFragment>(home).requireView()

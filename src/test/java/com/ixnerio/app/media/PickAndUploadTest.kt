@@ -90,6 +90,7 @@ class PickAndUploadTest {
         val (home, settings) = settings()
         val first = newProfilePhoto(home, settings, store, Color.BLUE)
         home.onBackPressed()
+        waitUntil("the profile to hold the first photo") { home.session.newUser?.profileImage?.url == first }
         val second = newProfilePhoto(home, settings(home), store, Color.GREEN, old = first)
         waitUntil("the first photo deleted") { MediaSupport.status(first) == 404 }
         assertEquals(200, MediaSupport.status(second))

@@ -46,8 +46,7 @@ class ProfileTest {
     fun myProfileShowsMyAccountAndOpensSettings() {
         val home = loginThroughUi()
         val profile = myProfile(home)
-        val shown = texts(profile.requireView())
-        assertTrue(shown.containsAll(listOf("demo", "London", "Demo account of the backend stand-in", "Classic cars")))
+        waitUntil("my account") { texts(profile.requireView()).containsAll(listOf("demo", "London", "Demo account of the backend stand-in", "Classic cars")) }
         profile.requireView().click(R.id.buttonToolbarSettingsOwn)
         home.awaitTab<ProfileSettingFragment>()
     }

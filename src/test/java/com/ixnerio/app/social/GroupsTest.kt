@@ -13,6 +13,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import com.ixnerio.app.AppTestSupport.loginThroughUi
 import com.ixnerio.app.AppTestSupport.shown
+import com.ixnerio.app.AppTestSupport.texts
 import com.ixnerio.app.AppTestSupport.waitUntil
 import com.ixnerio.app.R
 import com.ixnerio.app.media.MediaSupport
@@ -64,7 +65,8 @@ class GroupsTest {
 
     /** Job 57's way in: my group's card on the landing page. */
     private fun openGroup(home: HomeActivity, name: String): View {
-        SocialUi.waitRow("my group $name", { landing(home).findViewById(R.id.MyGroupsList) }, name).performClick()
+        landing(home)
+        SocialUi.waitRow("my group $name", { shown<GroupLandingPageFragment>(home)?.view?.findViewById(R.id.MyGroupsList) }, name).performClick()
         waitUntil("the group $name") { shown<GroupDetailsFragment>(home)?.view?.findViewById<TextView>(R.id.textViewUsername)?.text == name }
         return shown<GroupDetailsFragment>(home)!!.requireView()
     }
@@ -89,7 +91,8 @@ class GroupsTest {
         val id = owner.group("Drifters ${owner.id}", ""","interests":[3]""")["id"].asInt
         val me = Api.fresh("me")
         val home = loginThroughUi(me.name)
-        SocialUi.waitRow("the category", { landing(home).findViewById(R.id.rvGroupsCategoriesNearByList) }, "Drifting").performClick()
+        landing(home)
+        SocialUi.waitRow("the category", { shown<GroupLandingPageFragment>(home)?.view?.findViewById(R.id.rvGroupsCategoriesNearByList) }, "Drifting").performClick()
         waitUntil("the category page") { shown<GroupsCategoryLandingFragment>(home) != null }
         val list = { shown<GroupsCategoryLandingFragment>(home)!!.requireView().findViewById<RecyclerView>(R.id.list_of_groups_to_follow) }
         SocialUi.waitRow("the group", list, "Drifters ${owner.id}").findViewById<View>(R.id.group_add_).performClick()
@@ -114,7 +117,11 @@ class GroupsTest {
         val searchView = search.findViewById<SearchView>(R.id.searchViewAdmin)
         SocialUi.searchRow(searchView, list, "Rotary Fans ${owner.id}").findViewById<View>(R.id.buttonAdd).performClick()
         waitUntil("the join") { me.id in members(owner, id) }
-        SocialUi.searchRow(searchView, list, "Rotary Fans ${owner.id}").findViewById<View>(R.id.buttonAdd).performClick()
+        // a fresh answer: a page asked for before the join may land after it and show the group unjoined
+        searchView.setQuery("Rotary Fans ${owner.id}", true)
+        val joined = home.getString(R.string.pattern_members_count, "2")
+        waitUntil("the join shown") { list().let { SocialUi.row(it, "Rotary Fans ${owner.id}") }?.let { joined in texts(it) } == true }
+        SocialUi.row(list(), "Rotary Fans ${owner.id}")!!.findViewById<View>(R.id.buttonAdd).performClick()
         waitUntil("the leave") { me.id !in members(owner, id) }
     }
 
