@@ -179,12 +179,16 @@ class EventsTest {
         waitUntil("the filled form") { shown<CreateEventFragment>(home)?.view?.findViewById<TextView>(R.id.editEventName)?.text?.isNotEmpty() == true }
         shown<CreateEventFragment>(home)!!.requireView().findViewById<View>(R.id.createeventTrash).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.delete_action).performClick()
-        waitUntil("the landing after the edit screen's delete") { shown<EventLandingFragment>(home) != null && shown<CreateEventFragment>(home) == null }
-        waitUntil("the deleted message") { SocialUi.screen(home).contains(home.getString(R.string.deleted_event_success)) }
+        var told = false   // the message may go before the edit screen has
+        waitUntil("the deleted message and the landing after the edit screen's delete") {
+            told = told || SocialUi.screen(home).contains(home.getString(R.string.deleted_event_success))
+            told && shown<EventLandingFragment>(home) != null && shown<CreateEventFragment>(home) == null
+        }
         assertTrue(host.call("GET", "users/${host.id}/events").toString().let { !it.contains("\"id\":$first,") && it.contains("\"id\":$second,") })
 
         main = SocialUi.openEvent(home, "Car Wash ${host.id}", R.id.rvMyEvents)
         SocialUi.more(home, main.requireView().findViewById(R.id.btn_eventMore)).requireView().findViewById<View>(R.id.delete).performClick()
+        waitUntil("the delete dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.delete_action) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.delete_action).performClick()
         waitUntil("the landing after the menu's delete") { shown<EventLandingFragment>(home) != null && shown<EventMainFragment>(home) == null }
         assertEquals(0, host.call("GET", "users/${host.id}/events").asJsonObject["totalCount"].asInt)
