@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.archit.calendardaterangepicker.customviews.CustomDateView
 import com.archit.calendardaterangepicker.customviews.DateView
@@ -24,6 +25,7 @@ import com.ixnerio.app.AppTestSupport.waitUntil
 import com.ixnerio.app.R
 import com.ixnerio.app.ui.activity.HomeActivity
 import com.ixnerio.app.ui.activity.PlaceSearchActivity
+import com.ixnerio.app.ui.social.event.EventViewModel
 import com.ixnerio.app.ui.social.event.fragment.EventDetailFragment
 import com.ixnerio.app.ui.social.event.fragment.EventLandingUpcomingFragment
 import com.ixnerio.app.ui.social.event.fragment.EventMainFragment
@@ -135,6 +137,8 @@ object SocialUi {
         val card = waitRow("the card of $title", { shown<EventLandingUpcomingFragment>(home)?.view?.findViewById(list) }, title)
         tap(card.findViewById(R.id.eventImageView))
         AppTestSupport.waitUntil("the event $title") { shown<EventDetailFragment>(home)?.view?.findViewById<TextView>(R.id.textViewDate)?.text?.isNotEmpty() == true }
+        // the main screen loads its own copy of the event, which its "more" sheet acts on and which tells whether I host it
+        AppTestSupport.waitUntil("the main screen's event") { ViewModelProvider(shown<EventMainFragment>(home)!!)[EventViewModel::class.java].getEventByIdLiveData.value != null }
         return shown<EventMainFragment>(home)!!
     }
 
