@@ -137,6 +137,12 @@ class ChatTest {
 
     private fun chatScreen(home: HomeActivity) = home.awaitTab<ChannelFragment>()
 
+    /** [me] signs in and opens the private chat with [other] from the inbox. */
+    private fun pairChat(me: Api.Account, other: Api.Account) = login(me).let { home ->
+        inbox(home).open("@${other.name}").performClick()
+        chatScreen(home)
+    }
+
     private fun title(chat: ChannelFragment) = chat.requireView().findViewById<Toolbar>(R.id.toolbarChannel).title?.toString()
 
     private fun send(chat: ChannelFragment, text: String) {
@@ -200,9 +206,7 @@ class ChatTest {
         val me = Api.newAccount("sender")
         val bert = account("bert")
         val sid = chat(bert, me)
-        val home = login(me)
-        inbox(home).open("@${bert.name}").performClick()
-        val chat = chatScreen(home)
+        val chat = pairChat(me, bert)
         val list = chat.requireView().findViewById<RecyclerView>(R.id.recyclerViewMessages)
         send(chat, "   ")   // a blank message is not sent
         send(chat, "hello bert")
@@ -225,9 +229,7 @@ class ChatTest {
         val me = Api.newAccount("editor")
         val bert = account("bert")
         val sid = chat(bert, me)
-        val home = login(me)
-        inbox(home).open("@${bert.name}").performClick()
-        val chat = chatScreen(home)
+        val chat = pairChat(me, bert)
         val list = chat.requireView().findViewById<RecyclerView>(R.id.recyclerViewMessages)
         send(chat, "helo")
         waitUntil("message shown") { list.rowOrNull("helo") != null }

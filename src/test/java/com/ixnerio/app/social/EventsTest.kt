@@ -107,16 +107,21 @@ class EventsTest {
         assertNull(SocialUi.row(near()!!, "Classic Meet ${host.id}"))
     }
 
+    /** The events landing's add button → the create form. */
+    private fun createForm(home: HomeActivity): View {
+        SocialUi.tab(home, R.id.navigation_action_events)
+        waitUntil("the events landing") { shown<EventLandingFragment>(home) != null }
+        shown<EventLandingFragment>(home)!!.requireView().findViewById<View>(R.id.btn_add).performClick()
+        waitUntil("the create form") { shown<CreateEventFragment>(home) != null }
+        return shown<CreateEventFragment>(home)!!.requireView()
+    }
+
     /** Job 40: the create form, with its place, dates and times, price and currency, sends the event and shows it. */
     @Test
     fun createEvent() {
         val me = Api.fresh("me")
         val home = loginThroughUi(me.name)
-        SocialUi.tab(home, R.id.navigation_action_events)
-        waitUntil("the events landing") { shown<EventLandingFragment>(home) != null }
-        shown<EventLandingFragment>(home)!!.requireView().findViewById<View>(R.id.btn_add).performClick()
-        waitUntil("the create form") { shown<CreateEventFragment>(home) != null }
-        val form = shown<CreateEventFragment>(home)!!.requireView()
+        val form = createForm(home)
         SocialUi.fillEventForm(home, form, "Track Night ${me.id}")
         form.findViewById<View>(R.id.buttonCreateEvent).performClick()
         waitUntil("the new event's screen") { shown<EventMainFragment>(home) != null && SocialUi.screen(home).any { it.contains("Track Night ${me.id}") } }
@@ -402,11 +407,7 @@ class EventsTest {
     fun createFormRefusesMissingFields() {
         val me = Api.fresh("me")
         val home = loginThroughUi(me.name)
-        SocialUi.tab(home, R.id.navigation_action_events)
-        waitUntil("the events landing") { shown<EventLandingFragment>(home) != null }
-        shown<EventLandingFragment>(home)!!.requireView().findViewById<View>(R.id.btn_add).performClick()
-        waitUntil("the create form") { shown<CreateEventFragment>(home) != null }
-        val form = shown<CreateEventFragment>(home)!!.requireView()
+        val form = createForm(home)
         form.findViewById<View>(R.id.buttonCreateEvent).performClick()
         assertEquals(home.getString(R.string.error_event_name), form.findViewById<TextInputLayout>(R.id.inputLayoutName).error)
         form.findViewById<EditText>(R.id.editEventName).setText("Nameless ${me.id}")

@@ -139,16 +139,21 @@ class GroupsTest {
         assertEquals(View.GONE, group.findViewById<View>(R.id.joinGroupButton).visibility)
     }
 
+    /** The groups landing's add button → the create form. */
+    private fun createForm(home: HomeActivity): View {
+        landing(home)
+        shown<GroupLandingMainFragment>(home)!!.requireView().findViewById<View>(R.id.btn_grouplandingadd).performClick()
+        waitUntil("the create form") { shown<CreateGroupFragment>(home) != null }
+        return shown<CreateGroupFragment>(home)!!.requireView()
+    }
+
     /** Job 58 (and 65, its admin picker): the form creates a private group with a place, an interest and a second admin, then shows it. */
     @Test
     fun createGroup() {
         val friend = Api.fresh("friend")
         val me = Api.fresh("me")
         val home = loginThroughUi(me.name)
-        landing(home)
-        shown<GroupLandingMainFragment>(home)!!.requireView().findViewById<View>(R.id.btn_grouplandingadd).performClick()
-        waitUntil("the create form") { shown<CreateGroupFragment>(home) != null }
-        val form = shown<CreateGroupFragment>(home)!!.requireView()
+        val form = createForm(home)
         form.findViewById<EditText>(R.id.editGroupName).setText("Night Owls ${me.id}")
         form.findViewById<EditText>(R.id.editGroupBio).setText("Late drives")
         form.findViewById<View>(R.id.tvPrivate).performClick()
@@ -404,10 +409,7 @@ class GroupsTest {
     fun createGroupRefusesMissingName() {
         val me = Api.fresh("me")
         val home = loginThroughUi(me.name)
-        landing(home)
-        shown<GroupLandingMainFragment>(home)!!.requireView().findViewById<View>(R.id.btn_grouplandingadd).performClick()
-        waitUntil("the create form") { shown<CreateGroupFragment>(home) != null }
-        val form = shown<CreateGroupFragment>(home)!!.requireView()
+        val form = createForm(home)
         form.findViewById<EditText>(R.id.editGroupBio).setText("No name yet")
         form.findViewById<View>(R.id.buttonCreateGroup).performClick()
         assertEquals(home.getString(R.string.error_group_name_empty), form.findViewById<TextInputLayout>(R.id.inputLayoutNameGroup).error)
