@@ -92,7 +92,7 @@ class PostCreateTest {
         form.findViewById<View>(R.id.doneButton).performClick()
     }
 
-    /** Job 20: two photos through the app's picker, "Public", Done: the post is stored public with both uploaded photos. */
+    /** Job 20: two photos through the app's picker, Done without a description (refused), then with one and "Public": the post is stored public with both uploaded photos. */
     @Test
     fun createPostWithPhotos() {
         val me = Backend.newUser("poster")
@@ -111,6 +111,8 @@ class PostCreateTest {
         val done = picker.findViewById<Toolbar>(R.id.appToolbar).menu.let { m -> (0 until m.size()).map { m.getItem(it) }.first { it.title == picker.getString(R.string.done) } }
         waitUntil("the picker done with both pictures") { picker.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, done); picker.isFinishing }
         shadowOf(home).receiveResult(toPicker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        await<PostCreateFormFragment>(home, "the post form").requireView().findViewById<View>(R.id.doneButton).performClick()
+        waitUntil("the description asked for") { texts(home.window.decorView).contains(home.getString(R.string.error_enter_description)) }
         submit(home, "Two angles of my car", public = true)
         waitUntil("the post stored and the form closed") {
             myPosts(me).any { it["description"].asString == "Two angles of my car" } && allFragments(home).none { it is PostCreateFormFragment && it.isResumed }

@@ -51,14 +51,14 @@ class ListsTest {
 
         val blockedView = home.awaitTab<ProfileBlockedFragment> { it.requireView().rowOrNull(blocked.name) != null }.requireView()
         blockedView.row(blocked.name).findViewById<View>(R.id.imageViewHideBlock).performClick()
-        waitUntil("the unblock stored") { ids("users/${me.id}/blocked-user", me).isEmpty() }
+        waitUntil("the unblock stored and its row gone") { ids("users/${me.id}/blocked-user", me).isEmpty() && blockedView.rowOrNull(blocked.name) == null }
 
         home.awaitTab<ProfileBlockedHiddenFragment>().requireView().findViewById<ViewPager>(R.id.viewPagerBlockedHidden).currentItem = 1
         val hiddenView = home.awaitTab<ProfileHiddenFragment> {
             it.requireView().rowOrNull(hidden.name) != null && it.requireView().rowOrNull("hiddenpost${me.id}") != null
         }.requireView()
         hiddenView.row("hiddenpost${me.id}").findViewById<View>(R.id.imageViewBlockGroup).performClick()
-        waitUntil("the post unhidden") { ids("users/${me.id}/hidden-posts", me).isEmpty() }
+        waitUntil("the post unhidden and its row gone") { ids("users/${me.id}/hidden-posts", me).isEmpty() && hiddenView.rowOrNull("hiddenpost${me.id}") == null }
         hiddenView.row(hidden.name).findViewById<View>(R.id.imageViewHideBlock).performClick()
         waitUntil("the user unhidden") { ids("users/${me.id}/hidden-user", me).isEmpty() }
     }

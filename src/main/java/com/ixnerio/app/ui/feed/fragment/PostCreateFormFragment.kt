@@ -381,17 +381,9 @@ class PostCreateFormFragment : BaseFragment() {
             post?.let { post ->
                 post.description = requireView().findViewById<TextInputEditText>(R.id.editTextDescription).text.toString()
             }
-            // This relies on the add-button item always being last in the adapter. It is dropped
-            // here so that it is not sent as a hashtag.
-            newHashTagAdapter.items?.removeAt(newHashTagAdapter.items?.size!!-1)
-            if (newHashTagAdapter.items!=null && newHashTagAdapter.items?.size!! >0)
-            {
-                post!!.hashtags =newHashTagAdapter.getHashtagsNames()
-            }
-            else
-            {
-                post!!.hashtags = ArrayList()
-            }
+            // This relies on the add-button item always being last in the adapter. It is left out
+            // here so that it is not sent as a hashtag; the adapter's own list stays as it is.
+            post!!.hashtags = ArrayList(newHashTagAdapter.getHashtagsNames().dropLast(1))
             post!!.`private` = postState
 
             uploadMedias {

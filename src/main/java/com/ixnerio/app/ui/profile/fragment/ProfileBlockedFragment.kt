@@ -31,10 +31,9 @@ class ProfileBlockedFragment : BaseFragment() {
     private val blockUserAdapter: BlockUserAdapter by lazy {
         BlockUserAdapter(object : BlockUserAdapter.BlockUser {
             override fun onUserClick(user: NewUser) {
-                // Unblocks the tapped user and then requests the list again so the screen updates.
-                // This throws if the user has no id.
+                // Unblocks the tapped user; the list is requested again once the server has done so
+                // (see bindData). This throws if the user has no id.
                 profileViewModel.removeBlockedUser(user.id!!)
-                profileViewModel.getBlockedUsers()
             }
 
             override fun onClick(t: NewUser, view: View) {
@@ -63,6 +62,9 @@ class ProfileBlockedFragment : BaseFragment() {
             layoutManager = LinearLayoutManager(context)
             adapter = blockUserAdapter
         }
+        profileViewModel.removeBlockedUsersLiveData.observe(viewLifecycleOwner, Observer {
+            if (it.throwable == null) profileViewModel.getBlockedUsers()
+        })
         profileViewModel.getBlockedUsersLiveData.observe(this, Observer {
             if (it.throwable == null) {
                 // A null or empty list shows the placeholder image and hides both the list and the

@@ -47,11 +47,11 @@ class ProfileHiddenFragment : BaseFragment() {
             override fun onClick(t: Post, v: View) {
             }
 
-            // Hidden posts are not removed locally; the row goes away only when getHiddenPost()
-            // delivers the new list. A null id throws here.
+            // Hidden posts are not removed locally; the row goes away only when getHiddenPost(),
+            // asked for once the server has unhidden the post (see bindData), delivers the new
+            // list. A null id throws here.
             override fun onUserClick(user: Post) {
                 profileViewModel.removeHiddenPost(user.id!!)
-                profileViewModel.getHiddenPost()
             }
         })
     }
@@ -125,6 +125,9 @@ class ProfileHiddenFragment : BaseFragment() {
             }
         })
 
+        profileViewModel.removeHiddenPostLiveData.observe(viewLifecycleOwner, Observer {
+            if (it.throwable == null) profileViewModel.getHiddenPost()
+        })
         profileViewModel.getHiddenPostLiveData.observe(this, Observer {
             if (it.throwable == null) {
                if (it.data.isNullOrEmpty()){
