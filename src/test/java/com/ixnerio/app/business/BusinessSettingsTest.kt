@@ -93,15 +93,16 @@ class BusinessSettingsTest {
         click(view, R.id.buttonImportGooglePlaces)
         val request = shadowOf(home).nextStartedActivityForResult
         val search = Robolectric.buildActivity(PlaceSearchActivity::class.java, request.intent).setup().get()
-        search.findViewById<SearchView>(R.id.searchViewAddress).setQuery("Silverstone", false)
+        search.findViewById<SearchView>(R.id.searchViewAddress).setQuery("Nürburgring", false)
         val list = search.findViewById<RecyclerView>(R.id.recycleView)
         waitUntil("the places found") { list.measure(0, 0); list.layout(0, 0, 1000, 2000); list.childCount > 0 }
         list.getChildAt(0).performClick()
         shadowOf(home).receiveResult(request.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
-        waitUntil("the imported city") { view.findViewById<TextView>(R.id.city).text.toString() == "Silverstone" }
-        text(view, R.id.postCode, "NN12 8TN")
+        waitUntil("the imported city") { view.findViewById<TextView>(R.id.city).text.toString() == "Nürburg" }
+        text(view, R.id.postCode, "53520")
         click(view, R.id.buttonSaveAddress)
-        assertEquals("Silverstone", stored { it["address"]?.asJsonObject?.get("city")?.asString })
+        assertEquals("Nürburg", stored { it["address"]?.asJsonObject?.get("city")?.asString })
+        assertEquals("Germany", me(user)["address"].asJsonObject["country"].asString)
     }
 
     @Test

@@ -153,11 +153,12 @@ class EventsTest {
         assertEquals(id, main.eventIdToDisplay)
     }
 
-    /** Job 41: the host's more sheet opens the form filled with the event; a new name is saved and the screen goes back. */
+    /** Job 41: the host's more sheet opens the form filled with the event; a new name is saved, the times stay, and the screen goes back. */
     @Test
     fun editEvent() {
         val host = Api.fresh("host")
-        val id = host.event("Rally ${host.id}", extra = AT_HOME + HOSTED)["id"].asInt
+        val event = host.event("Rally ${host.id}", extra = AT_HOME + HOSTED)
+        val id = event["id"].asInt
         val home = loginThroughUi(host.name)
         val main = SocialUi.openEvent(home, "Rally ${host.id}", R.id.rvMyEvents)
         SocialUi.more(home, main.requireView().findViewById(R.id.btn_eventMore)).requireView().findViewById<View>(R.id.edit).performClick()
@@ -170,6 +171,7 @@ class EventsTest {
         val stored = host.call("GET", "events/$id").asJsonObject
         assertEquals("Night Rally ${host.id}", stored["name"].asString)
         assertEquals("Harbour Road", stored["address"].asJsonObject["addressLineOne"].asString)
+        for (time in listOf("startDateTime", "endDateTime")) assertEquals(time, event[time].asLong / 60000, stored[time].asLong / 60000)
     }
 
     /** Job 42: the host deletes the event from its edit screen and from the more sheet; each time the screen says so and leaves. */
@@ -225,14 +227,14 @@ class EventsTest {
         waitUntil("the card's answer") { SocialUi.row(shown<EventLandingUpcomingFragment>(home)!!.requireView().findViewById(R.id.rvMyEvents), home.getString(R.string.not_going)) != null }
     }
 
-    /** Job 45: going, the user picks a car of their garage and registers it; the event then lists it. */
+    /** Job 45: going, the user picks two cars of their garage and registers them; the garage closes and the event lists both. */
     @Test
-    fun registerCarForEvent() {
+    fun registerCarsForEvent() {
         val host = Api.fresh("host")
         val title = "Concours ${host.id}"
         val id = host.event(title, extra = AT_HOME)["id"].asInt
         val me = Api.fresh("me")
-        val car = me.call("POST", "cars", """{"model":{"id":1001},"headline":"Red Giulia ${me.id}","year":2018}""").asJsonObject["id"].asInt
+        val cars = listOf("Red Giulia", "Blue Spider").map { me.call("POST", "cars", """{"model":{"id":1001},"headline":"$it ${me.id}","year":2018}""").asJsonObject["id"].asInt }
         val home = loginThroughUi(me.name)
         val details = SocialUi.openEvent(home, title).let { shown<EventDetailFragment>(home)!!.requireView() }
         details.findViewById<View>(R.id.buttonGoing).performClick()
@@ -242,11 +244,13 @@ class EventsTest {
         going.findViewById<View>(R.id.registerVehicleButton).performClick()
         waitUntil("the garage") { shown<SelectableGarageFragment>(home) != null }
         val garage = shown<SelectableGarageFragment>(home)!!.requireView()
-        SocialUi.waitRow("my car", { garage.findViewById(R.id.garageRecyclerView) }, "Red Giulia ${me.id}").findViewById<View>(R.id.selectedCheckbox).performClick()
+        for (car in listOf("Red Giulia", "Blue Spider"))
+            SocialUi.waitRow(car, { garage.findViewById(R.id.garageRecyclerView) }, "$car ${me.id}").findViewById<View>(R.id.selectedCheckbox).performClick()
         garage.findViewById<View>(R.id.registerCarButton).performClick()
-        waitUntil("the event again") { shown<EventMainFragment>(home) != null && SocialUi.screen(home).contains(home.getString(R.string.has_been_registered_for_this_event)) }
-        assertEquals(listOf(car), me.call("GET", "events/$id/registered-vehicles/${me.id}").asJsonArray.map { it.asInt })
-        assertEquals(1, me.call("GET", "events/$id").asJsonObject["carsCount"].asInt)
+        waitUntil("the event again") { shown<EventMainFragment>(home) != null && shown<SelectableGarageFragment>(home) == null
+            && SocialUi.screen(home).contains(home.getString(R.string.has_been_registered_for_this_event)) }
+        assertEquals(cars.toSet(), me.call("GET", "events/$id/registered-vehicles/${me.id}").asJsonArray.map { it.asInt }.toSet())
+        assertEquals(2, me.call("GET", "events/$id").asJsonObject["carsCount"].asInt)
     }
 
     /** Job 45's rule: the garage starts from the cars already registered, and unticking one unregisters it. */

@@ -372,6 +372,9 @@ class BusinessAddressFragment : BaseFragment() {
                             val user = NewUser(address = address)
 
                             updateFormData(user)
+                            // getFormData() reads the country from the picker: point it at the imported one.
+                            place.addressComponents?.asList()?.lastOrNull { it.types.contains("country") }
+                                ?.let { requireView().findViewById<CountryCodePicker>(R.id.ccp).setCountryForNameCode(it.shortName) }
 
                         }
                 } else {

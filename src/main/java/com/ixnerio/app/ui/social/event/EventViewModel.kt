@@ -1,6 +1,8 @@
 package com.ixnerio.app.ui.social.event
 
 import android.annotation.SuppressLint
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.ixnerio.app.core.Session
@@ -262,15 +264,18 @@ class EventViewModel @Inject constructor(
         })
     }
 
+    /** The registration answers are set one by one on the main thread: postValue would merge two quick answers into one. */
+    private val mainThread = Handler(Looper.getMainLooper())
+
     val registerVehiclesToEventLiveData = MutableLiveData<NewDataWrapper<Void>>()
 
     @SuppressLint("CheckResult")
     fun registerVehiclesToEvent(eventId: Int, userId: Int, carId: Int) {
         Log.v(TAG, "registerVehiclesToEvent")
         eventRepository.registerVehiclesToEvent(eventId, userId, carId).subscribe({
-            registerVehiclesToEventLiveData.postValue(NewDataWrapper(data = it))
+            mainThread.post { registerVehiclesToEventLiveData.value = NewDataWrapper(data = it) }
         }, {
-            registerVehiclesToEventLiveData.postValue(NewDataWrapper(error = it))
+            mainThread.post { registerVehiclesToEventLiveData.value = NewDataWrapper(error = it) }
         })
     }
 
@@ -280,9 +285,9 @@ class EventViewModel @Inject constructor(
     fun removeRegisteredVehiclesToEvent(eventId: Int, userId: Int, carId: Int) {
         Log.v(TAG, "removeRegisteredVehiclesToEvent")
         eventRepository.removeRegisteredVehiclesToEvent(eventId, userId, carId).subscribe({
-            removeRegisteredVehiclesToEventLiveData.postValue(NewDataWrapper(data = it))
+            mainThread.post { removeRegisteredVehiclesToEventLiveData.value = NewDataWrapper(data = it) }
         }, {
-            removeRegisteredVehiclesToEventLiveData.postValue(NewDataWrapper(error = it))
+            mainThread.post { removeRegisteredVehiclesToEventLiveData.value = NewDataWrapper(error = it) }
         })
     }
 

@@ -521,15 +521,15 @@ class CreateEventFragment : BaseFragment(), CustomCalendarBottomSheet.CustomCale
             // Merge Date and Time
             val startingDateAndTime  = Calendar.getInstance()
             startingDateAndTime.time = fromDate
-            startingDateAndTime.add(Calendar.HOUR,fromHour ?: 0)
-            startingDateAndTime.add(Calendar.MINUTE,fromMinute ?: 0)
+            startingDateAndTime.set(Calendar.HOUR_OF_DAY,fromHour ?: 0)
+            startingDateAndTime.set(Calendar.MINUTE,fromMinute ?: 0)
             startingDateAndTime.add(Calendar.SECOND,0)
 
 
             val endingDateAndTime  = Calendar.getInstance()
             endingDateAndTime.time = toDate
-            endingDateAndTime.add(Calendar.HOUR,toHour ?: 0)
-            endingDateAndTime.add(Calendar.MINUTE,toMinute ?: 0)
+            endingDateAndTime.set(Calendar.HOUR_OF_DAY,toHour ?: 0)
+            endingDateAndTime.set(Calendar.MINUTE,toMinute ?: 0)
             endingDateAndTime.add(Calendar.SECOND,0)
 
 
@@ -1241,8 +1241,9 @@ class CreateEventFragment : BaseFragment(), CustomCalendarBottomSheet.CustomCale
             val newDate = Date(longRepresentationDate)
             setUpDate(DATE_FROM,newDate)
 
-            val startTime: Int = if(newDate.getHour()>12) 0 else 1
-            val startHours: Int = newDate.getHour()
+            // The time in its 12-hour form and part of day (0 am, 1 pm), as the time wheel gives it.
+            val startTime: Int = if(newDate.getHour()>=12) 1 else 0
+            val startHours: Int = newDate.getHour() % 12
             val startMinutes: Int = newDate.getMinute()
             val timeFrom = getView()!!.findViewById<AppCompatTextView>(R.id.timeFromText)
             setUpTime(startHours, startMinutes, startTime, timeFrom)
@@ -1252,8 +1253,8 @@ class CreateEventFragment : BaseFragment(), CustomCalendarBottomSheet.CustomCale
             val longRepresentationDate = b.endDateTime!!.toLong()
             val newDate = Date(longRepresentationDate)
             setUpDate(DATE_TO,newDate)
-            val endTime: Int = if(newDate.getHour()>12) 0 else 1
-            val endHours: Int = newDate.getHour()
+            val endTime: Int = if(newDate.getHour()>=12) 1 else 0
+            val endHours: Int = newDate.getHour() % 12
             val endMinutes: Int = newDate.getMinute()
             val timeTo = getView()!!.findViewById<AppCompatTextView>(R.id.timeToText)
             setUpTime(endHours, endMinutes, endTime, timeTo)
