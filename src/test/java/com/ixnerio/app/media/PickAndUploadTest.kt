@@ -75,8 +75,8 @@ class PickAndUploadTest {
         val (home, settings) = settings()
         val url = newProfilePhoto(home, settings, store, Color.BLUE)
         val preview = settings.requireView().findViewById<CircleImageView>(R.id.profileImage)
-        waitUntil("the cropped photo on the settings screen") { preview.drawable is BitmapDrawable }
-        assertTrue(blue((preview.drawable as BitmapDrawable).bitmap.let { it.getPixel(it.width / 2, it.height / 2) }))
+        // the placeholder is a bitmap too: wait for the blue photo itself
+        waitUntil("the cropped photo on the settings screen") { (preview.drawable as? BitmapDrawable)?.bitmap?.let { blue(it.getPixel(it.width / 2, it.height / 2)) } == true }
         val stored = MediaSupport.bytes(url).let { BitmapFactory.decodeByteArray(it, 0, it.size) }
         assertEquals(300, stored.width)
         assertEquals(300, stored.height)
