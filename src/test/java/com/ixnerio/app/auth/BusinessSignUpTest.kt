@@ -7,7 +7,9 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
 import com.bigkoo.pickerview.lib.WheelView
+import com.ixnerio.app.AppTestSupport.allFragments
 import com.ixnerio.app.AppTestSupport.shown
 import com.ixnerio.app.AppTestSupport.waitUntil
 import com.ixnerio.app.R
@@ -28,26 +30,28 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 
 /** Jobs 8, 9 and 10: a business account signed up through the three-step form. */
 @RunWith(RobolectricTestRunner::class)
 class BusinessSignUpTest {
 
-    private fun basicStep(auth: FragmentActivity, name: String) {
+    /** Fills the basic step and taps [next]: its own button, or the legacy form's Next. */
+    private fun basicStep(auth: FragmentActivity, name: String, next: Int = R.id.buttonSignUpBusiness) {
         auth.type(R.id.editTextBusinessName, "Lee Motors"); auth.type(R.id.editTextBusinessUserName, name)
         auth.type(R.id.editTextBusinessEmail, "$name@test.example"); auth.type(R.id.editTextBusinessDescription, "Restorations")
         auth.type(R.id.editTextBusinessPassword, "Secret123!"); auth.type(R.id.editTextBusinessConfirmPassword, "Secret123!")
         auth.click(R.id.checkboxTerm)
-        auth.click(R.id.buttonSignUpBusiness)
+        auth.click(next)
         waitUntil("the location step") { shown<BusinessSignUpLocationFragment>(auth) != null }
     }
 
     /** Opens the time wheel of [field] and confirms it as shown (1:00), in the afternoon when [pm]. */
     private fun pickTime(auth: FragmentActivity, field: Int, pm: Boolean) {
         auth.click(field)
-        waitUntil("the time wheel") { auth.supportFragmentManager.fragments.any { it is WheelTimePickerBottomSheet && it.view != null } }
-        val sheet = auth.supportFragmentManager.fragments.first { it is WheelTimePickerBottomSheet }.requireView()
+        waitUntil("the time wheel") { allFragments(auth).any { it is WheelTimePickerBottomSheet && it.view != null } }
+        val sheet = allFragments(auth).first { it is WheelTimePickerBottomSheet }.requireView()
         if (pm) {
             val wheel = sheet.findViewById<WheelView>(R.id.amPmSlider)
             val t = SystemClock.uptimeMillis()
@@ -55,7 +59,16 @@ class BusinessSignUpTest {
             wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 5f, wheel.height - 1f, 0))
         }
         sheet.findViewById<View>(R.id.confirmTimeButton).performClick()
-        waitUntil("the chosen time") { auth.supportFragmentManager.fragments.none { it is WheelTimePickerBottomSheet } }
+        waitUntil("the chosen time") { allFragments(auth).none { it is WheelTimePickerBottomSheet } }
+    }
+
+    /** Signs in as [name] with its sign-up code and checks the business the form sent: name, category, Monday 13:00 closing. */
+    private fun assertSignedUp(name: String) {
+        val session = api("POST", "login", """{"username":"$name","password":"${BackendServer.otp(name)}"}""").asJsonObject
+        val business = api("GET", "users/${session["userId"]}", token = session["access_token"].asString).asJsonObject["business"].asJsonObject
+        assertEquals("Lee Motors", business["name"].asString)
+        assertEquals("Garage and repairs", business["categories"].asJsonArray.single().asJsonObject["description"].asString)
+        assertEquals("13:0", business["openingHours"].asJsonObject["monday"].asJsonObject["close"].asString)
     }
 
     @Test
@@ -81,19 +94,27 @@ class BusinessSignUpTest {
         auth.type(R.id.editTextWebsiteUrl, "https://lee.example")
         auth.click(R.id.buttonSignUpBusiness)
         waitUntil("the code screen") { shown<OTPVerificationFragment>(auth) != null }
-
-        val session = api("POST", "login", """{"username":"$name","password":"${BackendServer.otp(name)}"}""").asJsonObject
-        val business = api("GET", "users/${session["userId"]}", token = session["access_token"].asString).asJsonObject["business"].asJsonObject
-        assertEquals("Lee Motors", business["name"].asString)
-        assertEquals("Garage and repairs", business["categories"].asJsonArray.single().asJsonObject["description"].asString)
-        assertEquals("13:0", business["openingHours"].asJsonObject["monday"].asJsonObject["close"].asString)
+        assertSignedUp(name)
     }
 
+    /** Job 10: login's "Signup business" opens the legacy form; its own Next goes through the three pages and Done signs the business up. */
     @Test
-    fun legacyBusinessEntryOpensTheSameForm() {
+    @Config(qualifiers = "w411dp-h891dp")
+    fun legacyBusinessFormSignsUpWithNextAndDone() {
         val auth = AuthUi.launch()
+        val name = AuthUi.fresh("legacy")
         auth.click(R.id.signup_business)
-        waitUntil("the legacy business form") { shown<CreateBusinessProfileFragment>(auth) != null && shown<BusinessSignUpBasicFragment>(auth) != null }
-        basicStep(auth, AuthUi.fresh("legacy"))
+        waitUntil("the legacy business form") { shown<CreateBusinessProfileFragment>(auth) != null }
+        basicStep(auth, name, R.id.next)
+        auth.type(R.id.editTextBusinessAddress, "Dadford Road")
+        auth.tapRow(R.id.interestRecycleView, 1)
+        auth.click(R.id.next)
+        assertEquals(2, auth.findViewById<ViewPager>(R.id.businessSignUpSlider).currentItem)
+        auth.click(R.id.switchMonday)
+        pickTime(auth, R.id.editTextMondayStart, pm = false)
+        pickTime(auth, R.id.editTextMondayEnd, pm = true)
+        auth.click(R.id.next_done)
+        waitUntil("the sign-up's answer") { AuthUi.dialogShows("Your business account is ready") }
+        assertSignedUp(name)
     }
 }

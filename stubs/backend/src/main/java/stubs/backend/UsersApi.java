@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's REST server: accounts and people (UserService, BusinessService) — sign-up
- * with an OTP code, login (password or code), Facebook sign-in by token, token refresh, logout,
+ * with an OTP code (also the legacy business form's), login (password or code), Facebook sign-in by token, token refresh, logout,
  * password reset, profiles, search, follow (with approval), block, hide, favourites lists,
  * interests, skills, business categories, notifications, hashtags, the Twilio Chat token, and the
  * legacy profile-by-username lookup.
@@ -33,6 +33,7 @@ final class UsersApi {
     static void register(Router r, Store s, Tokens tokens) {
         UsersApi a = new UsersApi(s, tokens);
         r.add("POST", "users", Auth.OPEN, a::signUp);
+        r.add("POST", "user/signup_business/", Auth.OPEN, a::signUpBusiness);
         r.add("POST", "users/{userEmail}/otp", Auth.OPEN, a::requestOtp);
         r.add("PATCH", "users/{userEmail}/password", Auth.OPEN, a::resetPassword);
         r.add("POST", "user/forgot_password", Auth.OPEN, a::forgotPassword);
@@ -99,7 +100,47 @@ final class UsersApi {
     // ---- sign-up, login, tokens ----------------------------------------------------------------
 
     private Object signUp(Req r) {
-        JsonObject body = r.obj();
+        User u = newAccount(r.obj());
+        return s.userView(u, u.id);
+    }
+
+    /**
+     * The legacy business form's sign-up, in the Business model's keys (business_category: ids joined by
+     * commas; timming: one entry a day): the same account as POST users, confirmed by its code alike.
+     */
+    private Object signUpBusiness(Req r) {
+        JsonObject b = r.obj(), user = new JsonObject(), business = new JsonObject(), hours = new JsonObject();
+        JsonObject address = new JsonObject(), geo = new JsonObject(), phone = new JsonObject();
+        for (String k : new String[]{"username", "email", "password"}) user.add(k, b.get(k));
+        String[][] keys = {{"name", "business_name"}, {"description", "business_description"}, {"url", "website"}};
+        for (String[] k : keys) business.add(k[0], b.get(k[1]));
+        JsonArray categories = new JsonArray();
+        String ids = Store.str(b, "business_category");
+        if (!Store.blank(ids)) for (String id : ids.split(",")) categories.add(Integer.valueOf(id.trim()));
+        business.add("categories", categories);
+        if (b.has("timming") && b.get("timming").isJsonArray()) for (JsonElement e : b.getAsJsonArray("timming")) {
+            JsonObject day = e.getAsJsonObject(), open = new JsonObject();
+            if ("1".equals(Store.str(day, "is_close")) || Store.blank(Store.str(day, "day"))) continue;
+            open.add("open", day.get("open"));
+            open.add("close", day.get("close"));
+            hours.add(Store.str(day, "day").toLowerCase(), open);
+        }
+        business.add("openingHours", hours);
+        geo.add("latitude", b.get("address_lat"));
+        geo.add("longitude", b.get("address_lng"));
+        address.add("addressLineOne", b.get("address"));
+        address.add("city", b.get("city"));
+        address.add("geolocation", geo);
+        phone.add("countryCode", b.get("country_code"));
+        phone.add("number", b.get("phone_no"));
+        user.add("business", business);
+        user.add("address", address);
+        user.add("phoneNumber", phone);
+        User u = newAccount(user);
+        return legacy("Your business account is ready: sign in with the code sent to " + Store.str(b, "email"), legacyUser(u, s, u.id));
+    }
+
+    private User newAccount(JsonObject body) {
         String username = Store.required(body, "username", "Username");
         String email = Store.required(body, "email", "Email");
         String password = Store.required(body, "password", "Password");
@@ -117,7 +158,7 @@ final class UsersApi {
             business.add("categories", catalogue(s.businessCategories, u.categories));
         }
         issueOtp(u);
-        return s.userView(u, u.id);
+        return u;
     }
 
     private void issueOtp(User u) {

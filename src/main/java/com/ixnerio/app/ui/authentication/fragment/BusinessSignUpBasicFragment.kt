@@ -1,20 +1,22 @@
 package com.ixnerio.app.ui.authentication.fragment
 
-import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 
 import com.ixnerio.app.R
 import com.ixnerio.app.core.Validator
 import com.ixnerio.app.data.URLFactory
+import com.ixnerio.app.data.model.Business
 import com.ixnerio.app.data.model.NewUser
 import com.ixnerio.app.data.model.UserBusiness
 import com.ixnerio.app.di.component.FragmentComponent
 import com.ixnerio.app.exception.ValidationException
 import com.ixnerio.app.ui.base.BaseFragment
+import com.ixnerio.app.ui.common.MultiSlideFormFragment
 import com.ixnerio.app.utils.NoSpaceTextWatcher
 import com.ixnerio.app.utils.extention.loadUrl
 import com.ixnerio.app.utils.extention.showAlert
@@ -24,7 +26,7 @@ import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.fragment_business_sign_up_basic.*
 
-class BusinessSignUpBasicFragment : BaseFragment() {
+class BusinessSignUpBasicFragment : BaseFragment(), MultiSlideFormFragment<Business> {
     private var checkboxTermIsChecked: Boolean = false
     private var checkboxMarketingIsChecked: Boolean = false
     var checkBoxEmailReceiveIsChecked: Boolean = true
@@ -106,8 +108,11 @@ class BusinessSignUpBasicFragment : BaseFragment() {
         })
 
 
+        // The whole NewUser from getFormData() goes under this key, read from the fields at this
+        // moment. The user property is not used.
         buttonSignUpBusiness.setOnClickListener {
-            validate()
+            if (validate()) navigator.load(BusinessSignUpLocationFragment::class.java)
+                .setBundle(bundleOf("userBusiness" to getFormData())).replace(true)
         }
 
 
@@ -151,9 +156,19 @@ class BusinessSignUpBasicFragment : BaseFragment() {
         )
     }
 
+    /** This page in the legacy business form: its fields as a Business, and written back to them. */
+    override var formData: Business
+        get() = Business(name = editTextBusinessUserName.text.toString(), businessName = editTextBusinessName.text.toString(),
+            businessDescription = editTextBusinessDescription.text.toString(), email = editTextBusinessEmail.text.toString(),
+            password = editTextBusinessPassword.text.toString())
+        set(value) {
+            editTextBusinessUserName.setText(value.name); editTextBusinessName.setText(value.businessName)
+            editTextBusinessDescription.setText(value.businessDescription); editTextBusinessEmail.setText(value.email)
+        }
+
     // Each check throws ValidationException at its first failure, so later fields are not checked
     // until earlier ones pass. The catch below turns any failure into a false result.
-    private fun validate(): Boolean {
+    override fun validate(): Boolean {
 
         try {
             validator
@@ -209,16 +224,8 @@ class BusinessSignUpBasicFragment : BaseFragment() {
             // Only the flag toggled in onClick counts here. It starts false, so the terms box must
             // be tapped an odd number of times before the form can continue.
             if (checkboxTermIsChecked) {
-                val args = Bundle()
-                // The whole NewUser from getFormData() goes under this key, read from the fields
-                // at this moment. The user property is not used.
-                args.putParcelable("userBusiness", getFormData())
-                navigator.load(BusinessSignUpLocationFragment::class.java)
-                    .setBundle(args)
-                    .replace(true)
-
-                // True only after every check passed, the passwords matched, terms were accepted
-                // and navigation was requested.
+                // True only after every check passed, the passwords matched and terms were
+                // accepted.
                 return true
             } else {
                 // The throw after the message keeps the flow on this screen and sends it to the

@@ -3,12 +3,12 @@ package com.ixnerio.app.ui.authentication.fragment
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -24,6 +24,7 @@ import com.hbb20.CountryCodePicker
 import com.ixnerio.app.R
 import com.ixnerio.app.core.Validator
 import com.ixnerio.app.data.model.Address
+import com.ixnerio.app.data.model.Business
 import com.ixnerio.app.data.model.BusinessCategory
 import com.ixnerio.app.data.model.Geolocation
 import com.ixnerio.app.data.model.NewUser
@@ -41,13 +42,14 @@ import com.ixnerio.app.ui.authentication.adapter.BusinessCategoryAdapter
 import com.ixnerio.app.ui.base.BaseFragment
 import com.ixnerio.app.ui.base.adapter.OnRecycleItemClick
 import com.ixnerio.app.ui.business.BusinessProfileViewModel
+import com.ixnerio.app.ui.common.MultiSlideFormFragment
 import com.ixnerio.app.ui.profile.ProfileViewModel
 import com.ixnerio.app.utils.kodly.NoEmojiTextWatcher
 import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
 
-class BusinessSignUpLocationFragment : BaseFragment(), OnRecycleItemClick<BusinessCategory> {
+class BusinessSignUpLocationFragment : BaseFragment(), OnRecycleItemClick<BusinessCategory>, MultiSlideFormFragment<Business> {
 
     val TAG = "Ixnerio/BusSigLocFrag"
 
@@ -144,18 +146,24 @@ class BusinessSignUpLocationFragment : BaseFragment(), OnRecycleItemClick<Busine
         startActivityForResult(i, 6)
     }
 
-    private fun validate(): Boolean {
+    /**
+     * This page in the legacy business form: address, city, picked coordinates and categories (ids
+     * joined by commas) as a Business, written back through updateFormData.
+     */
+    override var formData: Business
+        get() = Business(address = requireView().findViewById<TextInputEditText>(R.id.editTextBusinessAddress).text.toString(),
+            city = requireView().findViewById<AppCompatTextView>(R.id.textViewLocation).text.toString(),
+            addressLat = lat?.toDoubleOrNull(), addressLng = lon?.toDoubleOrNull(), businessCategoryIds = categories?.joinToString(",") { "${it.id}" })
+        set(value) = updateFormData(NewUser(address = Address(value.city, requireView().findViewById<TextView>(R.id.country).text.toString(),
+            Geolocation(value.addressLat?.toString(), value.addressLng?.toString()), value.address)))
+
+    override fun validate(): Boolean {
         return try {
-            // check() throws ApplicationException when the address is empty. Navigation to the
-            // work time step happens only after it passes, so the button both validates and moves
-            // on.
+            // check() throws ApplicationException when the address is empty.
             validator.submit(requireView().findViewById<TextInputLayout>(R.id.inputLayoutAddress))
                 .checkEmpty()
                 .errorMessage(getString(R.string.error_enter_business_address))
                 .check()
-            val bundle = Bundle()
-            bundle.putParcelable("USER", getFormData())
-            navigator.load(BusinessSignUpWorkTimeFragment::class.java).setBundle(bundle).replace(true)
             true
         } catch (e: ApplicationException) {
             false
@@ -173,8 +181,9 @@ class BusinessSignUpLocationFragment : BaseFragment(), OnRecycleItemClick<Busine
         requireView().findViewById<RecyclerView>(R.id.interestRecycleView).layoutManager = FlexboxLayoutManager(context)
         requireView().findViewById<RecyclerView>(R.id.interestRecycleView).adapter = businessCategoriesAdapter
 
+        // The button both validates and moves on to the work time step.
         requireView().findViewById<MaterialButton>(R.id.buttonSignUpBusiness).setOnClickListener {
-            validate()
+            if (validate()) navigator.load(BusinessSignUpWorkTimeFragment::class.java).setBundle(bundleOf("USER" to getFormData())).replace(true)
         }
 
         requireView().findViewById<LinearLayout>(R.id.linearLayoutLocation).setOnClickListener {

@@ -16,13 +16,17 @@ import com.google.android.material.textfield.TextInputEditText
 import com.hbb20.CountryCodePicker
 import com.ixnerio.app.R
 import com.ixnerio.app.core.Validator
+import com.ixnerio.app.data.model.Availability
+import com.ixnerio.app.data.model.Business
 import com.ixnerio.app.data.model.NewUser
 import com.ixnerio.app.data.model.OpeningHours
 import com.ixnerio.app.data.model.OpeningHoursDay
 import com.ixnerio.app.data.model.PhoneNumber
+import com.ixnerio.app.data.model.UserBusiness
 import com.ixnerio.app.di.component.FragmentComponent
 import com.ixnerio.app.ui.authentication.AuthenticationViewModel
 import com.ixnerio.app.ui.base.BaseFragment
+import com.ixnerio.app.ui.common.MultiSlideFormFragment
 import com.ixnerio.app.utils.WheelTimePickerBottomSheet
 import com.ixnerio.app.utils.kodly.NoEmojiTextWatcher
 import com.ixnerio.app.utils.kodly.SnackBarType
@@ -35,7 +39,7 @@ import javax.inject.Inject
  * form and as 24-hour "H:m" strings on the model.
  */
 class BusinessSignUpWorkTimeFragment : BaseFragment(), CompoundButton.OnCheckedChangeListener,
-    WheelTimePickerBottomSheet.WheelTimePickerActionListener {
+    WheelTimePickerBottomSheet.WheelTimePickerActionListener, MultiSlideFormFragment<Business> {
 
     /**
      * Lazy, so viewModelFactory has been injected before the first access.
@@ -59,6 +63,26 @@ class BusinessSignUpWorkTimeFragment : BaseFragment(), CompoundButton.OnCheckedC
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private var wheelTimePicker: WheelTimePickerBottomSheet? = null
+
+    /** The opening hours as the last validate() read them from the switches and times. */
+    private var openingHours = OpeningHours()
+
+    /**
+     * This page in the legacy business form: website, phone and the opening hours of the last
+     * validate() as a Business (a day per R.array.weekDayNames entry), written back through
+     * updateFormData.
+     */
+    override var formData: Business
+        get() = Business(website = requireView().findViewById<AppCompatEditText>(R.id.editTextWebsiteUrl).text.toString(),
+            phoneNo = requireView().findViewById<AppCompatEditText>(R.id.editTextPhoneNumber).text.toString(),
+            countryCode = requireView().findViewById<CountryCodePicker>(R.id.ccp).selectedCountryCode,
+            availability = resources.getStringArray(R.array.weekDayNames).zip(openingHours.run { listOf(monday, tuesday, wednesday, thursday, friday, saturday, sunday) })
+                .map { (name, day) -> Availability(name, day?.open, day?.close, isClose = day == null) })
+        set(value) {
+            val day = { i: Int -> value.availability.getOrNull(i)?.takeUnless { it.isClose }?.let { OpeningHoursDay(it.openingTime, it.closingTime) } }
+            updateFormData(NewUser(phoneNumber = PhoneNumber(value.countryCode, value.phoneNo), business = UserBusiness(url = value.website,
+                openingHours = OpeningHours(day(0), day(1), day(2), day(3), day(4), day(5), day(6)))))
+        }
 
     val TAG = "Ixnerio/BusSigTimeFrag"
 
@@ -174,12 +198,12 @@ class BusinessSignUpWorkTimeFragment : BaseFragment(), CompoundButton.OnCheckedC
         getTimeBackendFormatFromViewFormat(time)
     }
 
-    private fun validate(): Boolean {
+    override fun validate(): Boolean {
         Log.v(TAG, "validate")
         // An invalid day throws inside the try. The catch shows the error snackbar and returns
         // false, so signUp is never called with partially built hours.
         return try {
-            val openingHours = OpeningHours()
+            openingHours = OpeningHours()
             val monday = OpeningHoursDay()
             val tuesday = OpeningHoursDay()
             val wednesday = OpeningHoursDay()
@@ -459,7 +483,7 @@ class BusinessSignUpWorkTimeFragment : BaseFragment(), CompoundButton.OnCheckedC
         (viewToDisplay as TextView).text = formatDate
     }
 
-    fun updateFormData() {
+    fun updateFormData(user: NewUser? = this.user) {
         user?.let { user ->
             if (user.business?.url != null && user.business?.url != "null") {
                 requireView().findViewById<TextInputEditText>(R.id.editTextWebsiteUrl)
