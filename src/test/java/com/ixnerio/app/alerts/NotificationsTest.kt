@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.google.firebase.messaging.RemoteMessage
 import com.ixnerio.app.AppTestSupport.loginThroughUi
 import com.ixnerio.app.AppTestSupport.shown
@@ -20,6 +21,7 @@ import com.ixnerio.app.ui.alerts.fragment.NotificationsFragment
 import com.ixnerio.app.ui.alerts.fragment.SponsorInviteFragment
 import com.ixnerio.app.ui.messaging.fragment.MessageAndNotificationFragment
 import com.ixnerio.app.ui.messaging.fragment.MessageAndNotificationFragmentDirections
+import com.ixnerio.app.ui.social.event.fragment.EventMainFragment
 import androidx.navigation.fragment.NavHostFragment
 import com.ixnerio.app.ui.feed.fragment.FeedDetailsFragment
 import com.ixnerio.app.ui.feed.fragment.FeedFragment
@@ -56,6 +58,32 @@ class NotificationsTest {
 
     private fun notes(me: Backend) = me.call("GET", "notifications")!!.asJsonObject["results"].asJsonArray.map { it.asJsonObject }
 
+    /** Taps the like notification's image and waits for its post, which shows [text]. */
+    private fun openLikedPost(home: HomeActivity, text: String) {
+        val likeRow = (0 until list(home)!!.childCount).map { list(home)!!.getChildAt(it) }.first { it.findViewById<View>(R.id.buttonNotificationImage).isShown }
+        likeRow.findViewById<View>(R.id.buttonNotificationImage).performClick()
+        waitUntil("my post opened") { shown<SinglePostFragment>(home)?.view?.let { texts(it).any { t -> t.contains(text) } } == true }
+    }
+
+    /** Swipes the row showing [text] open and taps its delete button. */
+    private fun delete(home: HomeActivity, text: String) {
+        swipeLeft(row(home, text)!!.findViewById(R.id.swipe_layout))
+        row(home, text)!!.findViewById<View>(R.id.delete_button).performClick()
+    }
+
+    /** Hands [data] to FCMNotificationService as Google's service would; returns the notification it posted. */
+    private fun push(vararg data: Pair<String, String>): android.app.Notification {
+        val service = Robolectric.setupService(FCMNotificationService::class.java)
+        val manager = shadowOf(service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        val before = manager.allNotifications.toSet()
+        service.onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").setData(data.toMap()).build())
+        return manager.allNotifications.single { it !in before }
+    }
+
+    /** Taps [notification]: the HomeActivity that its PendingIntent starts. */
+    private fun tap(notification: android.app.Notification) =
+        Robolectric.buildActivity(HomeActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup().get()
+
     /** Jobs 144 and 145: a like and a follow show up; tapping the like opens my post and marks it read. */
     @Test
     fun listAndOpenNotifications() {
@@ -67,9 +95,7 @@ class NotificationsTest {
         val home = notificationsShowing(me, "Started following")
         assertTrue(row(home, fan.name) != null)
         val like = notes(me).first { it["type"].asString == "tag_like_feed" }
-        val likeRow = (0 until list(home)!!.childCount).map { list(home)!!.getChildAt(it) }.first { it.findViewById<View>(R.id.buttonNotificationImage).isShown }
-        likeRow.findViewById<View>(R.id.buttonNotificationImage).performClick()
-        waitUntil("my post opened") { shown<SinglePostFragment>(home)?.view?.let { texts(it).any { t -> t.contains("My garage build") } } == true }
+        openLikedPost(home, "My garage build")
         waitUntil("the notification marked read") { notes(me).first { it["id"] == like["id"] }["read"].asBoolean }
     }
 
@@ -90,19 +116,27 @@ class NotificationsTest {
         }
     }
 
-    /** Job 146: a swipe shows the delete button; the notification leaves the backend and the reloaded list. */
+    /**
+     * Job 146: a swipe shows the delete button; the notification leaves the backend and the reloaded list,
+     * also after another notification's post was opened and left (one row a notification).
+     */
     @Test
     fun deleteNotification() {
         val me = Backend.newUser("owner")
-        val fan = Backend.newUser("fan")
+        val (liker, fan, other) = listOf("liker", "fan", "other").map { Backend.newUser(it) }
         val id = me.post("Keep the like")
-        fan.call("POST", "posts/$id/likes/${fan.id}")
+        liker.call("POST", "posts/$id/likes/${liker.id}")
         fan.follow(me.id)
-        val home = notificationsShowing(me, "Started following")
-        swipeLeft(row(home, "Started following")!!.findViewById(R.id.swipe_layout))
-        row(home, "Started following")!!.findViewById<View>(R.id.delete_button).performClick()
+        other.follow(me.id)
+        val home = notificationsShowing(me, other.name)
+        delete(home, fan.name)
+        waitUntil("the first deleted") { row(home, fan.name) == null && list(home)!!.adapter!!.itemCount == 2 }
+        openLikedPost(home, "Keep the like")
+        home.onBackPressed()
+        waitUntil("the list again") { row(home, other.name) != null }
+        delete(home, other.name)
         waitUntil("the notification deleted") {
-            notes(me).map { it["type"].asString } == listOf("tag_like_feed") && row(home, "Started following") == null && list(home)!!.adapter!!.itemCount == 1
+            notes(me).map { it["type"].asString } == listOf("tag_like_feed") && row(home, other.name) == null && list(home)!!.adapter!!.itemCount == 1
         }
     }
 
@@ -134,20 +168,35 @@ class NotificationsTest {
     fun pushNotificationOpensItsTarget() {
         val me = Backend.newUser("owner")
         val id = me.post("Pushed post")
-        val home = loginThroughUi(me.name)
-        val service = Robolectric.setupService(FCMNotificationService::class.java)
-        val alert = """{"notification_tag":"like_feed","refference_id":"$id","title":"New like","message":"fan likes your post"}"""
-        service.onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").addData("message", alert).build())
-        val posted = shadowOf(home.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
+        loginThroughUi(me.name)
+        val posted = push("message" to """{"notification_tag":"like_feed","refference_id":"$id","title":"New like","message":"fan likes your post"}""")
         assertEquals("New like", posted.extras.getString("android.title"))
-        val tapped = shadowOf(posted.contentIntent).savedIntent
-        val target = Robolectric.buildActivity(HomeActivity::class.java, tapped).setup().get()
-        val next = shadowOf(target).nextStartedActivity
+        val next = shadowOf(tap(posted)).nextStartedActivity
         assertEquals(AlertActivity::class.java.name, next.component!!.className)
         val alertScreen = Robolectric.buildActivity(AlertActivity::class.java, next).setup().get()
         waitUntil("the liked post shown") {
             alertScreen.supportFragmentManager.fragments.filterIsInstance<FeedDetailsFragment>().firstOrNull()?.view
                 ?.let { texts(it).any { t -> t.contains("Pushed post") } } == true
+        }
+    }
+
+    /**
+     * Job 148: an event invitation, then a chat message, pushed; each notification opens its own target as the
+     * notification list does: the event's screen, then the messages.
+     */
+    @Test
+    fun eventAndChatPushesOpenTheirScreens() {
+        val me = Backend.newUser("owner")
+        val start = System.currentTimeMillis() + 86400000L
+        val event = me.call("POST", "events", mapOf("name" to "Pushed meet", "startDateTime" to "$start", "endDateTime" to "${start + 7200000}"))!!.asJsonObject["id"]
+        loginThroughUi(me.name)
+        val invitation = push("message" to """{"notification_tag":"event_invitation","refference_id":"$event","title":"Invitation","message":"fan invites you"}""")
+        val chat = push("channel_title" to "fan", "author" to "fan", "twi_body" to "Hi there")
+        val eventScreen = tap(invitation)
+        waitUntil("the event's screen") { shown<EventMainFragment>(eventScreen)?.view?.let { texts(it).any { t -> t.contains("Pushed meet") } } == true }
+        val messages = tap(chat)
+        waitUntil("the messages") {
+            shown<MessageAndNotificationFragment>(messages)?.view?.findViewById<ViewPager>(R.id.viewPagerMN)?.currentItem == MessageAndNotificationFragment.MESSAGING_TAB_POSITION
         }
     }
 

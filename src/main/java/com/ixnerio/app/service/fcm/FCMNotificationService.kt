@@ -64,11 +64,10 @@ class FCMNotificationService : FirebaseMessagingService() {
                         putExtra(MESSAGE_FROM_USERNAME_KEY, remoteMessage.data["author"])
                         putExtra(INTENT_SATISFIED_KEY, false)
                     }
-                    // Request code 0 with FLAG_UPDATE_CURRENT makes all these notifications share
-                    // one PendingIntent, whose extras are replaced by the latest message, so
-                    // tapping an older notification opens the newest data.
+                    // A request code of its own gives each notification its own PendingIntent, so
+                    // tapping an older notification opens its own message.
                     val pendingIntent =
-                        PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                        PendingIntent.getActivity(this, RandomUtils.nextInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT)
                     sendNotification(
                         this,
                         getString(R.string.app_name),
@@ -90,7 +89,7 @@ class FCMNotificationService : FirebaseMessagingService() {
                                 putExtra(INTENT_SATISFIED_KEY, false)
                             }
                         val pendingIntent =
-                            PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                            PendingIntent.getActivity(this, RandomUtils.nextInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT)
                         sendNotification(
                             this@FCMNotificationService,
                             alert.title,

@@ -51,6 +51,13 @@ class AlertActivity : BaseActivity() {
         this.intent?.extras?.getParcelable<Alerts>("alerts")
     }
 
+    companion object {
+        /** Tags of alerts about an event, a group or a car: HomeActivity opens their screens as the notification list does. */
+        val EVENT_TAGS = setOf("event_intress", "like_event", "event_invitation_private", "event_invitation_public", "event_invitation", "event_host", "like_comment_event")
+        val GROUP_TAGS = setOf("group_invitation", "comment_group", "group_join_requested", "like_group", "group_host", "group_join")
+        val VEHICLE_TAGS = setOf("like_vehicle", "like_comment_vehicle", "comment_vehicle")
+    }
+
     override fun inject(activityComponent: ActivityComponent) {
         activityComponent.inject(this)
     }
@@ -99,15 +106,15 @@ class AlertActivity : BaseActivity() {
                         feedViewModel.getFeedDetail(alerts.refferenceId!!)
                     }
 
-                    "event_intress", "like_event", "event_invitation_private", "event_invitation_public", "event_invitation", "event_host", "like_comment_event" -> {
+                    in EVENT_TAGS -> {
                         eventViewModel.getEventDetail(alerts.refferenceId!!)
                     }
 
-                    "group_invitation", "comment_group", "group_join_requested", "like_group", "group_host", "group_join" -> {
+                    in GROUP_TAGS -> {
                         groupViewModel.getGroupInfo(alerts.refferenceId)
                     }
 
-                    "like_vehicle", "like_comment_vehicle", "comment_vehicle" -> {
+                    in VEHICLE_TAGS -> {
                         motorShowViewModel.getVehicleDetail(alerts.refferenceId?:"")
                     }
 

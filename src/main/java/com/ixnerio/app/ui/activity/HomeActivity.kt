@@ -7,15 +7,20 @@ import android.util.Log
 import android.view.MenuItem
 import android.view.View
 import androidx.annotation.RequiresApi
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
+import androidx.navigation.findNavController
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixnerio.app.R
 import com.ixnerio.app.data.datasource.BaseDataSource
+import com.ixnerio.app.data.model.Alerts
 import com.ixnerio.app.di.component.ActivityComponent
+import com.ixnerio.app.service.fcm.FCMNotificationService
 import com.ixnerio.app.ui.base.BaseActivity
 import com.ixnerio.app.ui.base.HomeFragment
+import com.ixnerio.app.ui.messaging.fragment.MessageAndNotificationFragment
 import com.ixnerio.app.ui.views.NonSwipingViewPager
 import com.ixnerio.app.utils.S3Util
 import kotlinx.android.synthetic.main.activity_home.*
@@ -87,8 +92,20 @@ class HomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, BottomNavig
         if (backStack.empty()) {
             backStack.push(0)
         }
-        // A tapped push notification carries its alert here; AlertActivity opens its target.
-        if (savedInstanceState == null && intent.hasExtra("alerts")) startActivity(Intent(this, AlertActivity::class.java).putExtras(intent))
+        // A tapped push notification carries its alert here: an event, group or car opens on the Feed tab as the
+        // notification list's rows open it, a chat message opens the messages, AlertActivity opens any other alert.
+        val alert = intent.getParcelableExtra<Alerts>("alerts")
+        val id = alert?.refferenceId?.toIntOrNull()
+        val target = when {
+            alert?.notificationTag in AlertActivity.EVENT_TAGS -> R.id.dest_eventMainFragment to bundleOf("eventId" to id)
+            alert?.notificationTag in AlertActivity.GROUP_TAGS -> R.id.dest_groupDetailsFragment to bundleOf("groupId" to id)
+            alert?.notificationTag in AlertActivity.VEHICLE_TAGS -> R.id.dest_carDetails to bundleOf("CAR_ID" to id)
+            intent.hasExtra(FCMNotificationService.MESSAGE_FROM_USERNAME_KEY) -> R.id.dest_messageAndNotificationFragment to
+                bundleOf(MessageAndNotificationFragment.POSITION_TAB_LAYOUT to MessageAndNotificationFragment.MESSAGING_TAB_POSITION)
+            else -> null
+        }
+        if (savedInstanceState == null && target != null) main_pager.post { findNavController(R.id.nav_host_feed).navigate(target.first, target.second) }
+        else if (savedInstanceState == null && alert != null) startActivity(Intent(this, AlertActivity::class.java).putExtras(intent))
         // A link that AuthenticationActivity kept is routed once the tabs' nav hosts are laid out.
         AuthenticationActivity.pendingDeeplink?.let { link ->
             AuthenticationActivity.pendingDeeplink = null

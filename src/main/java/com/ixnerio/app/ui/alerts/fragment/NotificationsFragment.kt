@@ -73,7 +73,7 @@ class NotificationsFragment : BaseFragment(), NotificationsAdapter.Notifications
 
         // On success the page goes to paging at pageNumber. Loading is re-enabled for the next
         // request, and the response key becomes the cursor that loadPage sends next.
-        profileViewModel.getUserNotificationsLiveData.observe(this, Observer {
+        profileViewModel.getUserNotificationsLiveData.observe(viewLifecycleOwner, Observer {
             if (it.throwable == null) {
                 // A response with no throwable must carry data, or this line throws.
                 paging.pageLoaded(it.data!!, pageNumber)
@@ -88,7 +88,7 @@ class NotificationsFragment : BaseFragment(), NotificationsAdapter.Notifications
             }
         })
 
-        profileViewModel.deleteUserNotificationsLiveData.observe(this,Observer{
+        profileViewModel.deleteUserNotificationsLiveData.observe(viewLifecycleOwner,Observer{
             if (it.throwable == null) {
                 // A successful delete reloads the list through paging, from its first page. A
                 // failed delete leaves the list unchanged and only shows an error.
@@ -99,7 +99,7 @@ class NotificationsFragment : BaseFragment(), NotificationsAdapter.Notifications
             }
         })
 
-        profileViewModel.followUserLiveData.observe(this,Observer{
+        profileViewModel.followUserLiveData.observe(viewLifecycleOwner,Observer{
             if(it.throwable==null){
                 if(!disableToast)
                     showCustomSnackbar(getString(R.string.success),getString(R.string.now_following_the_user),layoutInflater,requireActivity(),resources,1)
