@@ -26,6 +26,10 @@ abstract class SessionRoomDatabase : RoomDatabase() {
                 return tempInstance
             }
             synchronized(this) {
+                val lockedInstance = sessionRoomDatabaseInstance
+                if (lockedInstance != null) {
+                    return lockedInstance
+                }
                 // applicationContext keeps the shared instance from holding on to an Activity.
                 val sessionRoomDatabase =
                     Room.databaseBuilder(
