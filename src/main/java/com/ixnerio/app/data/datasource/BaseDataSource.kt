@@ -98,7 +98,7 @@ open class BaseDataSource(private val userService: UserService, private val sess
                                     .onErrorResumeNext(Function<Throwable, SingleSource<LoginResponse>> { error: Throwable ->
                                         restartApp()
                                         throw error
-                                    })
+                                    }).cache()
                                 tokenRefreshing!!.flatMap(Function<LoginResponse, SingleSource<T>> { response: LoginResponse ->
                                     Log.v(TAG, "execute<Single>: flatmap")
                                     // The lock is taken again because this runs later, when the
@@ -162,7 +162,7 @@ open class BaseDataSource(private val userService: UserService, private val sess
                                     .onErrorResumeNext(Function<Throwable, SingleSource<LoginResponse>> { error: Throwable ->
                                         restartApp()
                                         throw error
-                                    })
+                                    }).cache()
                                 tokenRefreshing!!.flatMapObservable(Function<LoginResponse, ObservableSource<T>> { response: LoginResponse ->
                                     Log.v(TAG, "execute<Observable>: flatmap")
                                     synchronized(lock) {
@@ -216,13 +216,13 @@ open class BaseDataSource(private val userService: UserService, private val sess
 
                     return@map DataWrapper(
                         ResponseBody<Any>(
-                            "${errorResponse["code"]}".toInt(),
+                            "${errorResponse["code"]}".toDouble().toInt(),
                             "${errorResponse["message"]}",
                             null
                         ),
                         ServerException(
                             "${errorResponse["message"]}",
-                            "${errorResponse["code"]}".toInt()
+                            "${errorResponse["code"]}".toDouble().toInt()
                         )
                     )
                 } else if(it.throwable is Exception) {
