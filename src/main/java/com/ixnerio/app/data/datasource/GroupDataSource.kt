@@ -103,7 +103,7 @@ class GroupDataSource @Inject constructor(
                                        userId: Int?, lat: String?, lon: String?, popularity: Boolean?, radius: Int?):Single<Page<NewGroup>> {
         // The service takes offset before limit, while this signature lists limit first. Keep the
         // swap when either signature changes.
-        return execute(groupService.getNearByGroupLocation(offset, limit, searchTerm, null, lat, lon, 1000,
+        return execute(groupService.getNearByGroupLocation(offset, limit, searchTerm, userId, lat, lon, radius,
             interests, hashtags, popularity))
     }
 
