@@ -80,16 +80,21 @@ data class Availability(
         if (openingTime.isNullOrEmpty()) return value
         val split = openingTime?.split(":")
         if(!isClose){
-            // Only the opening time is compared, hour first. For "09:30" at 08:xx, 9 - 8 = 1 gives
-            // "Open"; at 10:xx the minute check decides.
-            if((split!![0].toInt() - hours) >= 0){
+            // The current time is compared with the opening and closing times as minutes of the day.
+            // Keeps only the text before a space, so "30 AM" yields "30".
+            val minutes = split!![1].split(" ")
+            val openAt = split[0].toInt() * 60 + minutes[0].toInt()
+            val nowAt = hours * 60 + calendar[Calendar.MINUTE]
+            val closeSplit = closingTime?.split(":")
+            val closeAt = if (closeSplit != null && closeSplit.size > 1)
+                closeSplit[0].toInt() * 60 + closeSplit[1].split(" ")[0].toInt() else null
+            val isOpen = when {
+                closeAt == null -> nowAt >= openAt
+                closeAt > openAt -> nowAt >= openAt && nowAt < closeAt
+                else -> nowAt >= openAt || nowAt < closeAt
+            }
+            if(isOpen){
                 value = "Open - Closes ${DateTimeUtility.convert24To12AA(closingTime)}"
-            } else{
-                // Keeps only the text before a space, so "30 AM" yields "30".
-                val minutes = split[1].split(" ")
-                if(minutes[0].toInt() - calendar[Calendar.MINUTE] > 0){
-                    value = "Open - Closes ${DateTimeUtility.convert24To12AA(closingTime)}"
-                }
             }
         }
 
