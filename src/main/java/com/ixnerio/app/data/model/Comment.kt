@@ -83,4 +83,8 @@ data class Comment(
     override fun equals(other: Any?): Boolean {
         return other != null && other is Comment && other.id == id
     }
+
+    override fun hashCode(): Int {
+        return id.hashCode()
+    }
 }
