@@ -151,6 +151,10 @@ data class Event (
         return false
     }
 
+    override fun hashCode(): Int {
+        return 31 * (id?.hashCode() ?: 0) + (eventTitle?.hashCode() ?: 0)
+    }
+
     // This always reports KEY, "event", as the request type.
     override val requestType: String? get() = KEY
 
