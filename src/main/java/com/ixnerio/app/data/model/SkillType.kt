@@ -31,4 +31,8 @@ data class SkillType(
         }
         return false
     }
+
+    override fun hashCode(): Int {
+        return 31 * (name?.hashCode() ?: 0) + (id?.hashCode() ?: 0)
+    }
 }
