@@ -96,7 +96,7 @@ class Sponsorship(
     val business: User
         get() = User(
             id = businessId,
-            userName = userName,
+            userName = businessUserName,
             profileImage1 = businessProfileImage,
             role = role,
             businessName = businessName
