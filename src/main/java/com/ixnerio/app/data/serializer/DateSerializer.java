@@ -35,7 +35,7 @@ public class DateSerializer
         if (StringUtils.isNotEmpty(date)) {
             try {
                 // A fresh formatter each call, since SimpleDateFormat is not thread-safe.
-                SimpleDateFormat sdf = new SimpleDateFormat(DATE_PATTERN, Locale.getDefault());
+                SimpleDateFormat sdf = new SimpleDateFormat(DATE_PATTERN, Locale.US);
                 sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                 // The result is midnight UTC of the given day.
                 return sdf.parse(date);
@@ -48,7 +48,7 @@ public class DateSerializer
 
     @Override
     public JsonElement serialize(final Date src, final Type typeOfSrc, final JsonSerializationContext context) {
-        SimpleDateFormat sdf = new SimpleDateFormat(DATE_PATTERN, Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat(DATE_PATTERN, Locale.US);
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         String time = sdf.format(src);
         return new JsonPrimitive(time);

@@ -34,7 +34,7 @@ public class YearMonthSerializer
         if (StringUtils.isNotEmpty(date)) {
             try {
                 // A fresh formatter each call, since SimpleDateFormat is not thread-safe.
-                SimpleDateFormat sdf = new SimpleDateFormat(DATE_PATTERN, Locale.getDefault());
+                SimpleDateFormat sdf = new SimpleDateFormat(DATE_PATTERN, Locale.US);
                 sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                 // The result is midnight UTC on the first day of the given month.
                 return sdf.parse(date);
@@ -47,7 +47,7 @@ public class YearMonthSerializer
 
     @Override
     public JsonElement serialize(final Date src, final Type typeOfSrc, final JsonSerializationContext context) {
-        SimpleDateFormat sdf = new SimpleDateFormat(DATE_PATTERN, Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat(DATE_PATTERN, Locale.US);
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         String time = sdf.format(src);
         return new JsonPrimitive(time);
