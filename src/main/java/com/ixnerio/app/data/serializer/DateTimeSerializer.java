@@ -34,7 +34,7 @@ public class DateTimeSerializer
         if (StringUtils.isNotEmpty(date)) {
             try {
                 // A fresh formatter each call, since SimpleDateFormat is not thread-safe.
-                SimpleDateFormat sdf = new SimpleDateFormat(DATE_PATTERN, Locale.getDefault());
+                SimpleDateFormat sdf = new SimpleDateFormat(DATE_PATTERN, Locale.US);
                 sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                 return sdf.parse(date);
             } catch (final ParseException e) {
@@ -46,7 +46,7 @@ public class DateTimeSerializer
 
     @Override
     public JsonElement serialize(final Date src, final Type typeOfSrc, final JsonSerializationContext context) {
-        SimpleDateFormat sdf = new SimpleDateFormat(DATE_PATTERN, Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat(DATE_PATTERN, Locale.US);
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         String time = sdf.format(src);
         return new JsonPrimitive(time);
