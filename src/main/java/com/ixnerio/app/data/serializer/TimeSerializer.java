@@ -33,15 +33,15 @@ public class TimeSerializer implements JsonSerializer<Date>, JsonDeserializer<Da
         if (StringUtils.isNotEmpty(date)) {
             try {
                 // A new formatter per call, because SimpleDateFormat is not thread-safe.
-                SimpleDateFormat sdf = new SimpleDateFormat(PATTERN, Locale.getDefault());
+                SimpleDateFormat sdf = new SimpleDateFormat(PATTERN, Locale.US);
                 sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                 final Date inputDate = sdf.parse(date);
-                Calendar cal = Calendar.getInstance();
-                // cal uses the default time zone, so the hour read here is local. For example,
-                // "14:30" parsed as UTC gives 16:30 in a UTC+2 zone.
+                Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+                // cal and now use UTC, so the parsed time of day is kept regardless of
+                // the default zone's offset on either date.
                 cal.setTime(inputDate);
                 // Keep today's date and apply only the parsed time of day
-                Calendar now = Calendar.getInstance();
+                Calendar now = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                 now.set(Calendar.HOUR_OF_DAY, cal.get(Calendar.HOUR_OF_DAY));
                 now.set(Calendar.MINUTE, cal.get(Calendar.MINUTE));
 
@@ -56,7 +56,7 @@ public class TimeSerializer implements JsonSerializer<Date>, JsonDeserializer<Da
 
     @Override
     public JsonElement serialize(final Date src, final Type typeOfSrc, final JsonSerializationContext context) {
-        SimpleDateFormat sdf = new SimpleDateFormat(PATTERN, Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat(PATTERN, Locale.US);
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         String time = sdf.format(src);
         return new JsonPrimitive(time);
