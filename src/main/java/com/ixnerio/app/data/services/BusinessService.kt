@@ -30,7 +30,7 @@ interface BusinessService {
     @GET("business/{businessId}/categories/{categoryId}")
     fun getSingleBusinessCategory(@Path("categoryId") categoryId: Int): Single<BusinessCategory>
 
-    @GET("business/{businessId}/categories/{categoryId}")
+    @DELETE("business/{businessId}/categories/{categoryId}")
     fun deleteSingleBusinessCategory(@Path("categoryId") categoryId: Int): Observable<Void>
 
     /**
