@@ -149,7 +149,7 @@ interface EventService {
                                      @Path("discussionId") discussionId: Int,
                                      @Path("commentId") commentId: Int): Observable<Void>
 
-    @POST("events/{eventId}/discussions/{discussionId}/comments/{commentId}")
+    @DELETE("events/{eventId}/discussions/{discussionId}/comments/{commentId}")
     fun deleteEventDiscussionsComment(@Path("eventId") eventId: Int,
                                       @Path("discussionId") discussionId: Int,
                                       @Path("commentId") commentId: Int): Observable<Void>
