@@ -35,7 +35,7 @@ class NetModule {
     @Singleton
     internal fun provideClient(@Named("header") headerInterceptor: Interceptor): OkHttpClient {
         val interceptor = HttpLoggingInterceptor()
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        interceptor.level = HttpLoggingInterceptor.Level.HEADERS
         // keep credentials out of the request log
         interceptor.redactHeader(Session.AUTHORIZATION)
         interceptor.redactHeader(Session.API_KEY)
