@@ -183,9 +183,11 @@ class AddAdminActivity : BaseActivity(), InviteAdminAdapter.AdminInviteAdapterLi
 
     override fun onFollowButtonClick(t: NewUser, view: View) {
         if (isAddingGroupAdmins) {
+            if (t.invitedAdmin) return
             onInviteAdmin(t)
         }
-        // Tapping the button toggles the invite, and invitedUsers is kept in step with the flag.
+        // Tapping the button toggles the invite (in group mode it can only be added), and
+        // invitedUsers is kept in step with the flag.
         t.invitedAdmin = !t.invitedAdmin
         if (t.invitedAdmin) {
             invitedUsers.add(t)
