@@ -62,6 +62,7 @@ class AddHashTagsActivity: BaseActivity() {
         override fun onClick(data: NewHashTag, view: View) {
             // This removes the tag from the chosen row only. Clearing addedToList lets the search
             // row show it as unselected again.
+            newHashTagpagelist.remove(data)
             newHashTagpageAdapter.removeItem(data)
 
             newHashTagpageAdapter.notifyDataSetChanged()
@@ -140,9 +141,10 @@ class AddHashTagsActivity: BaseActivity() {
             }
         profileViewModel.newHashTagLiveData.observe(this) { data ->
             if (data.throwable == null) {
-                // This needs searchText to be set by the query listener before the first result
-                // arrives. The local tags matching the text are listed when the server finds none.
-                val list = newHashTagSearchlist.filter { x -> x.name!!.contains(searchText!!) }
+                // A result that arrives before the query listener sets searchText is skipped.
+                // The local tags matching the text are listed when the server finds none.
+                val query = searchText ?: return@observe
+                val list = newHashTagSearchlist.filter { x -> x.name!!.contains(query) }
                 newHashTagSearchAdapter.clearAllItem()
                 if (data.data?.results?.isEmpty() == false) {
                     newHashTagSearchAdapter.setItems(data.data!!.results, 1)
