@@ -286,7 +286,7 @@ class DiscoverMainFragment(val sectionNavigation: SectionNavigation): BaseFragme
                             View.GONE
                     }
                 } else {
-                    requireView().findViewById<LinearLayout>(R.id.postsSection).visibility =
+                    requireView().findViewById<RecyclerView>(R.id.rvCarsSection).visibility =
                         View.GONE
 
 
