@@ -52,13 +52,13 @@ class DiscoverSearchUsers : BaseFragment(), UserFollowAdapter.UserFollowAdapterL
 
     override fun bindData() {
         bindViews()
-        profileViewModel.getUsersByRadiusLiveData.observe(this, Observer {
+        profileViewModel.getUsersByRadiusLiveData.observe(viewLifecycleOwner, Observer {
             // A failed load still reports a page to paging, as null. A successful result must
             // carry non-null data.
             if (it.throwable == null) paging.pageLoaded(it.data!!)
             else paging.pageLoaded(null)
         })
-        profileViewModel.followUserLiveData.observe(this, Observer {
+        profileViewModel.followUserLiveData.observe(viewLifecycleOwner, Observer {
             if (it.throwable == null) {
                 userFollowAdapter.updateItemFollowingState(userIdToUpdate!!,  true)
             }else
@@ -66,7 +66,7 @@ class DiscoverSearchUsers : BaseFragment(), UserFollowAdapter.UserFollowAdapterL
                         layoutInflater, requireActivity(), resources, 1, snackBarType = SnackBarType.ERROR)
         })
 
-        profileViewModel.unfollowUserLiveData.observe(this, Observer {
+        profileViewModel.unfollowUserLiveData.observe(viewLifecycleOwner, Observer {
             if (it.throwable == null) {
                 userFollowAdapter.updateItemFollowingState(userIdToUpdate!!,  false)
             }else
