@@ -10,6 +10,7 @@ import com.ixnerio.app.profile.withText
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixnerio.app.AppTestSupport.loginThroughUi
 import com.ixnerio.app.AppTestSupport.waitUntil
 import com.ixnerio.app.R
@@ -86,6 +87,19 @@ class DiscoverTest {
         home.onBackPressed()
         home.awaitTab<DiscoverMainFragment>().requireView().findViewById<RecyclerView>(R.id.rvCarsSection).tapFirst()
         assertEquals(carId, home.awaitTab<CarDetailsFragment>().requireArguments().getInt("CAR_ID"))
+    }
+
+    /** Back walks the tab history one tab a press: Groups, then Discover, then Feed. */
+    @Test
+    fun backWalksTheTabHistory() {
+        val home = loginThroughUi(Api.newAccount("walker").name, "demo1234")
+        discover(home)
+        home.tab(R.id.navigation_action_groups)
+        val nav = home.findViewById<BottomNavigationView>(R.id.bottom_nav)
+        home.onBackPressed()
+        assertEquals(R.id.navigation_action_discover, nav.selectedItemId)
+        home.onBackPressed()
+        assertEquals(R.id.navigation_action_feed, nav.selectedItemId)
     }
 
     @Test

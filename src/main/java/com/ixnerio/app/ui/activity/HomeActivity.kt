@@ -191,8 +191,10 @@ class HomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, BottomNavig
 
     private fun setItem(position: Int) {
         main_pager.currentItem = position
-        // Each call records the page, so back returns to it.
-        backStack.push(position)
+        // Each call records the page unless it is already on top, so back returns to it.
+        if (backStack.empty() || backStack.peek() != position) {
+            backStack.push(position)
+        }
     }
 
 
