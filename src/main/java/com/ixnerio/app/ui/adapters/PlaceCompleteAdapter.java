@@ -21,6 +21,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.android.libraries.places.api.model.AutocompletePrediction;
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken;
 import com.google.android.libraries.places.api.model.Place;
+import com.google.android.libraries.places.api.model.RectangularBounds;
 import com.google.android.libraries.places.api.net.FetchPlaceRequest;
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest;
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse;
@@ -65,6 +66,7 @@ public class PlaceCompleteAdapter extends RecyclerView.Adapter<PlaceCompleteAdap
     public ArrayList<AutocompletePrediction> getAutocomplete(CharSequence constraint) {
         Log.i(TAG, "Starting autocomplete query for: " + constraint);
         FindAutocompletePredictionsRequest request = FindAutocompletePredictionsRequest.builder()
+                .setLocationBias(mBounds == null ? null : RectangularBounds.newInstance(mBounds))
                 .setSessionToken(sessionToken)
                 .setQuery(constraint.toString())
                 .build();
@@ -122,12 +124,13 @@ public class PlaceCompleteAdapter extends RecyclerView.Adapter<PlaceCompleteAdap
 
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
-                // mResultList is replaced only when there is at least one prediction; otherwise
-                // the current rows stay and the view is refreshed.
+                // mResultList is replaced when there is at least one prediction; otherwise
+                // it is emptied and the view is refreshed.
                 if (results != null && results.count > 0) {
                     mResultList = (ArrayList<AutocompletePrediction>) results.values;
                     notifyDataSetChanged();
                 } else {
+                    mResultList = new ArrayList<>();
                     notifyDataSetChanged();
                 }
             }

@@ -2,6 +2,7 @@
 package com.google.android.libraries.places.api.net;
 
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken;
+import com.google.android.libraries.places.api.model.LocationBias;
 
 public class FindAutocompletePredictionsRequest {
     private final String query;
@@ -22,6 +23,10 @@ public class FindAutocompletePredictionsRequest {
         private String query = "";
 
         public Builder setSessionToken(AutocompleteSessionToken token) {
+            return this;
+        }
+
+        public Builder setLocationBias(LocationBias locationBias) {
             return this;
         }
 
