@@ -69,9 +69,11 @@ class SponsorshipAdapter(private val listActionListener: SponsorshipActionListen
 
         holder.textViewPartnerName.text = if(isSub) headline else businessUserName
         
-        // The category line is only written when a category is present.
+        // The category line is filled when a category is present and cleared otherwise.
         if (!item.category.isNullOrBlank()) {
             holder.textViewCategory.text = holder.containerView.context.getString(R.string.pattern_sponsorship_category, item.category)
+        } else {
+            holder.textViewCategory.text = ""
         }
     
         // Own rows show cancel (hidden for accepted non-business sub rows) and no navigation.
