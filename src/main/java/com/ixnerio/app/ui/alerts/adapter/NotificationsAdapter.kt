@@ -100,6 +100,7 @@ class NotificationsAdapter(val notificationsListener: NotificationsListener)
         c.buttonText.text = "See"
         c.buttonText.visibility = View.VISIBLE
         c.buttonNotificationImage.visibility = View.GONE
+        c.userNotificationImage.visibility = View.VISIBLE
         c.username.visibility = View.VISIBLE
         c.username.text = b.context?.name
 
@@ -137,10 +138,10 @@ class NotificationsAdapter(val notificationsListener: NotificationsListener)
         val notification = items!![position]
         // Default text for types the when leaves unbound. Each bind method overwrites it.
         holder.description.text = notification.context?.name
-        // A type string with no matching NotificationType constant makes valueOf throw, and a null
-        // type falls to the empty branch. Types not listed below, and null, keep only the context
+        // A type string with no matching NotificationType constant, and a null type, fall to the
+        // empty branch. Types not listed below, and null, keep only the context
         // name set above in the description.
-        when (notification.type?.toUpperCase()?.let { NotificationType.valueOf(it) }){
+        when (notification.type?.toUpperCase()?.let { t -> NotificationType.values().firstOrNull { it.name == t } }){
             NotificationType.TAG_LIKE_VEHICLE,
             NotificationType.TAG_LIKE_FEED,
             NotificationType.TAG_LIKE_COMMENT_FEED,
