@@ -74,15 +74,15 @@ class NotificationsFragment : BaseFragment(), NotificationsAdapter.Notifications
         // On success the page goes to paging at pageNumber. Loading is re-enabled for the next
         // request, and the response key becomes the cursor that loadPage sends next.
         profileViewModel.getUserNotificationsLiveData.observe(viewLifecycleOwner, Observer {
+            loading = true
             if (it.throwable == null) {
                 // A response with no throwable must carry data, or this line throws.
                 paging.pageLoaded(it.data!!, pageNumber)
-                loading = true
                 lastkey = it.data?.key
                 pageNumber++
             }
             val size = it.data?.results?.size ?: 0
-            if (size != 0) {
+            if (it.throwable == null && size == 0) {
                 hideloader = false
                 paging.showMessageEmptyFooter()
             }
@@ -247,8 +247,8 @@ class NotificationsFragment : BaseFragment(), NotificationsAdapter.Notifications
 
     override fun onPause() {
         super.onPause()
-        // After a pause, the next page loaded is reported to paging as page 0.
-        pageNumber=0
+        // After a pause, the next page loaded is the first page, reported to paging as page 0.
+        lastkey = null; pageNumber = 0; hideloader = true
     }
 
     fun onRead(notification: Notification){
