@@ -58,11 +58,14 @@ class SponsorInviteFragment: BaseFragment() {
 
     private var sponsorship: Sponsorship? = null
 
+    private var isAcceptAction = true
+
     private fun onClick(view: View) {
         // Matches the clicked view by comparing it with each view looked up by id.
         when (view) {
             requireView().findViewById<MaterialButton>(R.id.buttonAccept) -> {
                 showLoader()
+                isAcceptAction = true
                 // Action code 1 accepts; the decline branch sends 0 for the same sponsorship id.
                 alertsViewModel.sponsorAction(
                     Alerts(
@@ -74,6 +77,7 @@ class SponsorInviteFragment: BaseFragment() {
 
             requireView().findViewById<MaterialButton>(R.id.buttonDecline) -> {
                 showLoader()
+                isAcceptAction = false
                 alertsViewModel.sponsorAction(
                     Alerts(
                         id = sponsorship?.id
@@ -115,7 +119,7 @@ class SponsorInviteFragment: BaseFragment() {
         alertsViewModel.notificationActionLiveData.observe(this, {
             if (it.responseCode == 1) {
                 showAlert(
-                    getString(R.string.auto_partner_request_has_been_accepted),
+                    if (isAcceptAction) getString(R.string.auto_partner_request_has_been_accepted) else getString(R.string.request_to_be_sponsor),
                     it.message,
                     android.R.string.ok,
                     {
@@ -126,10 +130,10 @@ class SponsorInviteFragment: BaseFragment() {
         })
 
         profileViewModel.sponsorshipLiveData.observe(this, {
-            // Takes the first entry of the response; data must be non-null and non-empty, or this
-            // throws.
-            sponsorship = it.data!![0]
-            test(it.data!![0])
+            // Takes the first entry of the response, or null when data is null or empty.
+            val first = it.data?.firstOrNull()
+            sponsorship = first
+            test(first)
         })
 
         requireView().findViewById<MaterialButton>(R.id.buttonAccept).setOnClickListener {
@@ -151,6 +155,10 @@ class SponsorInviteFragment: BaseFragment() {
         requireView().findViewById<MaterialTextView>(R.id.textViewSponsorshipCategory).text = sponsorship?.category
         requireView().findViewById<MaterialTextView>(R.id.textViewSponsorship).text = sponsorship?.sponsorship
         requireView().findViewById<MaterialTextView>(R.id.tvMessages).text = messages
+        requireView().findViewById<RoundedImageView>(R.id.imageViewCar).loadWithPlaceholder(
+            sponsorship?.coverImage,
+            R.color.placeholderEmptyColor
+        )
         // The accept button shows only when isAccepted is exactly false; a null value hides it
         // like true does.
         requireView().findViewById<MaterialButton>(R.id.buttonAccept).visibility = if (sponsorship?.isAccepted == false) View.VISIBLE else View.GONE
