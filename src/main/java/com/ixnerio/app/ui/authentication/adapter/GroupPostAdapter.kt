@@ -45,12 +45,14 @@ class GroupPostAdapter(val onRecycleItemClick: OnRecycleItemClick<Post>)
         if (item.description == null || item.description!!.isEmpty()) {
             holder.description.visibility = View.GONE
         } else {
+            holder.description.visibility = View.VISIBLE
             holder.userDescription.text = "${item.user?.userName}:"
             // Long descriptions are cut to 100 characters
             if (item.description!!.length > 100) {
                 // Keeps the first 100 characters and appends "...", so a 250-character description
                 // shows as 103 characters.
                 holder.textDescription.text = item.description!!.substring(0, 100) + "..."
+                holder.buttonMoreOrLess.visibility = View.VISIBLE
             } else {
                 holder.textDescription.text = item.description;
                 // Text of 100 characters or fewer is shown in full, so the more/less toggle is
@@ -91,6 +93,7 @@ class GroupPostAdapter(val onRecycleItemClick: OnRecycleItemClick<Post>)
             // commentCount must be non-null. A count of zero hides the comments row.
             if(item.commentCount!!>0){
                 holder.allComment.text="View all ${item.commentCount} comments"
+                holder.comment.visibility=View.VISIBLE
             }
         else{
             holder.comment.visibility=View.GONE
