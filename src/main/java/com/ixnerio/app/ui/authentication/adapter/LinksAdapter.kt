@@ -1,5 +1,7 @@
 package com.ixnerio.app.ui.authentication.adapter
 
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.textfield.TextInputEditText
@@ -17,10 +19,18 @@ class LinksAdapter(val onRecycleItemClick: OnRecycleItemClick<Link>) : AdvanceRe
     class LinkHolder(override val containerView: View, val onRecycleItemClick: OnRecycleItemClick<Link>) : BaseHolder<Link>(containerView, onRecycleItemClick), LayoutContainer {
         lateinit var textInput: TextInputEditText
         lateinit var deleteButton: RoundedImageView
+        var boundItem: Link? = null
 
         init {
             textInput = containerView.findViewById(R.id.editTextLinkUrl)
             deleteButton = containerView.findViewById(R.id.imageViewHideBlock)
+            textInput.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                override fun afterTextChanged(s: Editable?) {
+                    boundItem?.text = s?.toString()
+                }
+            })
         }
 
         override fun onClick(v: View) {
@@ -43,13 +53,17 @@ class LinksAdapter(val onRecycleItemClick: OnRecycleItemClick<Link>) : AdvanceRe
             deleteButton.visibility = View.GONE
 
         // The listener is replaced on every bind, so a recycled holder removes the item it
-        // currently shows. The position is the one captured at bind time.
+        // currently shows. The position is read when the click happens.
         deleteButton.setOnClickListener {
-            removeItem(item, position)
+            val current = adapterPosition
+            if (current >= 0)
+                removeItem(item, current)
         }
         // The text is reset on every bind, because a recycled holder still shows the previous
         // item's input.
+        boundItem = null
         textInput.setText(item.text)
+        boundItem = item
     }
 
     /**
@@ -58,7 +72,10 @@ class LinksAdapter(val onRecycleItemClick: OnRecycleItemClick<Link>) : AdvanceRe
      */
     fun removeItem(item: Link, position: Int) {
         getItems()?.remove(item)
-        notifyItemRemoved(position)
+        if (getItems().isNullOrEmpty())
+            notifyDataSetChanged()
+        else
+            notifyItemRemoved(position)
     }
     /**
      * This collects the non-null texts in list order. With no items, or no texts, the list is
