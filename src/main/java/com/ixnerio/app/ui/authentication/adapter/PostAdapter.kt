@@ -39,8 +39,8 @@ class PostAdapter(
 
     override fun imageToPreload(item: Post): String? {
         // Preloads from the first media item only: the thumbnail for videos ("V"), the url
-        // otherwise. Null media gives null, but an empty non-null list throws in get(0).
-        return item.media?.get(0)?.run {
+        // otherwise. Null or empty media gives null.
+        return item.media?.getOrNull(0)?.run {
             if (mediaType == "V") thumbnail else url
         }
     }
@@ -71,6 +71,7 @@ class PostAdapter(
                         userName,
                         descriptionText.substring(0, 100) + "..."
                     )
+                holder.buttonMoreOrLess.text = "more"
                 holder.buttonMoreOrLess.visibility = View.VISIBLE
             } else {
                 holder.textDescription.text =
@@ -83,8 +84,8 @@ class PostAdapter(
         holder.buttonMoreOrLess.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 // The button's label is the only record of whether the text is expanded. Only the
-                // exact strings "more" and "less" do anything, and bind never sets the label, so
-                // it keeps whatever the layout or an earlier bind left there.
+                // exact strings "more" and "less" do anything, and bind resets the label to "more"
+                // whenever it shows the shortened text.
                 when (holder.buttonMoreOrLess.text) {
                     "more" -> {
                         holder.textDescription.text =
