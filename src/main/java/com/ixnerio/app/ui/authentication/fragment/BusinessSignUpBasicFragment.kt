@@ -267,10 +267,11 @@ class BusinessSignUpBasicFragment : BaseFragment(), MultiSlideFormFragment<Busin
                         R.drawable.ic_checked)) else checkboxTerm.setImageDrawable(ContextCompat.getDrawable(requireContext(),
                     R.drawable.ic_uncheck))
             }
-            // Only checkboxMarketingIsChecked is toggled here. checkBoxEmailReceiveIsChecked is
-            // never changed in this class.
+            // Each tap flips checkboxMarketingIsChecked, copies it into the public
+            // checkBoxEmailReceiveIsChecked and then shows the drawable that matches its new value.
             checkBoxEmailReceive -> {
                 checkboxMarketingIsChecked = !checkboxMarketingIsChecked
+                checkBoxEmailReceiveIsChecked = checkboxMarketingIsChecked
                 if (checkboxMarketingIsChecked)
                     checkBoxEmailReceive.setImageDrawable(ContextCompat.getDrawable(requireContext(),
                         R.drawable.ic_checked)) else checkBoxEmailReceive.setImageDrawable(ContextCompat.getDrawable(requireContext(),
