@@ -345,11 +345,11 @@ class BusinessSignUpLocationFragment : BaseFragment(), OnRecycleItemClick<Busine
                                     val closeTimeOpening = Calendar.getInstance()
                                     closeTimeOpening.set(
                                         Calendar.HOUR_OF_DAY,
-                                        it.close?.time!!.hours
+                                        (it.close ?: it.open)?.time!!.hours
                                     )
                                     closeTimeOpening.set(
                                         Calendar.MINUTE,
-                                        it.close?.time!!.minutes
+                                        (it.close ?: it.open)?.time!!.minutes
                                     )
 
                                     // The day is turned into a capitalised name, e.g. MONDAY gives
@@ -357,7 +357,7 @@ class BusinessSignUpLocationFragment : BaseFragment(), OnRecycleItemClick<Busine
                                     openingHours.fill(
                                         openTimeOpening,
                                         closeTimeOpening,
-                                        it.open?.day!!.name.toLowerCase().capitalize()
+                                        it.open?.day!!.name.toLowerCase(Locale.ROOT).capitalize()
                                     )
                                 }
                             }
