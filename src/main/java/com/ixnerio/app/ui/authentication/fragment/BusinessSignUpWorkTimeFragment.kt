@@ -144,7 +144,7 @@ class BusinessSignUpWorkTimeFragment : BaseFragment(), CompoundButton.OnCheckedC
         val hours: String = if (data[2] == "am") {
             data[0]
         } else {
-            (data[0].toInt() + 12).toString()
+            (data[0].toInt() % 12 + 12).toString()
         }
         val minutes = data[1]
         return "$hours:$minutes"
@@ -402,12 +402,12 @@ class BusinessSignUpWorkTimeFragment : BaseFragment(), CompoundButton.OnCheckedC
     private fun splitDataString(date: String) = date.split(":", " ")
 
     private fun transformDataTo24Format(date: List<String>): Int {
-        // Uses the same "pm adds 12" mapping as getTimeBackendFormatFromViewFormat, so validation
+        // Uses the same pm mapping (12 stays 12, other hours add 12) as getTimeBackendFormatFromViewFormat, so validation
         // and the value sent agree.
         return if (date[2] == "am") {
             date[0].toInt()
         } else {
-            (date[0].toInt() + 12).toString().toInt()
+            (date[0].toInt() % 12 + 12).toString().toInt()
         }
     }
 
@@ -464,7 +464,7 @@ class BusinessSignUpWorkTimeFragment : BaseFragment(), CompoundButton.OnCheckedC
         } else {
             hours
         }
-        val dayPart = if (hours > 12) {
+        val dayPart = if (hours >= 12) {
             "pm"
         } else {
             "am"
