@@ -39,6 +39,7 @@ import com.ixnerio.app.utils.S3Util
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 import javax.inject.Inject
 
 @Deprecated("This is not being used in the new version of the app.")
@@ -344,11 +345,11 @@ class CreateBusinessProfileFragment : BaseFragment() {
 
                                     // The day enum name is lowercased and then capitalized, for
                                     // example MONDAY becomes "Monday". It must match an entry of
-                                    // R.array.weekDayNames exactly, or the find below throws.
+                                    // R.array.weekDayNames exactly, or the period is skipped.
                                     val weekDayFilter =
-                                        it.open?.day?.name!!.toLowerCase().capitalize()
+                                        it.open?.day?.name!!.toLowerCase(Locale.ROOT).capitalize()
                                     val find =
-                                        availability.find { it.name.equals(weekDayFilter) }!!
+                                        availability.find { it.name.equals(weekDayFilter) } ?: return@forEach
                                     val findPosition =
                                         availability.indexOfFirst { it.name.equals(weekDayFilter) }
                                     // When a day has several periods, the last one processed
@@ -376,7 +377,7 @@ class CreateBusinessProfileFragment : BaseFragment() {
                                     phoneNo = place.phoneNumber?.drop(
                                         splittedPhoneNumber?.get(0)!!.length
                                     ),
-                                    website = place.websiteUri.toString(),
+                                    website = place.websiteUri?.toString(),
                                     countryCode = splittedPhoneNumber?.get(0),
                                     addressLat = place.latLng?.latitude,
                                     addressLng = place.latLng?.longitude,
