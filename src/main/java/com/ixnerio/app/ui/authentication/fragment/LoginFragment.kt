@@ -114,7 +114,7 @@ class LoginFragment : BaseFragment(), FacebookCallback<LoginResult> {
             SessionRoomDatabase.getDatabase(requireContext()).sessionDao().clearDatabase()
         }
         authenticationViewModel.loginLiveData.observe(
-            this,
+            viewLifecycleOwner,
             androidx.lifecycle.Observer { response ->
                 if (response.throwable == null) {
                     // The stored session is built from the base fragment's session, not from the
@@ -156,7 +156,7 @@ class LoginFragment : BaseFragment(), FacebookCallback<LoginResult> {
         )
 
         authenticationViewModel.socialAuthenticationLiveData.observe(
-            this,
+            viewLifecycleOwner,
             androidx.lifecycle.Observer { response ->
                 if (response.throwable == null && response.data?.access_token != null) {
                     val sessionModel = SessionModel(
