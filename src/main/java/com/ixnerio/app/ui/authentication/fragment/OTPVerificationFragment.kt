@@ -115,8 +115,7 @@ class OTPVerificationFragment: BaseFragment(), TextWatcher {
 
         if(navigationOrigin == TYPE_FORGOT_PASSWORD || navigationOrigin == TYPE_CHANGE_PASSWORD || navigationOrigin == TYPE_SIGN_UP) {
             requireView().findViewById<TextView>(R.id.resendCodeButton).setOnClickListener{
-                // Resend is locked until otpResendTimer finishes, so at most one request goes out
-                // per 60 seconds.
+                // Resend is locked until otpResendTimer finishes or a code is rejected.
                 if (otpResendEnabled) {
                     requireView().findViewById<TextView>(R.id.timer).visibility = View.VISIBLE
                     showLoader()
@@ -163,7 +162,7 @@ class OTPVerificationFragment: BaseFragment(), TextWatcher {
         })
 
         // AUTHENTICATION VIEWMODEL //
-        authenticationViewModel.loginLiveData.observe(this, Observer {
+        authenticationViewModel.loginLiveData.observe(viewLifecycleOwner, Observer {
             if (it.throwable == null) {
                 hideLoader()
 
@@ -181,12 +180,13 @@ class OTPVerificationFragment: BaseFragment(), TextWatcher {
 
             } else {
                 otpResendTimer.cancel()
+                otpResendTimer.onFinish()
                 showCustomSnackbar(getString(R.string.error), getString(R.string.n_error_otp_confirmation), layoutInflater, requireActivity(), resources, Toast.LENGTH_LONG, snackBarType = SnackBarType.ERROR)
             }
         })
 
         // PROFILE VIEWMODEL //
-        profileViewModel.getUserLiveData.observe(this, Observer {
+        profileViewModel.getUserLiveData.observe(viewLifecycleOwner, Observer {
             // Onboarding is loaded even when no user data came back; the session only keeps its
             // previous newUser.
             if (it.data != null) {
@@ -195,7 +195,7 @@ class OTPVerificationFragment: BaseFragment(), TextWatcher {
             getNavigator().load(OnboardingFragment::class.java).setBundle(bundleOf("isProgress" to false)).replace(true)
         })
 
-        authenticationViewModel.requestOTPLiveData.observe(this, Observer {
+        authenticationViewModel.requestOTPLiveData.observe(viewLifecycleOwner, Observer {
             hideLoader()
             if (it.throwable == null) {
                 // The inputs are cleared whether the resend succeeded or failed, so the user
