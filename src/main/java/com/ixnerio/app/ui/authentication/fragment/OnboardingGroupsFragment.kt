@@ -46,11 +46,13 @@ class OnboardingGroupsFragment : BaseFragment(), OnRecycleItemClick<NewGroup>, G
     override fun bindData() {
         Log.v(TAG, "bindData")
         bindViews()
-        groupViewModel.nearByGroupLocationLiveData.observe(this, Observer {
+        groupViewModel.nearByGroupLocationLiveData.observe(viewLifecycleOwner, Observer {
             if(it.throwable == null){
 
                 if(it.data?.results?.isNotEmpty() == true){
                     nearByGroupsAdapter.setItems(it.data?.results, 1)
+                    nearBy.visibility = View.VISIBLE
+                    recyclerViewGroupNearBy.visibility = View.VISIBLE
                     emptyListHint.visibility = View.GONE
                 }else{
                     nearBy.visibility = View.GONE
@@ -68,7 +70,7 @@ class OnboardingGroupsFragment : BaseFragment(), OnRecycleItemClick<NewGroup>, G
             progressOnBoardingNearByGroups.visibility = View.GONE
         })
 
-        groupViewModel.popularGroupLiveData.observe(this, Observer { wrapper ->
+        groupViewModel.popularGroupLiveData.observe(viewLifecycleOwner, Observer { wrapper ->
             if (wrapper.throwable == null){
                 // Only a non-null empty list counts as empty here. A null result list goes to the
                 // else branch.
@@ -89,7 +91,7 @@ class OnboardingGroupsFragment : BaseFragment(), OnRecycleItemClick<NewGroup>, G
 
         })
 
-        groupViewModel.joinGroupLiveData.observe(this, Observer { wrapper->
+        groupViewModel.joinGroupLiveData.observe(viewLifecycleOwner, Observer { wrapper->
             if(wrapper.throwable == null){
                 // After a successful join, both lists are fetched again instead of updating the
                 // one tapped row.
@@ -104,7 +106,7 @@ class OnboardingGroupsFragment : BaseFragment(), OnRecycleItemClick<NewGroup>, G
             }
         })
 
-        groupViewModel.leaveGroupLiveData.observe(this, Observer { wrapper ->
+        groupViewModel.leaveGroupLiveData.observe(viewLifecycleOwner, Observer { wrapper ->
             if (wrapper.throwable == null){
                 fillData()
             }else{
