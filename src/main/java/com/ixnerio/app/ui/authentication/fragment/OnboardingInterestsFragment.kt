@@ -56,7 +56,7 @@ class OnboardingInterestsFragment : BaseFragment(), OnRecycleItemClick<Interest>
     override fun bindData() {
         Log.v(TAG, "bindData")
         bindViews()
-        profileViewModel.getInterestsLiveData.observe(this,
+        profileViewModel.getInterestsLiveData.observe(viewLifecycleOwner,
             Observer { interestListDataWrapper ->
                 if (interestListDataWrapper.throwable == null) {
                     // A null list and an empty list both show the same no-interests error.
@@ -86,14 +86,14 @@ class OnboardingInterestsFragment : BaseFragment(), OnRecycleItemClick<Interest>
             }
         )
 
-        profileViewModel.addInterestLiveData.observe(this,
+        profileViewModel.addInterestLiveData.observe(viewLifecycleOwner,
             Observer { addInterestDataWrapper ->
                 if (addInterestDataWrapper.throwable == null) {
-                    // A successful add reply needs a position set by onClick. If none is set, this
-                    // throws NullPointerException.
+                    // A successful add reply needs a position set by onClick. If none is set, the
+                    // reply is ignored.
                     positionItemToUpdate?.let {
                         interestAdapter.changeItemAddedState(it, true)
-                    } ?: throw NullPointerException()
+                    }
                 } else {
                     showCustomSnackbar(
                         getString(R.string.error),
@@ -110,14 +110,14 @@ class OnboardingInterestsFragment : BaseFragment(), OnRecycleItemClick<Interest>
             }
         )
 
-        profileViewModel.deleteInterestLiveData.observe(this,
+        profileViewModel.deleteInterestLiveData.observe(viewLifecycleOwner,
             Observer { deleteInterestDataWrapper ->
                 if (deleteInterestDataWrapper.throwable == null){
                     // A successful delete reply needs a position set by onClick. If none is set,
-                    // this throws NullPointerException.
+                    // the reply is ignored.
                     positionItemToUpdate?.let {
                         interestAdapter.changeItemAddedState(it, false)
-                    } ?: throw NullPointerException()
+                    }
                 }
                 else {
                     showCustomSnackbar(
