@@ -67,7 +67,7 @@ class OnboardingPeopleFragment : BaseFragment(), OnRecycleItemClick<NewUser>,
         bindViews()
         // Each response also hides its own progress bar, so the spinner stops on success, empty
         // and error alike.
-        profileViewModel.getUsersLiveData.observe(this, Observer { users ->
+        profileViewModel.getUsersLiveData.observe(viewLifecycleOwner, Observer { users ->
             if(users.throwable == null) {
                 val usersDW = users.data?.results
                 if(usersDW != null && usersDW.isNotEmpty() && users.data?.results != null) {
@@ -93,7 +93,7 @@ class OnboardingPeopleFragment : BaseFragment(), OnRecycleItemClick<NewUser>,
             progressOnBoardingPeople.visibility = View.GONE
         })
 
-        profileViewModel.popularUsersLiveData.observe(this, Observer { popularUsers ->
+        profileViewModel.popularUsersLiveData.observe(viewLifecycleOwner, Observer { popularUsers ->
             if(popularUsers.throwable == null) {
                 val popularUsersDW = popularUsers.data?.results
                 if(popularUsersDW != null && popularUsersDW.isNotEmpty() && popularUsers.data?.results != null) {
@@ -128,7 +128,7 @@ class OnboardingPeopleFragment : BaseFragment(), OnRecycleItemClick<NewUser>,
             pbOnBoardingPeopleSuggested.visibility = View.GONE
         })
 
-        profileViewModel.followUserLiveData.observe(this, Observer { following ->
+        profileViewModel.followUserLiveData.observe(viewLifecycleOwner, Observer { following ->
             if(following.throwable == null) {
                 // The held object is changed in place, then pushed to both adapters by id so a
                 // user listed twice shows the same state.
@@ -152,7 +152,7 @@ class OnboardingPeopleFragment : BaseFragment(), OnRecycleItemClick<NewUser>,
             }
         })
 
-        profileViewModel.unfollowUserLiveData.observe(this, Observer { unFollowing ->
+        profileViewModel.unfollowUserLiveData.observe(viewLifecycleOwner, Observer { unFollowing ->
             if(unFollowing.throwable == null) {
                 this.user?.isFollowed = false
                 this.user?.let {
