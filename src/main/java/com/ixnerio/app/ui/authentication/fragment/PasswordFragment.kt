@@ -106,7 +106,7 @@ class PasswordFragment : BaseFragment() {
         editTextConfirmPassword.addTextChangedListener(NoEmojiTextWatcher())
 
         //OBSERVER
-        authenticationViewModel.passwordChangeLiveData.observe(this, Observer {
+        authenticationViewModel.passwordChangeLiveData.observe(viewLifecycleOwner, Observer {
             hideLoader()
             if (it.throwable == null) {
                 hideLoader()
