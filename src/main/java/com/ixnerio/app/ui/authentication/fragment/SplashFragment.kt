@@ -64,8 +64,7 @@ class SplashFragment : BaseFragment() {
             // newUser; otherwise login is shown.
             if (session.token.isNotEmpty() && session.newUser != null) {
                 // The dynamic-link lookup is asynchronous and its listeners are scoped to the
-                // activity. The home activity is started right away without waiting for the
-                // result.
+                // activity. The home activity is started once the lookup completes.
                 FirebaseDynamicLinks.getInstance()
                     .getDynamicLink(requireActivity().intent!!)
                     .addOnSuccessListener(requireActivity()) { data ->
@@ -77,8 +76,13 @@ class SplashFragment : BaseFragment() {
                         }
                     }
                     .addOnFailureListener(requireActivity()) { e -> Log.w("Fail", "getDynamicLink:onFailure", e) }
-                hideLoader()
-                navigator.loadActivity(HomeActivity::class.java).byFinishingAll().start()
+                    .addOnCompleteListener {
+                        if (!isAdded) {
+                            return@addOnCompleteListener
+                        }
+                        hideLoader()
+                        navigator.loadActivity(HomeActivity::class.java).byFinishingAll().start()
+                    }
             } else {
                 navigator.load(LoginFragment::class.java).replace(false)
             }
