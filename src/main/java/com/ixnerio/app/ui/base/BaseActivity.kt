@@ -162,7 +162,8 @@ abstract class BaseActivity : AppCompatActivity(), HasComponent<ActivityComponen
         setUpAlertDialog()
 
         // The layout must contain coordinatorLayout or placeHolder; with neither, the !! throws.
-        progress = ProgressBar(this, null, R.style.AppTheme_Progress)
+        progress = ProgressBar(this, null, 0, R.style.AppTheme_Progress)
+        progress.visibility = View.GONE
         (findViewById<ViewGroup?>(R.id.coordinatorLayout) ?: findViewById<ViewGroup>(R.id.placeHolder))!!.addView(progress)
     }
 
