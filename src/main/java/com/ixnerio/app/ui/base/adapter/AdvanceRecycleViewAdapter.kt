@@ -120,7 +120,10 @@ abstract class AdvanceRecycleViewAdapter<H : BaseHolder<E>, E> : RecyclerView.Ad
             isLoading = false
         }
         itemList?.add(item)
-        notifyItemInserted(itemList!!.size - 1)
+        if (itemList!!.size == 1)
+            notifyDataSetChanged()
+        else
+            notifyItemInserted(itemList!!.size - 1)
     }
 
     /**
@@ -133,6 +136,7 @@ abstract class AdvanceRecycleViewAdapter<H : BaseHolder<E>, E> : RecyclerView.Ad
         if (page == 1 && (!FIX_PAGE1 || getItems().isNullOrEmpty())) {
             if (getItems() == null) {
                 setItems(ArrayList())
+                isLoading = true
             } else {
                 this.itemList?.clear()
             }
@@ -173,7 +177,10 @@ abstract class AdvanceRecycleViewAdapter<H : BaseHolder<E>, E> : RecyclerView.Ad
             if (it != null && it > -1) {
                 if (it < getItems()!!.size) {
                     itemList?.removeAt(it)
-                    notifyItemRemoved(it)
+                    if (itemList!!.isEmpty())
+                        notifyDataSetChanged()
+                    else
+                        notifyItemRemoved(it)
 
                 }
             }
@@ -186,7 +193,10 @@ abstract class AdvanceRecycleViewAdapter<H : BaseHolder<E>, E> : RecyclerView.Ad
             // Needs a list to have been set. Indexes outside the list are ignored.
             if (i < getItems()!!.size) {
                 itemList!!.removeAt(i)
-                notifyItemRemoved(i)
+                if (itemList!!.isEmpty())
+                    notifyDataSetChanged()
+                else
+                    notifyItemRemoved(i)
             }
         }
     }
@@ -300,6 +310,7 @@ abstract class AdvanceRecycleViewAdapter<H : BaseHolder<E>, E> : RecyclerView.Ad
         isLoading = true
         if (page == 1) {
             setItems(null)
+            isLoading = true
         }
         if (FIX_PAGE1) {
             if (itemList == null) {
@@ -318,7 +329,7 @@ abstract class AdvanceRecycleViewAdapter<H : BaseHolder<E>, E> : RecyclerView.Ad
                         this.itemList!![currentIndex] = itemList[i]
                     }
                 }
-                if (getItems()!!.size < MAX_ITEM_PER_PAGE)
+                if (itemList.size < MAX_ITEM_PER_PAGE)
                     isLoading = false
                 if (!itemList.isEmpty())
                     notifyDataSetChanged()

@@ -67,7 +67,10 @@ class GarageCarAdapter(private val activityActionListener: ActivityActionListene
      */
     fun delPosition(position: Int) {
         items?.removeAt(position)
-        notifyItemRemoved(position)
+        if (items.isNullOrEmpty())
+            notifyDataSetChanged()
+        else
+            notifyItemRemoved(position)
     }
 
     override fun getFilter(): Filter {
