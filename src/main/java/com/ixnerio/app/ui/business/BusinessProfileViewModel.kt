@@ -26,6 +26,7 @@ import com.ixnerio.app.ui.base.BaseViewModel
 import javax.inject.Inject
 
 import org.reactivestreams.Publisher
+import org.reactivestreams.Subscription
 
 class BusinessProfileViewModel @Inject constructor(
         val userProfileChannel: UserProfileChannel,
@@ -106,8 +107,16 @@ class BusinessProfileViewModel @Inject constructor(
         // subscribes to it when the LiveData gains an active observer. Each user emitted by the
         // channel's userSubject is passed straight through to that subscriber.
         LiveDataReactiveStreams.fromPublisher(Publisher<User> { subscriber ->
-            userProfileChannel.userSubject.subscribe({
+            val disposable = userProfileChannel.userSubject.subscribe({
                 subscriber.onNext(it)
+            }, {
+                Log.e(TAG, "userSubject error", it)
+            })
+            subscriber.onSubscribe(object : Subscription {
+                override fun request(n: Long) {}
+                override fun cancel() {
+                    disposable.dispose()
+                }
             })
         })
     }
