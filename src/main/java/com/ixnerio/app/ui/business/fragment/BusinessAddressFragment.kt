@@ -178,7 +178,7 @@ class BusinessAddressFragment : BaseFragment() {
     private fun checkFields(): Boolean {
         return when {
             requireView().findViewById<TextView>(R.id.country).text.toString() !=
-                    user?.address?.city -> {
+                    user?.address?.country -> {
                 false
             }
             requireView().findViewById<TextInputEditText>(R.id.editTextBusinessAddress).text.toString() !=
@@ -186,7 +186,7 @@ class BusinessAddressFragment : BaseFragment() {
                 false
             }
             !requireView().findViewById<TextInputEditText>(R.id.editTextBusinessAddressTwo)
-                .equals(user?.address?.addressLineTwo) -> {
+                .text.toString().equals(user?.address?.addressLineTwo) -> {
                 false
             }
             requireView().findViewById<TextInputEditText>(R.id.city).text.toString() !=
@@ -194,15 +194,9 @@ class BusinessAddressFragment : BaseFragment() {
                 false
             }
             // The stored second line is split at its first space. For example, "10115 Berlin,
-            // Germany" gives "10115" (length 5), and substring(6) gives "Berlin, Germany". The
-            // post code field is compared against that remainder.
+            // Germany" gives "10115". The post code field is compared against that first token.
             requireView().findViewById<TextInputEditText>(R.id.postCode).text.toString() !=
-                    user?.address?.addressLineTwo?.split(" ")?.get(0)
-                ?.length?.let { it1 ->
-                            user?.address?.addressLineTwo?.substring(
-                                it1 + 1
-                            )
-                        } -> {
+                    user?.address?.addressLineTwo?.split(" ")?.get(0) -> {
                 false
             }
             else -> true
@@ -371,6 +365,7 @@ class BusinessAddressFragment : BaseFragment() {
 
                             val user = NewUser(address = address)
 
+                            if (view == null) return@addOnSuccessListener
                             updateFormData(user)
                             // getFormData() reads the country from the picker: point it at the imported one.
                             place.addressComponents?.asList()?.lastOrNull { it.types.contains("country") }

@@ -204,6 +204,7 @@ class DiscoverFilterEventsFragment: BaseFragment(), OnRecycleItemClick<Interest>
             val placeId = data?.getStringExtra("place_id") ?: ""
             val result = FetchPlaceRequest.builder(placeId, listOf(Place.Field.NAME, Place.Field.LAT_LNG, Place.Field.ADDRESS)).build()
             Places.createClient(requireContext()).fetchPlace(result).addOnSuccessListener { response: FetchPlaceResponse ->
+                if (view == null) return@addOnSuccessListener
                 view!!.findViewById<AppCompatTextView>(R.id.textViewDiscoverLocation).text = response.place.name.toString()
                 // If the place has no coordinates, lat and lon become null rather than staying
                 // 0.0.

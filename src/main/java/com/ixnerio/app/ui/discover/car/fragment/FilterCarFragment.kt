@@ -320,6 +320,7 @@ class FilterCarFragment : BaseFragment(), SeekBar.OnSeekBarChangeListener {
                     Places.createClient(requireContext())
                         .fetchPlace(request)
                         .addOnSuccessListener { response ->
+                            if (view == null) return@addOnSuccessListener
                             val place = response.place
                             // The field shows the address but locationName stores the place name.
                             // Setting the text also triggers the watcher that shows the distance

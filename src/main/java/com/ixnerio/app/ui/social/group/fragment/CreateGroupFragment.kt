@@ -1065,6 +1065,7 @@ class CreateGroupFragment : BaseFragment(), CustomDialogSimple.OnAlertOneButtonC
                     placesClient.fetchPlace(placeRequest)
                         .addOnSuccessListener(object : OnSuccessListener<FetchPlaceResponse> {
                             override fun onSuccess(response: FetchPlaceResponse) {
+                                if (view == null) return
                                 requireView().findViewById<MaterialTextView>(R.id.editGroupLocation).text = response.place.name.toString()
 
                                 // A null latLng is stored as the text "null".

@@ -174,6 +174,7 @@ class FilterGroupsFragment : BaseFragment(), SeekBar.OnSeekBarChangeListener{
 
                 val placesClient = Places.createClient(requireContext())
                 placesClient.fetchPlace(request).addOnSuccessListener {
+                    if (view == null) return@addOnSuccessListener
                     // The field shows the address, while locationName keeps the place name.
                     editTextCity.setText(it.place.address)
                     latLng = it.place.latLng
