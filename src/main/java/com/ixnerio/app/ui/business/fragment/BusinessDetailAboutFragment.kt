@@ -159,9 +159,9 @@ class BusinessDetailAboutFragment : BaseFragment() {
         ) {
             val url = if (user?.website.isNullOrBlank()) "" else {
                 val website = user?.website ?: ""
-                if (URLUtil.isNetworkUrl(website)) website.lowercase(Locale.getDefault()) else String.format(
+                if (URLUtil.isNetworkUrl(website)) website else String.format(
                     "http://%s",
-                    user?.website?.lowercase(Locale.getDefault())
+                    website
                 );
             }
             if (URLUtil.isNetworkUrl(url)) loadUrl(url)
