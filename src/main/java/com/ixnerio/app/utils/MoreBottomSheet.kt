@@ -86,7 +86,7 @@ class MoreBottomSheet(
      * assigned.
      */
     private fun closeDeleteBottomSheet() {
-        deleteBottomSheet!!.hide()
+        deleteBottomSheet!!.dismiss()
     }
 
     /**

@@ -193,19 +193,20 @@ class BusinessDetailsFragment : BaseFragment(), OnRecycleItemClick<BusinessCateg
     private var interestBottomSheetIsShowing = false
 
     /**
-     * Runs from both the Done button and the dismiss listener. hide() does not fire the dismiss
-     * listener, so Done runs this once. fillData() reloads the business's categories, so the
+     * Runs from both the Done button and the dismiss listener. The dismiss listener is cleared
+     * before dismiss(), so Done runs this once. fillData() reloads the business's categories, so the
      * profile section reflects changes made in the sheet, and it also restarts event and car
      * paging.
      */
     private fun closeInterestBottomSheet() {
         interestBottomSheetIsShowing = false
-        interestBottomSheetDialog!!.hide()
+        interestBottomSheetDialog!!.setOnDismissListener(null)
+        interestBottomSheetDialog!!.dismiss()
         fillData()
     }
 
     /**
-     * A new dialog and view are built on every open. Earlier hidden instances are not reused.
+     * A new dialog and view are built on every open. Earlier instances are not reused.
      */
     private fun displayInterestBottomSheet() {
         //view creation
@@ -446,6 +447,10 @@ class BusinessDetailsFragment : BaseFragment(), OnRecycleItemClick<BusinessCateg
                     // Any successful response shows the garage list and button, even when the page
                     // is empty.
                     carsPaging.pageLoaded(t.data)
+                    requireView().findViewById<RelativeLayout>(R.id.addGarageSection2).visibility =
+                        View.GONE
+                    requireView().findViewById<LinearLayout>(R.id.blockGarage2).visibility =
+                        View.VISIBLE
                     requireView().findViewById<RecyclerView>(R.id.garageRecyclerView).visibility =
                         View.VISIBLE
                     requireView().findViewById<MaterialButton>(R.id.buttonMyGarage2).visibility =
@@ -454,6 +459,7 @@ class BusinessDetailsFragment : BaseFragment(), OnRecycleItemClick<BusinessCateg
                         View.VISIBLE
                 } else {
                     // On a failed load, the add-to-garage prompt replaces the garage list.
+                    carsPaging.pageLoaded(null)
                     requireView().findViewById<RelativeLayout>(R.id.addGarageSection2).visibility =
                         View.VISIBLE // Show the "add to garage" section if the cars fail to load
                     requireView().findViewById<LinearLayout>(R.id.blockGarage2).visibility =
@@ -480,14 +486,18 @@ class BusinessDetailsFragment : BaseFragment(), OnRecycleItemClick<BusinessCateg
             this,
             Observer { t: NewDataWrapper<Page<NewEvent>> ->
                 if (t.throwable == null) {
-                    // An empty first page hides the section without passing the page to
-                    // eventPaging. Only a failed load reports null to the pager.
+                    // An empty page is passed to eventPaging and hides the section only when no
+                    // events are shown yet. A failed load reports null to the pager.
                     if (t.data?.results == null || t.data?.results!!.isEmpty()) {
+                        val noEventsShown = eventAdapter.itemCount == 0
+                        eventPaging.pageLoaded(t.data)
                         //we don't show
-                        requireView().findViewById<LinearLayout>(R.id.eventBlock).visibility =
-                            View.GONE
-                        requireView().findViewById<RecyclerView>(R.id.eventsActivityRecyclerView).visibility =
-                            View.GONE
+                        if (noEventsShown) {
+                            requireView().findViewById<LinearLayout>(R.id.eventBlock).visibility =
+                                View.GONE
+                            requireView().findViewById<RecyclerView>(R.id.eventsActivityRecyclerView).visibility =
+                                View.GONE
+                        }
                     } else { // we show
                         t.data?.results?.let {
                             eventPaging.pageLoaded(t.data)

@@ -176,7 +176,7 @@ class CreateGroupFragment : BaseFragment(), CustomDialogSimple.OnAlertOneButtonC
      * Throws if called before deleteBottomSheet has created a dialog.
      */
     private fun closeDeleteBottomSheet() {
-        deleteBottomSheet!!.hide()
+        deleteBottomSheet!!.dismiss()
     }
 
     /**
