@@ -121,8 +121,13 @@ class BusinessSettingsTest {
         time(R.id.editTextMondayStart, 9, 0)
         time(R.id.editTextMondayEnd, 5, 1)
         assertEquals("09:30 am", view.findViewById<TextView>(R.id.editTextMondayStart).text.toString())
+        // 12:30 am is half past midnight and 12:30 pm half past noon
+        view.findViewById<SwitchMaterial>(R.id.switchTuesday).isChecked = true
+        time(R.id.editTextTuesdayStart, 12, 0)
+        time(R.id.editTextTuesdayEnd, 12, 1)
         click(view, R.id.buttonSignUpBusiness)
         assertEquals("""{"open":"9:30","close":"17:30"}""", stored { it["business"].asJsonObject["openingHours"]?.asJsonObject?.get("monday") })
+        assertEquals("""{"open":"0:30","close":"12:30"}""", stored { it["business"].asJsonObject["openingHours"]?.asJsonObject?.get("tuesday") })
     }
 
     @Test

@@ -92,7 +92,7 @@ import javax.inject.Inject
 
             // toInt() drops the leading zero, so "09:05 am" becomes "9:05", and "07:30 pm" becomes
             // 7 + 12 = 19, giving "19:30".
-            var hour = values[0].toInt()
+            var hour = values[0].toInt() % 12
             if (values[2] == "am") {
                 hour
             }else{
@@ -338,11 +338,11 @@ import javax.inject.Inject
     // Turns the backend's 24-hour "h:mm" into the displayed "hh:mm am/pm"
     fun setUpTime(time: String, viewToDisplay: View) {
 
-        // A value over 12 is shown as pm minus 12, e.g. "19:30" shows "07:30 pm". A value of 12 or
-        // less is shown as am unchanged, e.g. "9:05" shows "09:05 am".
+        // A value of 12 or more is shown as pm, e.g. "19:30" shows "07:30 pm". A value below 12
+        // is shown as am, e.g. "9:05" shows "09:05 am". Hours 0 and 12 are shown as 12.
         val hour = time.split(":")
-        val dayPart = if (hour[0].toInt() > 12) "pm" else "am"
-        var hours = if (hour[0].toInt() > 12) hour[0].toInt() - 12 else hour[0].toInt()
+        val dayPart = if (hour[0].toInt() >= 12) "pm" else "am"
+        var hours = if (hour[0].toInt() % 12 == 0) 12 else hour[0].toInt() % 12
         var text: String
         val postOrPre = dayPart
         val minutes = time.split(":")
