@@ -213,6 +213,7 @@ class BusinessSettingsFragment : BaseFragment(), Toolbar.OnMenuItemClickListener
             override fun onChanged(dataWrapper: NewDataWrapper<Void>) {
                 session.clearSession()
                 startActivity(Intent(requireContext(), AuthenticationActivity::class.java))
+                requireActivity().finish()
             }
         })
     }
@@ -267,7 +268,7 @@ class BusinessSettingsFragment : BaseFragment(), Toolbar.OnMenuItemClickListener
                 }
             }
             // call service to patch user
-            profileViewModel.patchUser(session.userId.toInt() , user!!)
+            user?.let { profileViewModel.patchUser(session.userId.toInt() , it) }
         } catch (e: ValidationException) {
             // A ValidationException only closes the keyboard. No message is shown and no patch is
             // sent.
