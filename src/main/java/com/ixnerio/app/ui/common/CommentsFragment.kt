@@ -129,16 +129,6 @@ class CommentsFragment : BaseFragment(), FeedCommentAdapter.FeedCommentActionLis
                 comment?.isLiked = true
                 comment?.likeCount = comment?.likeCount?.plus(1)
                 commentAdapter.updateItem(comment ?: NewComment())
-            } else {
-                showCustomSnackbar(
-                        getString(R.string.error),
-                        getString(R.string.n_error_remove_like),
-                        layoutInflater,
-                        requireActivity(),
-                        resources,
-                        1,
-                        snackBarType = SnackBarType.ERROR
-                )
             }
         })
 
