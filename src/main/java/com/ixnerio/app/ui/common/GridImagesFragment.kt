@@ -92,15 +92,17 @@ class GridImagesFragment : BaseFragment(), OnRecycleItemClick<String> {
     }
 
     /**
-     * Returns the current list, after any removals, to the host activity as the "images" result
-     * before normal back handling.
+     * For path grids, returns the current list, after any removals, to the host activity as the
+     * "images" result before normal back handling.
      */
     override fun onBackActionPerform(): Boolean {
         activity?.let {
-            it.setResult(
-                Activity.RESULT_OK,
-                Intent().putStringArrayListExtra("images", imageAdapter.items as ArrayList<String>)
-            )
+            if (imageAdapter is GridImageViewAdapter) {
+                it.setResult(
+                    Activity.RESULT_OK,
+                    Intent().putStringArrayListExtra("images", imageAdapter.items as ArrayList<String>)
+                )
+            }
         }
         return super.onBackActionPerform()
     }
