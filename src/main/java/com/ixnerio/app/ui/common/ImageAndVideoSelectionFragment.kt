@@ -39,6 +39,7 @@ import com.ixnerio.app.utils.extention.convertMultiselectToMedia
 import com.ixnerio.app.utils.snaphelper.RVPagerSnapHelperListenable
 import com.ixnerio.app.utils.snaphelper.RVPagerStateListener
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiConsumer
 import io.reactivex.schedulers.Schedulers
 import java.io.File
@@ -62,6 +63,7 @@ class ImageAndVideoSelectionFragment : BaseFragment() {
     private var imageAndVideoSelects: ArrayList<ImageAndVideoSelect> = arrayListOf()
     private val removedImage: ArrayList<Media> = arrayListOf()
     lateinit var menuDone: MenuItem
+    private var loadDisposable: Disposable? = null
 
     override fun fillData() {
     }
@@ -114,6 +116,7 @@ class ImageAndVideoSelectionFragment : BaseFragment() {
                 // This is the first fully visible page. LinearLayoutManager returns -1
                 // (NO_POSITION) when no page is completely visible, for example during a scroll.
                 val selectedImagePos = selectedItem()
+                if (selectedImagePos !in media.indices || selectedImagePos !in imageAndVideoSelects.indices) return
                 val removedElement: Media = media[selectedImagePos]
                 // The same position is removed from both lists, so media and imageAndVideoSelects
                 // stay index-aligned. Removed media is collected for the "removed" result.
@@ -121,13 +124,14 @@ class ImageAndVideoSelectionFragment : BaseFragment() {
                 thumbsAdapter.notifyItemRemoved(selectedImagePos)
                 detailsAdapter.notifyItemRemoved(selectedImagePos)
                 media.removeAt(selectedImagePos)
-                removedImage.add(removedElement)
+                if (removedImage.none { it === removedElement }) removedImage.add(removedElement)
                 val blockEmptyOrEdit = requireView().findViewById<ViewGroup>(R.id.blockEmptyMedia)
                 // The empty placeholder appears once the last item is removed.
                 blockEmptyOrEdit.visibility = if(media.size != 0) View.GONE else View.VISIBLE
             }
 
             v == requireView().findViewById<MaterialButton>(R.id.buttonAddImage) -> {
+                if (requireView().findViewById<ContentLoadingProgressBar>(R.id.progress_bar).isShown) return
                 ImagePicker.create(this)
                     .includeVideo(false)
                     .limit(10 - imageAndVideoSelects.size)
@@ -142,6 +146,7 @@ class ImageAndVideoSelectionFragment : BaseFragment() {
                 // A visible progress bar means the initial load is still running, so crop clicks
                 // are ignored.
                 if (progress.isShown) return
+                if (selectedItem() !in imageAndVideoSelects.indices) return
                 Log.v(TAG, "buttonCropImage clicked. selectedItem=${selectedItem()}, imageAndVideoSelects=${imageAndVideoSelects.size}")
                 for(i in 0 until imageAndVideoSelects.size){
                     Log.v(TAG, "imageAndVideoSelects[$i]: ${imageAndVideoSelects[i]}")
@@ -191,9 +196,13 @@ class ImageAndVideoSelectionFragment : BaseFragment() {
         var length = 0
         try {
             val retriever = MediaMetadataRetriever()
-            retriever.setDataSource(context, Uri.fromFile(path))
+            try {
+                retriever.setDataSource(context, Uri.fromFile(path))
+            } finally {
+                retriever.release()
+            }
             val mp = MediaPlayer.create(context, Uri.fromFile(path))
-            val duration = mp.duration
+            val duration = try { mp.duration } finally { mp.release() }
             length = duration / 1000
             if (length > 60) length = 60
         } catch (e: Exception) {
@@ -206,13 +215,18 @@ class ImageAndVideoSelectionFragment : BaseFragment() {
         if (media.size > 0) {
             // initImageVideo may compress images, so the mapping runs on the computation
             // scheduler. The lists and adapters are only touched on the main thread.
-            Observable.fromIterable(media)
+            loadDisposable = Observable.fromIterable(media)
                 .map { initImageVideo(it) }
                 .toList()
                 .observeOn(Schedulers.from(appExecutors.mainThread()))
                 .subscribeOn(Schedulers.computation())
                 .subscribe(
-                    BiConsumer<List<ImageAndVideoSelect>, Throwable> { eligibleImageAndVideo, _ ->
+                    BiConsumer<List<ImageAndVideoSelect>, Throwable> { eligibleImageAndVideo, error ->
+                        if (error != null) {
+                            error.printStackTrace()
+                            requireView().findViewById<ContentLoadingProgressBar>(R.id.progress_bar).hide()
+                            return@BiConsumer
+                        }
                         imageAndVideoSelects.clear()
                         imageAndVideoSelects.addAll(eligibleImageAndVideo)
                         thumbsAdapter.notifyDataSetChanged()
@@ -380,7 +394,7 @@ class ImageAndVideoSelectionFragment : BaseFragment() {
 
             thumbsAdapter.notifyItemRangeInserted(currentItem, images.size)
             detailsAdapter.notifyItemRangeInserted(currentItem, images.size)
-        }else if(requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE){
+        }else if(requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE && resultCode == Activity.RESULT_OK){
             val i = croppingImagePos
             val result = CropImage.getActivityResult(data)
             try{
@@ -401,7 +415,7 @@ class ImageAndVideoSelectionFragment : BaseFragment() {
                 // Media that already has a server id is reported as removed once it is re-cropped,
                 // because the caller receives the cropped file as new data.
                 val media = media[i]
-                if(!media.id.isBlank()){
+                if(!media.id.isBlank() && this.removedImage.none { it === media }){
                     this.removedImage.add(media)
                 }
                 // Passing true re-runs the ratio check once the cropped image's size is known.
@@ -479,6 +493,11 @@ class ImageAndVideoSelectionFragment : BaseFragment() {
             return true
         }
         return super.onOptionsItemSelected(item)
+    }
+
+    override fun onDestroyView() {
+        loadDisposable?.dispose()
+        super.onDestroyView()
     }
 
     lateinit var mProgressDialog: ProgressDialog
