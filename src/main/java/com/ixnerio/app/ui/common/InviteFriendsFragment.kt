@@ -194,6 +194,7 @@ class InviteFriendsFragment : BaseFragment(), CreateGroupAdminsAdapter.FollowAct
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (!::menuInvite.isInitialized) return super.onOptionsItemSelected(item)
         when (item) {
             menuInvite -> {
                 Log.v(TAG, "onOptionsItemSelected createGroupAdminsAdapter=$createGroupAdminsAdapter, filter=${createGroupAdminsAdapter?.filter}")
