@@ -116,6 +116,9 @@ public class SponsorshipListFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getToolbar() {
+    if (!arguments.containsKey("toolbar")) {
+      return true;
+    }
     return (boolean) arguments.get("toolbar");
   }
 
