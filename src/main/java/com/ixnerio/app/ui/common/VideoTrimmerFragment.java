@@ -62,6 +62,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.TimeZone;
 
 import nl.bravobit.ffmpeg.ExecuteBinaryResponseHandler;
 import nl.bravobit.ffmpeg.FFmpeg;
@@ -235,6 +236,7 @@ public class VideoTrimmerFragment extends BaseFragment {
                         mProgressDialog.cancel();
                         // null means startTrim threw an IOException.
                         if (file == null) {
+                            Toast.makeText(getActivity(), R.string.error_video_trim, Toast.LENGTH_SHORT).show();
                             return;
                         }
                         Intent returnIntent = new Intent();
@@ -375,8 +377,10 @@ public class VideoTrimmerFragment extends BaseFragment {
         endSelectTime.setTimeInMillis(endTime);
 
         // The selection positions in ms are formatted as clock text through a Calendar.
-        textViewSelectStartTime.setText(new SimpleDateFormat("hh:mm:ss").format(startSelectTime.getTime()));
-        textViewSelectEndTime.setText(new SimpleDateFormat("hh:mm:ss").format(endSelectTime.getTime()));
+        SimpleDateFormat durationFormat = new SimpleDateFormat("HH:mm:ss");
+        durationFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        textViewSelectStartTime.setText(durationFormat.format(startSelectTime.getTime()));
+        textViewSelectEndTime.setText(durationFormat.format(endSelectTime.getTime()));
     }
 
 
@@ -549,6 +553,7 @@ public class VideoTrimmerFragment extends BaseFragment {
                     super.onFailure(s);
 
                     Log.e("Error:KP fa", s);
+                    callBackImageAndVideoTriming.onError();
                 }
 
                 @Override
@@ -587,6 +592,10 @@ public class VideoTrimmerFragment extends BaseFragment {
                         @Override
                         protected void onPostExecute(String compressedFilePath) {
                             super.onPostExecute(compressedFilePath);
+                            if (compressedFilePath == null) {
+                                callBackImageAndVideoTriming.onError();
+                                return;
+                            }
 
 
                             ImageVideo imageVideo = new ImageVideo();
@@ -656,11 +665,12 @@ public class VideoTrimmerFragment extends BaseFragment {
         FFmpeg ffmpeg = FFmpeg.getInstance(context);
         if (ffmpeg.isSupported()) {
             Log.e("Error :: KP", "is Work ffmpeg");
-            ffmpeg.execute(new String[]{"-i", sourcePath, "-acodec", "copy", "-mpeg4", "libx264", "-b:v", "1000k", "-an", "-f", "mp4", "-y", destinationPath}, executeBinaryResponseHandler);
+            ffmpeg.execute(new String[]{"-i", sourcePath, "-acodec", "copy", "-vcodec", "libx264", "-b:v", "1000k", "-an", "-f", "mp4", "-y", destinationPath}, executeBinaryResponseHandler);
 
         } else {
             // Handle if FFmpeg is not supported by device
             Log.e("Error :: KP", "Not work ffmpeg");
+            executeBinaryResponseHandler.onFailure("FFmpeg is not supported on this device");
         }
 
     }
@@ -678,6 +688,7 @@ public class VideoTrimmerFragment extends BaseFragment {
         } else {
             // Handle if FFmpeg is not supported by device
             Log.e("Error :: KP", "Not work ffmpeg");
+            executeBinaryResponseHandler.onFailure("FFmpeg is not supported on this device");
         }
 
     }
@@ -749,90 +760,93 @@ public class VideoTrimmerFragment extends BaseFragment {
 
     public static File startTrim(File src, File dst, int startMs, int endMs) throws IOException {
         FileDataSourceImpl file = new FileDataSourceImpl(src);
-        Movie movie = MovieCreator.build(file);
-
-        List<Track> tracks = movie.getTracks();
-        // The original tracks are kept in the local list. The movie is emptied so that only the
-        // cropped versions added below are written.
-        movie.setTracks(new LinkedList<Track>());
-
-        // startMs / 1000 is integer division, so the cut works in whole seconds: 2500 ms becomes
-        // 2.0 s.
-        double startTime = startMs / 1000;
-        double endTime = endMs / 1000;
-
-        boolean timeCorrected = false;
-
-        // Here we try to find a track that has sync samples. Since we can only start decoding
-        // at such a sample we SHOULD make sure that the start of the new fragment is exactly
-        // such a frame
-        for (Track track : tracks) {
-            // Only one track may move the cut points to its sync samples; a second track with sync
-            // samples throws. The corrected start and end then apply to every track.
-            if (track.getSyncSamples() != null && track.getSyncSamples().length > 0) {
-                if (timeCorrected) {
-                    // This exception here could be a false positive in case we have multiple tracks
-                    // with sync samples at exactly the same positions. E.g. a single movie containing
-                    // multiple qualities of the same video (Microsoft Smooth Streaming file)
-
-                    throw new RuntimeException("The startTime has already been corrected by another track with SyncSample. Not Supported.");
-                }
-                startTime = correctTimeToSyncSample(track, startTime, false);
-                endTime = correctTimeToSyncSample(track, endTime, true);
-                timeCorrected = true;
-            }
-        }
-
-
-        // For each track, startSample is the last sample starting at or before startTime, and
-        // endSample is the last sample starting at or before endTime. The loop stops at the first
-        // sample past endTime.
-        for (Track track : tracks) {
-            long currentSample = 0;
-            double currentTime = 0;
-            long startSample = -1;
-            long endSample = -1;
-
-            for (int i = 0; i < track.getSampleDurations().length; i++) {
-                if (currentTime <= startTime) {
-                    // current sample is still before the new starttime
-                    startSample = currentSample;
-                }
-                if (currentTime <= endTime) {
-                    // current sample is after the new start time and still before the new endtime
-                    endSample = currentSample;
-                } else {
-                    // current sample is after the end of the cropped video
-                    break;
-                }
-                currentTime += (double) track.getSampleDurations()[i] / (double) track.getTrackMetaData().getTimescale();
-                currentSample++;
-            }
-            movie.addTrack(new CroppedTrack(track, startSample, endSample));
-        }
-        Container out = new DefaultMp4Builder().build(movie);
-
-
-        // The written movie header always carries a 180-degree rotation matrix, whatever matrix
-        // the source had.
-        MovieHeaderBox mvhd = Path.getPath(out, "moov/mvhd");
-        mvhd.setMatrix(Matrix.ROTATE_180);
-
-        if (!dst.exists()) {
-            dst.createNewFile();
-        }
-        FileOutputStream fos = new FileOutputStream(dst);
-        WritableByteChannel fc = fos.getChannel();
-
-        // The channel, the stream and the source data source are closed even if writing fails.
         try {
-            out.writeContainer(fc);
+            Movie movie = MovieCreator.build(file);
+
+            List<Track> tracks = movie.getTracks();
+            // The original tracks are kept in the local list. The movie is emptied so that only the
+            // cropped versions added below are written.
+            movie.setTracks(new LinkedList<Track>());
+
+            // startMs / 1000 is integer division, so the cut works in whole seconds: 2500 ms becomes
+            // 2.0 s.
+            double startTime = startMs / 1000;
+            double endTime = endMs / 1000;
+
+            boolean timeCorrected = false;
+
+            // Here we try to find a track that has sync samples. Since we can only start decoding
+            // at such a sample we SHOULD make sure that the start of the new fragment is exactly
+            // such a frame
+            for (Track track : tracks) {
+                // Only one track may move the cut points to its sync samples; a second track with sync
+                // samples throws. The corrected start and end then apply to every track.
+                if (track.getSyncSamples() != null && track.getSyncSamples().length > 0) {
+                    if (timeCorrected) {
+                        // This exception here could be a false positive in case we have multiple tracks
+                        // with sync samples at exactly the same positions. E.g. a single movie containing
+                        // multiple qualities of the same video (Microsoft Smooth Streaming file)
+
+                        throw new RuntimeException("The startTime has already been corrected by another track with SyncSample. Not Supported.");
+                    }
+                    startTime = correctTimeToSyncSample(track, startTime, false);
+                    endTime = correctTimeToSyncSample(track, endTime, true);
+                    timeCorrected = true;
+                }
+            }
+
+
+            // For each track, startSample is the last sample starting at or before startTime, and
+            // endSample is the last sample starting at or before endTime. The loop stops at the first
+            // sample past endTime.
+            for (Track track : tracks) {
+                long currentSample = 0;
+                double currentTime = 0;
+                long startSample = -1;
+                long endSample = -1;
+
+                for (int i = 0; i < track.getSampleDurations().length; i++) {
+                    if (currentTime <= startTime) {
+                        // current sample is still before the new starttime
+                        startSample = currentSample;
+                    }
+                    if (currentTime <= endTime) {
+                        // current sample is after the new start time and still before the new endtime
+                        endSample = currentSample;
+                    } else {
+                        // current sample is after the end of the cropped video
+                        break;
+                    }
+                    currentTime += (double) track.getSampleDurations()[i] / (double) track.getTrackMetaData().getTimescale();
+                    currentSample++;
+                }
+                movie.addTrack(new CroppedTrack(track, startSample, endSample));
+            }
+            Container out = new DefaultMp4Builder().build(movie);
+
+
+            // The written movie header carries the source movie's matrix.
+            MovieHeaderBox mvhd = Path.getPath(out, "moov/mvhd");
+            mvhd.setMatrix(movie.getMatrix());
+
+            if (!dst.exists()) {
+                dst.createNewFile();
+            }
+            FileOutputStream fos = new FileOutputStream(dst);
+            WritableByteChannel fc = fos.getChannel();
+
+            // The channel, the stream and the source data source are closed even if writing fails.
+            try {
+                out.writeContainer(fc);
+            } finally {
+                fc.close();
+                fos.close();
+                file.close();
+            }
+            file.close();
         } finally {
-            fc.close();
-            fos.close();
             file.close();
         }
-        file.close();
 
 
         return dst;
