@@ -23,6 +23,8 @@ class CarouselPagerAdapter(val media:ArrayList<Media>,var itemClickListener: (Vi
 
     override fun getCount() = media.size
 
+    override fun getItemPosition(`object`: Any): Int = POSITION_NONE
+
     fun addMedia(media:Media){
         this.media.add(media)
         notifyDataSetChanged()
