@@ -39,13 +39,13 @@ class HashTagListAdapter(
             }
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val filterResults = FilterResults()
-                // A blank query restores the snapshot. Any other query scans the current items,
-                // which after an earlier publish are that earlier result, not the snapshot.
+                // A blank query restores the snapshot. Any other query also scans the snapshot,
+                // not an earlier published result.
                 if(constraint.isNullOrBlank()){
                     filterResults.values = originalList
                 }else{
                     val values = ArrayList<HashTag>()
-                    for(tag in items.orEmpty()){
+                    for(tag in originalList){
                         // Case-insensitive prefix match: "ab" matches "ABC" but not "cab".
                         if(tag.hashtag.startsWith(constraint,true)){
                             values.add(tag)
