@@ -42,6 +42,9 @@ class ImageAndVideoSelectionDetailsAdapter(
     inner class ViewHolder(override val containerView: View) : RecyclerView.ViewHolder(containerView), LayoutContainer ,View.OnClickListener{
         val imageView: AppCompatImageView = containerView.findViewById(R.id.imageView)
         val textViewCaption: AppCompatTextView = containerView.findViewById(R.id.textViewCaption)
+        init {
+            containerView.setOnClickListener(this)
+        }
         override fun onClick(v: View?) {
             // adapterPosition is -1 (NO_POSITION) while the holder is not bound to an item, and is
             // passed on unchecked.
