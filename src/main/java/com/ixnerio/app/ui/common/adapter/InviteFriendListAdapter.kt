@@ -51,9 +51,8 @@ class InviteFriendListAdapter(
 
     override fun onBindSelectedViewHolder(h: InviteFriendHolder, position: Int, item: User) {
         with(item) {
-            val name = "$firstName $lastName"
+            val name = "${firstName.orEmpty()} ${lastName.orEmpty()}".trim()
             h.textViewName.text = if (name.isBlank()) userName else name
-            h.textViewName.text = userName
             h.textViewAddress.text = city
             h.imageViewProfile.load(profileImage1)
             // Delete shows only in the user's own group, only when currentUserId is known, and
