@@ -8,6 +8,7 @@ import android.os.Handler
 import android.renderscript.RenderScript
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 
@@ -33,8 +34,8 @@ class SuccessAlertDialog(val context: Context) : LayoutContainer {
         get() = view
 
     private var buttonPositive: Button = view.findViewById(R.id.buttonPositive)
-    private var buttonNegative: Button = view.findViewById(R.id.buttonPositive)
-    private var buttonNeutral: Button = view.findViewById(R.id.buttonPositive)
+    private var buttonNegative: Button = view.findViewById(R.id.buttonNegative)
+    private var buttonNeutral: Button = view.findViewById(R.id.buttonNeutral)
     private var textViewTitle: TextView = view.findViewById(R.id.textViewTitle)
     private var textViewMessage: TextView = view.findViewById(R.id.textViewMessage)
     fun dismiss(){
@@ -99,6 +100,7 @@ class SuccessAlertDialog(val context: Context) : LayoutContainer {
 
     fun show(){
         dialog = Dialog(context, android.R.style.Theme_Material_NoActionBar)
+        (view.parent as? ViewGroup)?.removeView(view)
         dialog.setContentView(view)
 
         val window = dialog.window!!
