@@ -98,8 +98,8 @@ class FilterCarFragment : BaseFragment(), SeekBar.OnSeekBarChangeListener {
         val seekBarYearDelta = max2 - 1925
         val min2 = max2 - seekBarYearDelta
         (seekBarYear as RangeSeekBar<Int>).setRangeValues(min2, max2)
-        // The label starts one above the bar's minimum, so it reads "(1926 - Y+1)".
-        tvYearStartEnd.text = "(${min2 + 1} - $max2)"
+        // The label matches the bar's range, so it reads "(1925 - Y+1)".
+        tvYearStartEnd.text = "($min2 - $max2)"
 
         val vehicleTypes = mutableListOf<String>()
         vehicleTypes.addAll(resources.getStringArray(R.array.vehicleTypes))
