@@ -99,13 +99,13 @@ class FilterHashTagsAdapter(private val itemClickListener: OnRecycleItemClick<Ha
             var simpleGesture = object : GestureDetector.SimpleOnGestureListener() {
 
                 override fun onSingleTapUp(e: MotionEvent?): Boolean {
-                    // Fires on the first tap-up without waiting for double-tap detection, so a
-                    // double tap also delivers an item click.
-                    itemClickListener.onClick(current, itemView)
+                    // Fires on the first tap-up of a double tap too, so the item click is
+                    // delivered from onSingleTapConfirmed instead.
                     return false
                 }
 
                 override fun onSingleTapConfirmed(e: MotionEvent?): Boolean {
+                    itemClickListener.onClick(current, itemView)
                     return super.onSingleTapConfirmed(e)
                 }
 

@@ -136,9 +136,9 @@ class DiscoverCarAdapter(
                         )
                         animation.setAnimationListener(object : Animation.AnimationListener {
                             override fun onAnimationEnd(animation: Animation?) {
-                                // Replaces the blurred snapshot with the vehicle's image; a null
-                                // image throws here.
-                                imageViewCar.loadProfilePicture(current.image!!)
+                                // Replaces the blurred snapshot with the vehicle's cover image
+                                // again, as bound.
+                                imageViewCar.load(current.coverImage ?: "")
                             }
 
                             override fun onAnimationStart(animation: Animation?) {
@@ -163,13 +163,13 @@ class DiscoverCarAdapter(
                     }
 
                     override fun onSingleTapConfirmed(e: MotionEvent?): Boolean {
+                        itemClickListener.onClick(current, itemView)
                         return super.onSingleTapConfirmed(e)
                     }
 
-                    // The detector calls this on the first tap of a double tap as well, so a
-                    // double tap also reports a click.
+                    // The detector calls this on the first tap of a double tap as well, so the
+                    // click is reported from onSingleTapConfirmed instead.
                     override fun onSingleTapUp(e: MotionEvent?): Boolean {
-                        itemClickListener.onClick(current, itemView)
                         return false;
                     }
 

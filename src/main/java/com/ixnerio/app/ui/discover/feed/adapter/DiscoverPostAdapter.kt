@@ -120,10 +120,9 @@ class DiscoverPostAdapter(
                                 it,
                                 object : GestureDetector.SimpleOnGestureListener() {
                                     // This fires on every tap-up, including the first tap of a
-                                    // double tap, so the click listener also runs before
-                                    // onDoubleTap.
+                                    // double tap, so the click listener runs from
+                                    // onSingleTapConfirmed instead.
                                     override fun onSingleTapUp(e: MotionEvent?): Boolean {
-                                        itemClickListener.onClick(current, itemView)
                                         return false
                                     }
 
@@ -207,12 +206,14 @@ class DiscoverPostAdapter(
                                             }
 
                                             // Once the pulse ends, the blurred bitmap is replaced
-                                            // with the current item's profile image. A null
-                                            // profileImage throws here.
+                                            // with the current item's post image again.
                                             override fun onAnimationEnd(animation: Animation?) {
-                                                imageViewCar.loadProfilePicture(
-                                                    current.profileImage!!
-                                                )
+                                                val media = current.media
+                                                if (media.isNullOrEmpty()) {
+                                                    imageViewCar.loadWithPlaceholder(current.coverImage, R.color.placeholderEmptyColor)
+                                                } else {
+                                                    imageViewCar.loadCompressed(media[0].thumb ?: media[0].media)
+                                                }
                                             }
 
                                         })
@@ -223,6 +224,7 @@ class DiscoverPostAdapter(
                                     }
 
                                     override fun onSingleTapConfirmed(e: MotionEvent?): Boolean {
+                                        itemClickListener.onClick(current, itemView)
                                         return super.onSingleTapConfirmed(e)
                                     }
 
