@@ -97,7 +97,7 @@ class DiscoverCarsFragment : BaseFragment(), CarGridAdapter.CarGridActionListene
 
                 // Full pages are taken to hold a multiple of 10 results: a page of 20 keeps
                 // paging, while a page of 17 ends the list.
-                if (it.data?.results?.size!! % 10 != 0) {
+                if ((it.data?.results?.size ?: 0) % 10 != 0 || it.data?.results.isNullOrEmpty()) {
                     // end of the list reached
                     paging.pageLoaded(null)
                     // Once cleared, no further page is requested, and later responses skip the
@@ -106,6 +106,8 @@ class DiscoverCarsFragment : BaseFragment(), CarGridAdapter.CarGridActionListene
                     paging.showMessageEmptyFooter()
                 }
             } else {
+                // Re-arms loadPage so a failed request can be retried.
+                loading = true
                 pbAllCars.visibility = View.GONE
             }
         })
