@@ -99,7 +99,6 @@ class DiscoverFilterEventsFragment: BaseFragment(), OnRecycleItemClick<Interest>
                     isFirstRequest = false
                 } else {
                     showCustomSnackbar(getString(R.string.error), getString(R.string.n_error_no_available_interests), layoutInflater, requireActivity(), resources, 1, snackBarType = SnackBarType.ERROR)
-                    showCustomSnackbar(getString(R.string.error), getString(R.string.n_error_no_available_interests), layoutInflater, requireActivity(), resources, 1, snackBarType = SnackBarType.ERROR)
                 }
             } else {
                 showCustomSnackbar(getString(R.string.error), getString(R.string.n_error_interests), layoutInflater, requireActivity(), resources, 1, snackBarType = SnackBarType.ERROR)
