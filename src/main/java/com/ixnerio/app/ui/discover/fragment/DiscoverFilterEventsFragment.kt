@@ -91,7 +91,7 @@ class DiscoverFilterEventsFragment: BaseFragment(), OnRecycleItemClick<Interest>
 
         // A successful load replaces the adapter contents instead of appending, so a repeat
         // request does not duplicate the interests.
-        profileViewModel.getInterestsLiveData.observe(this, {
+        profileViewModel.getInterestsLiveData.observe(viewLifecycleOwner, {
             if (it.throwable == null) {
                 if (it.data != null && it.data.isNotEmpty()) {
                     interestAdapter.clearAllItem()

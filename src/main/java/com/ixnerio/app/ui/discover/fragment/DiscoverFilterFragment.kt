@@ -76,7 +76,7 @@ class DiscoverFilterFragment : BaseFragment(), OnRecycleItemClick<Interest> {
         toolbar.setToolbarTitle(R.string.nav_title_discover)
         toolbar.showBackButton(true)
         profileViewModel.getInterestsLiveData.observe(
-            this,
+            viewLifecycleOwner,
             Observer<NewDataWrapper<List<Interest>>> { interestResource ->
                 if (interestResource.throwable == null) {
                     if (!interestResource.data.isNullOrEmpty()) {
@@ -230,6 +230,7 @@ class DiscoverFilterFragment : BaseFragment(), OnRecycleItemClick<Interest> {
 
                 Places.createClient(requireContext()).fetchPlace(request)
                     .addOnSuccessListener { response ->
+                        if (view == null) return@addOnSuccessListener
                         val place = response.place
                         val tmpText = "${place.name}"
                         requireView().findViewById<AppCompatTextView>(R.id.textViewDiscoverLocation).text =
