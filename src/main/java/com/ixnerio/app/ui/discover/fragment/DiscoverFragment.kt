@@ -138,10 +138,12 @@ class DiscoverFragment : BaseFragment(),
                 when (requireView().viewPagerDiscoverList.currentItem) {
                     GENERAL_POSITION -> {
                         requireView().discover_search.visibility = View.GONE
+                        requireView().discover_filter.visibility = View.VISIBLE
                     }
 
                     CARS_POSITION -> {
                         requireView().discover_search.visibility = View.GONE
+                        requireView().discover_filter.visibility = View.VISIBLE
                     }
                     POSTS_POSITION -> {
                         requireView().discover_search.visibility = View.GONE
@@ -155,7 +157,7 @@ class DiscoverFragment : BaseFragment(),
             }
         })
 
-        eventViewModel.patchUserActionToEventLiveData.observe(this, { response ->
+        eventViewModel.patchUserActionToEventLiveData.observe(viewLifecycleOwner, { response ->
             if (response.throwable == null) {
                 // The page reloads only after a successful patch; the event's local userAction was
                 // already changed before the request.
