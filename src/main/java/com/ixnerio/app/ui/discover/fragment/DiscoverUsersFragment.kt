@@ -97,7 +97,7 @@ class DiscoverUsersFragment(var filter: DiscoverFilter? = null) : BaseFragment()
                     View.VISIBLE
                 // A page shorter than the requested size of 10 is taken as the last one, so the
                 // nearby "load more" button is hidden.
-                if (user.data?.results?.size!! < 10) {
+                if ((user.data?.results?.size ?: 0) < 10) {
                     requireView().findViewById<Button>(R.id.btnNearBy).visibility = View.GONE
                 }
             } else {
