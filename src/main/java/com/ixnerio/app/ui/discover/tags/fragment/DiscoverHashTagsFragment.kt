@@ -70,11 +70,9 @@ class DiscoverHashTagsFragment : BaseFragment(), FilterFragmentHost,
             .setOnRefreshListener(this)
         profileViewModel.searchHashtagLiveData.observeOwner(this, {
             Log.d("asdasdasd11111", "--- ${it.data}")
-            // The progress bar is hidden only when a non-empty list arrives, so a null or empty
-            // result leaves it showing.
-            if (!it.data.isNullOrEmpty()) {
-                requireView().findViewById<ProgressBar>(R.id.pbHash).visibility = View.GONE
-            }
+            // The progress bar and the refresh spinner are hidden on every emission.
+            requireView().findViewById<ProgressBar>(R.id.pbHash).visibility = View.GONE
+            requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
             // The list is replaced on every emission, including when the data is null.
             tagsAdapter.setItems(it.data)
             // Only an empty (non-null) result shows the error message
