@@ -54,13 +54,17 @@ class StoryAllAdapter(
             holder.llNoImage.visibility = View.GONE
             holder.blockAuthorNew.visibility = View.GONE
             holder.btnBtn.visibility = View.GONE
+        } else {
+            holder.llNoImage.visibility = View.VISIBLE
+            holder.blockAuthorNew.visibility = View.VISIBLE
+            holder.btnBtn.visibility = View.VISIBLE
         }
 
         holder.imageViewPlay?.visibility = View.VISIBLE
 
         holder.textViewFeaturedPost.visibility = View.VISIBLE
 
-        var firstImage = item.media!!.firstOrNull()?.thumb
+        var firstImage = item.media?.firstOrNull()?.thumb
         // A thumb ending in "/" names no file, so it is handled like a missing thumb: the media
         // view gets the fixed empty-item height instead of the image's aspect ratio.
         if(firstImage != null && !firstImage.endsWith("/")) {
@@ -75,11 +79,11 @@ class StoryAllAdapter(
         // Counts up to 998 are shown as numbers; 999 and above show the counterOverValue string
         // instead, e.g. 998 gives "998" and 1200 gives counterOverValue.
         holder.textViewLike?.text =
-            if (item.vehiclesDetail?.likeCount!! < 999) item.vehiclesDetail?.likeCount.default_(
+            if ((item.vehiclesDetail?.likeCount ?: 0) < 999) item.vehiclesDetail?.likeCount.default_(
                 0
             ).toString() else holder.containerView.resources.getString(R.string.counterOverValue)
         holder.textViewComments?.text =
-            if (item.vehiclesDetail?.commentCount!! < 999) item.vehiclesDetail?.commentCount.default_(
+            if ((item.vehiclesDetail?.commentCount ?: 0) < 999) item.vehiclesDetail?.commentCount.default_(
                 0
             ).toString() else holder.containerView.resources.getString(R.string.counterOverValue)
 
@@ -100,7 +104,7 @@ class StoryAllAdapter(
         // Bookmark
         holder.imageButtonBookmark?.isActivated = item?.isFavorite ?: false
         holder.imageButtonBookmark?.icon = holder.containerView.context.getDrawable(
-            if (item?.isFavorite!!) R.drawable.ic_star_white else R.drawable.ic_star_border_white
+            if (item?.isFavorite == true) R.drawable.ic_star_white else R.drawable.ic_star_border_white
         )
 
         // A null or empty description hides the message view.
@@ -201,7 +205,7 @@ class StoryAllAdapter(
                 imageButtonBookmark -> listener.onFavorite(current)
                 textViewShare -> listener.onShare(current)
                 imageButtonBookmarkNoImage -> listener.onFavorite(current)
-                imageButtonOptionNoImage -> listener.onOption(imageButtonOption!!, current)
+                imageButtonOptionNoImage -> listener.onOption(imageButtonOptionNoImage, current)
                 llStoryAdapter -> listener.onClick(current, imageButtonOption!!)
                 else -> super.onClick(v)
             }

@@ -58,21 +58,20 @@ class GroupAdapter(
         holder.textViewLikeCount.text = default_(item.likeCount, 0).toString()
         // Counts below 999 are shown as numbers and anything from 999 up shows the
         // counterOverValue string. For example, 998 shows "998" and 1200 shows the string.
-        // likeCount must be non-null, because `!!` throws otherwise.
+        // A null likeCount counts as 0.
         holder.textViewLikeCount.text =
-            if (item.likeCount!! < 999)
+            if ((item.likeCount ?: 0) < 999)
                 default_(item.likeCount, 0).toString()
             else
                 holder.containerView.resources.getString(R.string.counterOverValue)
 
         // Tint is set on every bind so a recycled holder never keeps the previous group's liked
-        // colour. Liked groups use the accent colour, others the icon colour. isLike must be
-        // non-null, because `!!` throws otherwise.
+        // colour. Liked groups use the accent colour, others (null included) the icon colour.
         holder.textViewLikeCount.iconTint =
             ColorStateList.valueOf(
                 ContextCompat.getColor(
                     holder.containerView.context,
-                    if (item.isLike!!) R.color.colorAccent else R.color.iconColor
+                    if (item.isLike == true) R.color.colorAccent else R.color.iconColor
                 )
             )
 
