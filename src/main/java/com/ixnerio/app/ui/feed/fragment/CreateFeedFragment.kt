@@ -337,7 +337,8 @@ class CreateFeedFragment : BaseFragment(), View.OnClickListener {
                 uploads[media.path] = { media.media = File(media.path).name }
             }
             if (media.thumb != null && media.thumb != "") {
-                uploads[media.thumb!!] = { media.thumb = File(media.thumb).name }
+                val previous = uploads[media.thumb!!]
+                uploads[media.thumb!!] = { previous?.invoke(); media.thumb = File(media.thumb).name }
             }
         }
         if (uploads.isEmpty()) {
@@ -516,6 +517,10 @@ class CreateFeedFragment : BaseFragment(), View.OnClickListener {
                         updateImagesCaroucel()
                         progressDialog.dismiss()
                     }
+                } else {
+                    withContext(Dispatchers.Main) {
+                        progressDialog.dismiss()
+                    }
                 }
             }
         }
@@ -549,10 +554,12 @@ class CreateFeedFragment : BaseFragment(), View.OnClickListener {
 
         pageIndicatorView1.count = selectedImages.size
         pageIndicatorView1.selection = 0
-        // The add button is only ever hidden here. Once media exists, further changes go through
-        // the carousel click.
+        // The add button is shown only while there is no media. Once media exists, further changes
+        // go through the carousel click.
         if (selectedImages.isNotEmpty()) {
             viewAddPhoto.visibility = View.GONE
+        } else {
+            viewAddPhoto.visibility = View.VISIBLE
         }
     }
 
@@ -720,6 +727,8 @@ class CreateFeedFragment : BaseFragment(), View.OnClickListener {
                     override fun onError(id: Int, ex: Exception?) {
                         Log.v(TAG, "uploading ${fileAttempt}... onError", ex)
                         hideLoader()
+                        showMessage("Error uploading")
+                        reshowForm()
                     }
                 })
             } catch (ex: java.lang.IllegalArgumentException) {
