@@ -67,7 +67,7 @@ class FeedAdsDetailsFragment : BaseFragment(), Toolbar.OnMenuItemClickListener {
         }
         requireView().toolbarFeedAdsDetail.setOnMenuItemClickListener(this)
         // Only response code 1 pops back; any other code leaves the ad on screen.
-        feedViewModel.hideAdsLiveData.observe(this) { body ->
+        feedViewModel.hideAdsLiveData.observe(viewLifecycleOwner) { body ->
             if (body.responseCode == 1) {
                 findNavController().popBackStack()
             }
