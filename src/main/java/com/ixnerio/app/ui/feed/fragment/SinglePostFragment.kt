@@ -254,9 +254,16 @@ class SinglePostFragment : BaseFragment() {
         requireView().findViewById<ViewPager>(R.id.imagePager).adapter = MediaPagerAdapterWithZoomy(requireActivity(), post?.media!!, object : MediaPagerAdapterWithZoomy.Listener {
             override fun onDoubleTap(imgpos: Int) {
                 Log.v(TAG, "doubletap = like")
-                // A double tap only sends the like request. It leaves post.liked, the counter and
-                // the like icon as they are.
+                // A double tap sends the like request and, if the post was not yet liked, updates
+                // post.liked, the counter and the like icon the same way the like button does.
                 feedViewModel.addPostLike(post?.id!!)
+                if (post?.liked != true) {
+                    post?.liked = true
+                    post?.likeCount = post?.likeCount?.plus(1)
+                    requireView().findViewById<MaterialButton>(R.id.textViewLike2)
+                        .setIconResource(R.drawable.ntd_icon_like_filled)
+                    requireView().findViewById<Button>(R.id.likedPersons).text = "${post?.likeCount} liked"
+                }
             }
         })
         // The pager's aspect ratio is taken from the first media item only.
