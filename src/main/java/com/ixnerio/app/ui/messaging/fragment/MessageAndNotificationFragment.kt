@@ -125,7 +125,7 @@ class MessageAndNotificationFragment : BaseFragment() {
             override fun onClick(view: View) {
                 searchToolbar.visibility = View.VISIBLE
                 toolbarBtnSearch.visibility = View.GONE
-                requireView().findViewById<MaterialButton>(R.id.btn_message_searchInvMN).visibility = View.VISIBLE
+                toolbarBtnSearchInverted.visibility = View.VISIBLE
                 // The listener is called before the query is cleared, so it still sees the old
                 // text.
                 searchToolbarVisibleListener?.let { it(true) }
@@ -138,6 +138,14 @@ class MessageAndNotificationFragment : BaseFragment() {
             override fun onClick(view: View) {
                 searchToolbar.visibility = View.GONE
                 requireView().findViewById<MaterialButton>(R.id.btn_message_searchInvMN).visibility = View.GONE
+                toolbarBtnSearch.visibility = View.VISIBLE
+                toolbarBtnSearchInverted.visibility = View.GONE
+                searchToolbarVisibleListener?.let { it(false) }
+            }
+        })
+        toolbarBtnSearchInverted.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(view: View) {
+                searchToolbar.visibility = View.GONE
                 toolbarBtnSearch.visibility = View.VISIBLE
                 toolbarBtnSearchInverted.visibility = View.GONE
                 searchToolbarVisibleListener?.let { it(false) }
