@@ -42,7 +42,7 @@ class AutoMakerAdapter(
                     results.values = originalList
                 } else {
                     results.values = ArrayList<Brand>().apply {
-                        items?.let { list ->
+                        originalList.let { list ->
                             list.forEach {
                                 // Case-insensitive prefix match; a brand with a null name never
                                 // matches.
