@@ -54,6 +54,8 @@ class MomentListAdapter(
         // Only the last row gets a transparent background.
         if (position == itemCount -1)
             holder.viewHolder.setBackgroundColor(ContextCompat.getColor(holder.viewHolder.context, android.R.color.transparent))
+        else
+            holder.viewHolder.background = holder.defaultBackground?.newDrawable()
 
         // This listener is set on every bind and replaces the previous one, so share always
         // reports the item bound now.
@@ -67,6 +69,7 @@ class MomentListAdapter(
         val onRecycleItemClick: OnRecycleItemClick<Moment>
     ) : BaseHolder<Moment>(containerView, onRecycleItemClick), LayoutContainer {
         val viewHolder = containerView.findViewById<LinearLayout>(R.id.viewHolder)
+        val defaultBackground = viewHolder.background?.constantState
         val imageViewCover = containerView.findViewById<SquareImageView>(R.id.imageViewCover)
         val textViewTitle = containerView.findViewById<AppCompatTextView>(R.id.textViewTitle)
         val textViewDuration = containerView.findViewById<MaterialTextView>(R.id.textViewDuration)
