@@ -231,6 +231,9 @@ class AddMomentsFragment : BaseFragment() {
                     // so finishForm can report them, leaving one local image.
                     removeMedia.addAll(momentMedia)
                     momentMedia = arrayListOf(Media(path = file?.path!!, isLocal = true, type = "I"))
+                    momentMedia.firstOrNull()?.let {
+                        requireView().findViewById<AppCompatImageView>(R.id.imageViewMomentPhoto).load(it.path ?: it.media)
+                    }
                 }
 
                 6 -> {
