@@ -122,10 +122,10 @@ class CarCreateFragment : BaseFragment() {
     }
 
     private fun closeMakeBottomSheet() {
-        makeBottomSheetDialog!!.hide()
+        makeBottomSheetDialog!!.dismiss()
     }
     private fun closeModelBottomSheet() {
-        modelBottomSheetDialog!!.hide()
+        modelBottomSheetDialog!!.dismiss()
     }
 
     private fun makeBottomSheet()
@@ -149,10 +149,17 @@ class CarCreateFragment : BaseFragment() {
         makeBottomSheetDialog!!.findViewById<TextView>(R.id.confirmCurrencyButton).setOnClickListener(object :View.OnClickListener {
             override fun onClick(v: View?) {
                 val options: Int = makeBottomSheetDialog!!.findViewById<WheelView>(R.id.currenciesList).getCurrentItem()
+                if (options !in brands.indices) {
+                    closeMakeBottomSheet()
+                    return
+                }
                 requireView().findViewById<TextView>(R.id.makeTextView).text = brands[options].name
                 // A new make makes the shown model invalid, so the model text is cleared and the
                 // first page of ten models for that make is requested.
                 requireView().findViewById<TextView>(R.id.modelTextView).text = ""
+                models = ArrayList()
+                modelsName = ArrayList()
+                modelId = null
                 motorShowViewModel.getCarModels(brands[options].id!!, 0, 10)
                 closeMakeBottomSheet()
             }
@@ -180,6 +187,10 @@ class CarCreateFragment : BaseFragment() {
             }
             modelBottomSheetDialog!!.findViewById<TextView>(R.id.confirmCurrencyButton).setOnClickListener(object :View.OnClickListener {
                 override fun onClick(v: View?) {
+                    if (modelBottomSheetDialog!!.findViewById<WheelView>(R.id.currenciesList).currentItem !in models.indices) {
+                        closeModelBottomSheet()
+                        return
+                    }
                     // The wheel index is used directly in models, which holds because modelsName
                     // was built from the same sorted list.
                     requireView().findViewById<TextView>(R.id.modelTextView).text = models[modelBottomSheetDialog!!.findViewById<WheelView>(R.id.currenciesList).currentItem].name
@@ -253,7 +264,7 @@ class CarCreateFragment : BaseFragment() {
 
     private fun setUiData() {
         // Only the first media entry is treated as the cover image.
-        if (carToDisplay?.media?.get(0)?.url != null) {
+        if (carToDisplay?.media?.firstOrNull()?.url != null) {
             Glide
                 .with(requireContext())
                 .load(carToDisplay?.media?.get(0)?.url)
@@ -261,10 +272,10 @@ class CarCreateFragment : BaseFragment() {
         }
         requireView().findViewById<TextView>(R.id.makeTextView).text = carToDisplay?.brand?.name ?: ""
         requireView().findViewById<TextView>(R.id.modelTextView).text = carToDisplay?.model?.name ?: ""
-        requireView().findViewById<TextInputEditText>(R.id.yearTextInputText).setText("${carToDisplay?.year}")
+        requireView().findViewById<TextInputEditText>(R.id.yearTextInputText).setText(carToDisplay?.year?.toString() ?: "")
         requireView().findViewById<TextInputEditText>(R.id.trimTextInputText).setText(carToDisplay?.trim ?: "")
-        requireView().findViewById<TextInputEditText>(R.id.carProfileTitleTextInputText).setText("${carToDisplay?.headline}")
-        requireView().findViewById<TextInputEditText>(R.id.carDetailsTextInputText).setText("${carToDisplay?.aboutCar}")
+        requireView().findViewById<TextInputEditText>(R.id.carProfileTitleTextInputText).setText(carToDisplay?.headline ?: "")
+        requireView().findViewById<TextInputEditText>(R.id.carDetailsTextInputText).setText(carToDisplay?.aboutCar ?: "")
         requireView().findViewById<TextInputEditText>(R.id.engineCapacityTextInputText).setText(carToDisplay?.engine?.capacity?.toString() ?: "")
         requireView().findViewById<TextInputEditText>(R.id.powerCapacityTextInputText).setText(carToDisplay?.engine?.power?.toString() ?: "")
         // A loaded car already has a cover image, so it counts as changed and validation lets it
@@ -490,6 +501,26 @@ class CarCreateFragment : BaseFragment() {
                 setLoading(false)
                 if (carDataWrapper.throwable == null)
                 {
+                    if (coverImagePath != null && carToDisplay?.media?.firstOrNull()?.url != null)
+                    {
+                        // Once the new cover is saved, the old one is removed. The S3 delete is a
+                        // network call, so it runs off the main thread, and a failure is only logged.
+                        val oldCoverUrl = carToDisplay?.media?.firstOrNull()?.url
+                        val appContext = requireContext().applicationContext
+                        Thread(object : Runnable {
+                            override fun run() {
+                                try {
+                                    S3Util.deleteImage(
+                                        appContext,
+                                        S3Util.BUCKET_VEHICLE_IMAGE,
+                                        oldCoverUrl
+                                    )
+                                } catch (e: Exception) {
+                                    e.printStackTrace()
+                                }
+                            }
+                        }).start()
+                    }
                     showCustomSnackbar(
                         getString(R.string.update_details),
                         getString(R.string.v_success_car_update),
@@ -700,24 +731,6 @@ class CarCreateFragment : BaseFragment() {
         Log.v(TAG,"onActivityResult")
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_COVER_IMAGE) {
-                if (carToDisplay?.media?.get(0)?.url != null)
-                {
-                    // The S3 delete is a network call, so it runs off the main thread. A failure
-                    // is only logged and does not stop the new image from being used.
-                    Thread(object : Runnable {
-                        override fun run() {
-                            try {
-                                S3Util.deleteImage(
-                                    context,
-                                    S3Util.BUCKET_VEHICLE_IMAGE,
-                                    carToDisplay?.media?.get(0)?.url
-                                )
-                            } catch (e: Exception) {
-                                e.printStackTrace()
-                            }
-                        }
-                    }).start()
-                }
                 // UCrop was started with the request code as its third argument, so
                 // REQUEST_COVER_IMAGE here marks a finished cover crop.
                 val resultUri = UCrop.getOutput(data!!)
