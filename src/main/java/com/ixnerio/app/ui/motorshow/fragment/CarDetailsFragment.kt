@@ -82,7 +82,7 @@ class CarDetailsFragment : BaseFragment() {
 
 
         // Only when opened from the create flow does back go to the current user's profile instead
-        // of the previous screen. The callback is tied to this fragment's lifecycle.
+        // of the previous screen. The callback is tied to this fragment's view lifecycle.
         if (navigationOrigin == VALUE_ORIGIN_CREATE) {
             val callback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
@@ -94,7 +94,7 @@ class CarDetailsFragment : BaseFragment() {
                     navController.navigate(R.id.dest_profile, bundle)
                 }
             }
-            requireActivity().onBackPressedDispatcher.addCallback(this, callback)
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
         }
     }
 
@@ -199,7 +199,7 @@ class CarDetailsFragment : BaseFragment() {
         Log.v(TAG, "bindData")
         bindViews()
 
-        motorShowViewModel.getGetCarLiveData().observe(this, Observer {
+        motorShowViewModel.getGetCarLiveData().observe(viewLifecycleOwner, Observer {
             setLoading(false)
 
             // Both a null throwable and non-null data are required. Any other result, including a
@@ -214,7 +214,15 @@ class CarDetailsFragment : BaseFragment() {
             }
         })
 
-        motorShowViewModel.getPostFavouriteCarLiveData().observe(this, Observer {
+        // Results already held when this view is created answered an earlier view; they are not
+        // handled again.
+        val oldPostFavourite = motorShowViewModel.getPostFavouriteCarLiveData().value
+        val oldDeleteFavourite = motorShowViewModel.getDeleteFavouriteCarLiveData().value
+        val oldPostLike = motorShowViewModel.getPostLikeToCarLiveData().value
+        val oldDeleteLike = motorShowViewModel.getDeleteLikeToCarLiveData().value
+
+        motorShowViewModel.getPostFavouriteCarLiveData().observe(viewLifecycleOwner, Observer {
+            if (it === oldPostFavourite) return@Observer
             if (it.throwable == null) {
                 carToDisplay?.followed = true
                 requireView().findViewById<MaterialButton>(R.id.buttonFavourite).setIcon(getDrawable(R.drawable.ic_collect_favourite_filled))
@@ -224,7 +232,8 @@ class CarDetailsFragment : BaseFragment() {
             }
         })
 
-        motorShowViewModel.getDeleteFavouriteCarLiveData().observe(this, Observer {
+        motorShowViewModel.getDeleteFavouriteCarLiveData().observe(viewLifecycleOwner, Observer {
+            if (it === oldDeleteFavourite) return@Observer
             if (it.throwable == null) {
                 carToDisplay?.followed = false
                 requireView().findViewById<MaterialButton>(R.id.buttonFavourite).setIcon(getDrawable(R.drawable.ic_collect_favourite))
@@ -234,17 +243,25 @@ class CarDetailsFragment : BaseFragment() {
             }
         })
 
-        motorShowViewModel.getPostLikeToCarLiveData().observe(this, Observer {
+        motorShowViewModel.getPostLikeToCarLiveData().observe(viewLifecycleOwner, Observer {
+            if (it === oldPostLike) return@Observer
             if (it.throwable == null) {
                 // A successful like triggers a refetch, so the like icon, the like count and the
                 // liked flag that the like button reads all come from fresh data. The refetch does
                 // not show the loading spinner again.
                 motorShowViewModel.getCar(carIdToDisplay)
+            } else {
+                showCustomSnackbar(getString(R.string.error), getString(R.string.n_error_generic_action), layoutInflater, requireActivity(), resources, 1, snackBarType = SnackBarType.ERROR)
+                motorShowViewModel.getCar(carIdToDisplay)
             }
         })
 
-        motorShowViewModel.getDeleteLikeToCarLiveData().observe(this, Observer {
+        motorShowViewModel.getDeleteLikeToCarLiveData().observe(viewLifecycleOwner, Observer {
+            if (it === oldDeleteLike) return@Observer
             if (it.throwable == null) {
+                motorShowViewModel.getCar(carIdToDisplay)
+            } else {
+                showCustomSnackbar(getString(R.string.error), getString(R.string.n_error_generic_action), layoutInflater, requireActivity(), resources, 1, snackBarType = SnackBarType.ERROR)
                 motorShowViewModel.getCar(carIdToDisplay)
             }
         })
