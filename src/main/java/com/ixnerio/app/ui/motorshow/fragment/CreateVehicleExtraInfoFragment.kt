@@ -406,7 +406,7 @@ class CreateVehicleExtraInfoFragment : BaseFragment() {
         Log.d("sdfsdfsdfsdfsdf","MiSingl carModif "+MiSingl.instance?.carModif.toString())
         // Size 0 stores null and shows placeholder modifications. Otherwise the list is kept in
         // MiSingl and shown from there.
-        MiSingl.instance?.carModif = if (vehicle.modifications?.size == 0) null else vehicle.modifications!!
+        MiSingl.instance?.carModif = if (vehicle.modifications?.size == 0) null else vehicle.modifications
         carModificationAdapter.setItems(if (vehicle.modifications?.size == 0) placeholderMods() else MiSingl.instance?.carModif)
         requireView().findViewById<TextView>(R.id.textViewEmptyMoments).visibility = if (vehicle.moments != null && vehicle.moments?.size!! > 0) View.GONE else View.VISIBLE
 
