@@ -256,7 +256,7 @@ class CreateVehicleFragment : BaseFragment(), AdapterView.OnItemSelectedListener
 
                 // copy keeps every other field of the moment and replaces only its media with the
                 // local entries.
-                moments.add(it.copy(media = urls as ArrayList<Media>))
+                moments.add(it.copy(media = urls as ArrayList<Media>?))
             }
         }
         return moments
@@ -345,18 +345,18 @@ class CreateVehicleFragment : BaseFragment(), AdapterView.OnItemSelectedListener
         setHasOptionsMenu(true)
 
         // Returns the saved vehicle to the caller and closes the screen.
-        authenticationViewModel.addVehicleLiveData.observe(this, {
+        authenticationViewModel.addVehicleLiveData.observeOwner(this, {
             // Clear the cached form once the vehicle is saved
             clearCreateVehicleForm()
             navigator.setResult(Activity.RESULT_OK, Intent().apply { putExtra("vehicle", it.data) })
             navigator.finish()
         })
 
-        authenticationViewModel.removeMediaLiveData.observe(this, {
+        authenticationViewModel.removeMediaLiveData.observeOwner(this, {
             removedImages.clear()
             onUploadComplete()
         })
-        profileViewModel.deleteMomentLiveData.observe(this, {
+        profileViewModel.deleteMomentLiveData.observeOwner(this, {
             removeMomentCounter += 1
             // Every removed moment has been deleted once the counter reaches the list size; e.g.
             // with 3 moments, deletes run for 0, 1 and 2, and after the third response the counter
@@ -473,11 +473,13 @@ class CreateVehicleFragment : BaseFragment(), AdapterView.OnItemSelectedListener
                 }
             })
         // Indicator count follows the selection size. Once any image is present the add-photo view
-        // is hidden, and nothing here shows it again.
+        // is hidden, and it is shown again when the selection becomes empty.
         requireView().findViewById<PageIndicatorView>(R.id.pageIndicatorView1).count = selectedImage.size
         requireView().findViewById<PageIndicatorView>(R.id.pageIndicatorView1).setSelection(0)
         if (selectedImage.isNotEmpty()) {
             requireView().findViewById<LinearLayout>(R.id.viewAddPhoto).visibility = View.GONE
+        } else {
+            requireView().findViewById<LinearLayout>(R.id.viewAddPhoto).visibility = View.VISIBLE
         }
     }
 
