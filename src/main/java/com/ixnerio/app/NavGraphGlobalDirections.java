@@ -199,7 +199,7 @@ public class NavGraphGlobalDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getNewMessage() {
-      return (boolean) arguments.get("newMessage");
+      return arguments.containsKey("newMessage") ? (boolean) arguments.get("newMessage") : false;
     }
 
     @Override
@@ -531,7 +531,7 @@ public class NavGraphGlobalDirections {
 
     @SuppressWarnings("unchecked")
     public int getPosition() {
-      return (int) arguments.get("position");
+      return arguments.containsKey("position") ? (int) arguments.get("position") : -1;
     }
 
     @Nullable
@@ -542,7 +542,7 @@ public class NavGraphGlobalDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsSub() {
-      return (boolean) arguments.get("isSub");
+      return arguments.containsKey("isSub") ? (boolean) arguments.get("isSub") : false;
     }
 
     @Override

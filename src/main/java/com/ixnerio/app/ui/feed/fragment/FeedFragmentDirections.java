@@ -263,13 +263,12 @@ public class FeedFragmentDirections {
     }
 
     /**
-     * This unboxes the stored value, so it throws NullPointerException unless setPosition was
-     * called. getArguments avoids this by writing -1 instead. equals, hashCode and toString also
-     * call this getter.
+     * Returns -1, the default getArguments writes, unless setPosition was called. equals, hashCode
+     * and toString also call this getter.
      */
     @SuppressWarnings("unchecked")
     public int getPosition() {
-      return (int) arguments.get("position");
+      return arguments.containsKey("position") ? (int) arguments.get("position") : -1;
     }
 
     @SuppressWarnings("unchecked")
@@ -279,12 +278,12 @@ public class FeedFragmentDirections {
     }
 
     /**
-     * Same rule as getPosition: this throws until setIsSub has been called, even though
-     * getArguments falls back to false.
+     * Same rule as getPosition: this returns false, the default of getArguments, until setIsSub
+     * has been called.
      */
     @SuppressWarnings("unchecked")
     public boolean getIsSub() {
-      return (boolean) arguments.get("isSub");
+      return arguments.containsKey("isSub") ? (boolean) arguments.get("isSub") : false;
     }
 
     @Override
@@ -388,12 +387,11 @@ public class FeedFragmentDirections {
     }
 
     /**
-     * This throws NullPointerException unless setIsEvent was called, even though getArguments has
-     * a default.
+     * This returns true, the default of getArguments, unless setIsEvent was called.
      */
     @SuppressWarnings("unchecked")
     public boolean getIsEvent() {
-      return (boolean) arguments.get("isEvent");
+      return arguments.containsKey("isEvent") ? (boolean) arguments.get("isEvent") : true;
     }
 
     @Override

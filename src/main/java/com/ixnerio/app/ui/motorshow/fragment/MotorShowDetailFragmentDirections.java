@@ -659,8 +659,8 @@ public class MotorShowDetailFragmentDirections {
   }
 
   /**
-   * Mixes required ints with optional values, and the optional ones have defaults filled in only
-   * by getArguments. The getters return what was stored.
+   * Mixes required ints with optional values, and the optional ones have defaults filled in by
+   * getArguments. The getters return what was stored, except that getToolbar returns true when unset.
    */
   public static class ActionDestVehicleToDestSponsorshipOther implements NavDirections {
     private final HashMap arguments = new HashMap();
@@ -789,7 +789,7 @@ public class MotorShowDetailFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getToolbar() {
-      return (boolean) arguments.get("toolbar");
+      return arguments.containsKey("toolbar") ? (boolean) arguments.get("toolbar") : true;
     }
 
     @Override
