@@ -23,6 +23,8 @@ import com.ixnerio.app.ui.base.adapter.OnRecycleItemClick
 import com.ixnerio.app.ui.motorshow.MotorShowViewModel
 import com.ixnerio.app.ui.profile.adapter.CarAdapter
 import com.ixnerio.app.ui.social.event.EventViewModel
+import com.ixnerio.app.utils.kodly.SnackBarType
+import com.ixnerio.app.utils.kodly.showCustomSnackbar
 import com.ixnerio.app.utils.paging.PagingManager
 import javax.inject.Inject
 
@@ -44,10 +46,12 @@ class SelectableGarageFragment : BaseFragment() {
 
     private val alreadyRegisteredCarsOnEvent = arrayListOf<Int>()
     /**
-     * A var because registerCars may replace it with the selection list itself.
+     * A var because registerCars replaces it with a fresh list or a copy of the selection.
      */
     var carsToAdd = arrayListOf<Int>()
     val carsToRemove = arrayListOf<Int>()
+    private var registeredCarsLoaded = false
+    private var registerRequestsPending = false
 
     private var addResponsesReceived = 0
     private var removeResponsesReceived = 0
@@ -146,10 +150,14 @@ class SelectableGarageFragment : BaseFragment() {
         }
         carsPaging.setEmptyText("No more Cars")
 
-        eventsViewModel.getRegisteredVehiclesFromUserLiveData.observe(this, object : Observer<NewDataWrapper<ArrayList<Int>>> {
+        eventsViewModel.getRegisteredVehiclesFromUserLiveData.observe(viewLifecycleOwner, object : Observer<NewDataWrapper<ArrayList<Int>>> {
             override fun onChanged(wrapper: NewDataWrapper<ArrayList<Int>>) {
                 // Only a non-empty result marks cars as selected and remembers them as registered;
                 // an empty or failed one leaves the adapter's selection unchanged.
+                if (wrapper.throwable == null) {
+                    registeredCarsLoaded = true
+                    alreadyRegisteredCarsOnEvent.clear()
+                }
                 if (wrapper.throwable == null && wrapper.data != null && !wrapper.data!!.isEmpty())
                 {
 
@@ -158,12 +166,15 @@ class SelectableGarageFragment : BaseFragment() {
                     carAdapter.notifyDataSetChanged()
                 } else
                 {
+                    // Without the registered cars the selection cannot be compared, so registering
+                    // waits for a successful load.
+                    if (wrapper.throwable != null) showCustomSnackbar(getString(R.string.error), getString(R.string.n_error_generic_action), layoutInflater, requireActivity(), resources, 1, snackBarType = SnackBarType.ERROR)
                     System.out.print("Problem")
                 }
             }
         })
 
-        motorShowViewModel.getUserCarsLiveData.observe(this, object : Observer<NewDataWrapper<Page<NewCar>>> {
+        motorShowViewModel.getUserCarsLiveData.observe(viewLifecycleOwner, object : Observer<NewDataWrapper<Page<NewCar>>> {
             override fun onChanged(wrapper: NewDataWrapper<Page<NewCar>>) {
                 if (wrapper.throwable == null && wrapper.data?.results != null && !wrapper.data?.results.isNullOrEmpty()) {
                     // Only pages with results are kept, so cars always holds the last page that
@@ -176,7 +187,7 @@ class SelectableGarageFragment : BaseFragment() {
             }
         })
 
-        eventsViewModel.registerVehiclesToEventLiveData.observe(this, object : Observer<NewDataWrapper<Void>> {
+        eventsViewModel.registerVehiclesToEventLiveData.observe(viewLifecycleOwner, object : Observer<NewDataWrapper<Void>> {
             override fun onChanged(wrapper: NewDataWrapper<Void>) {
                 // Counted whether or not the response carries a throwable.
                 addResponsesReceived++
@@ -184,7 +195,7 @@ class SelectableGarageFragment : BaseFragment() {
             }
         })
 
-        eventsViewModel.removeRegisteredVehiclesToEventLiveData.observe(this, object : Observer<NewDataWrapper<Void>> {
+        eventsViewModel.removeRegisteredVehiclesToEventLiveData.observe(viewLifecycleOwner, object : Observer<NewDataWrapper<Void>> {
             override fun onChanged(wrapper: NewDataWrapper<Void>) {
                 removeResponsesReceived++
                 verifyIfAllRequestsWereAttended()
@@ -205,7 +216,8 @@ class SelectableGarageFragment : BaseFragment() {
      * navigation. If both lists are empty, no request is sent and this never runs.
      */
     private fun verifyIfAllRequestsWereAttended() {
-        if (addResponsesReceived == carsToAdd.size && removeResponsesReceived == carsToRemove.size) {
+        if (registerRequestsPending && addResponsesReceived == carsToAdd.size && removeResponsesReceived == carsToRemove.size) {
+            registerRequestsPending = false
             val bundle = Bundle()
             bundle.putString("ORIGIN", "REGISTER_CARS")
             bundle.putInt(KEY_EVENT_ID, eventIdToAddCarsTo!!)
@@ -233,13 +245,16 @@ class SelectableGarageFragment : BaseFragment() {
      */
     fun registerCars(){
         Log.v(TAG,"registerCars")
+        if (registerRequestsPending || !registeredCarsLoaded) return
+        carsToAdd = arrayListOf()
+        carsToRemove.clear()
         if (selectedCarsArr != null) {
 
             val userSelectedCars = selectedCarsArr!!
             // With no registered cars known, every selected id is added and none removed;
-            // carsToAdd then refers to the same list the adapter handed over.
+            // carsToAdd then holds a copy of the list the adapter handed over.
             if (alreadyRegisteredCarsOnEvent.isEmpty()) {
-                carsToAdd = userSelectedCars
+                carsToAdd = ArrayList(userSelectedCars)
             } else {
                 //Discover the added Cars, the ones user selected and wasn't selected before
                 for (userSelectedCar in userSelectedCars) {
@@ -260,6 +275,7 @@ class SelectableGarageFragment : BaseFragment() {
         // counted against the current list sizes.
         addResponsesReceived = 0
         removeResponsesReceived = 0
+        registerRequestsPending = carsToAdd.isNotEmpty() || carsToRemove.isNotEmpty()
         //actually add/remove the cars from the event
         for (carIdToAdd in carsToAdd) {
             eventsViewModel.registerVehiclesToEvent(eventIdToAddCarsTo!!,session.userId.toInt(),carIdToAdd)
