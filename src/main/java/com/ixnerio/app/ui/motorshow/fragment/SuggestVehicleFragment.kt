@@ -54,7 +54,7 @@ class SuggestVehicleFragment : BaseFragment() {
         (toolbar as HasToolbar).setToolbar(requireView().findViewById(R.id.toolbarSuggest))
 
         toolbar.showBackButton(true)
-        toolbar.setToolbarTitle(if (brand != null) R.string.suggest_make else R.string.suggest_model)
+        toolbar.setToolbarTitle(if (brand != null) R.string.suggest_model else R.string.suggest_make)
 
         // With a brand given, the make is prefilled from it and disabled, so the submitted make is
         // the brand's name.
