@@ -56,6 +56,11 @@ class ChannelListFragment : BaseFragment() {
      */
     private var searchMatches: Set<String>? = null
 
+    /**
+     * The search text last asked for; answers for an earlier text are dropped.
+     */
+    private var searchText: String? = null
+
     private val channelsAdapter = ChannelsAdapter()
 
     /**
@@ -132,6 +137,7 @@ class ChannelListFragment : BaseFragment() {
      * A channel matches when its name or one of its members' names contains the text.
      */
     private fun search(text: String?) {
+        searchText = text
         if (text.isNullOrBlank()) {
             searchMatches = null
             showChannels()
@@ -140,6 +146,7 @@ class ChannelListFragment : BaseFragment() {
         val sids = descriptors.map { it.sid }
         client.getChannelsSearchTexts(sids, object : CallbackListener<List<String>>() {
             override fun onSuccess(texts: List<String>) {
+                if (searchText != text) return
                 searchMatches = sids.filterIndexed { i, _ -> texts.getOrNull(i)?.contains(text, true) == true }.toSet()
                 if (view != null) showChannels()
             }
