@@ -55,6 +55,7 @@ class ChannelMembersAdapter(val context: Context, val client: TwilioClient, val 
 
     override fun onBindViewHolder(holder: MyHolder, position: Int) {
         val member = items[position]
+        mItemManger.bindView(holder.itemView, position)
         // With no channelAdmin given, no row shows the admin label.
         if (channelAdmin != null && member.identity == channelAdmin) {
             holder.textViewAdminField.text = "Admin"
@@ -62,10 +63,13 @@ class ChannelMembersAdapter(val context: Context, val client: TwilioClient, val 
         } else {
             holder.textViewAdminField.visibility = View.GONE
         }
-        // Name and avatar arrive asynchronously. On error it only logs, and those views keep
-        // whatever they already showed.
+        // Name and avatar arrive asynchronously. On error it only logs, and those views stay
+        // empty.
+        holder.textViewMemmbername.text = ""
+        holder.imageViewAvatar.setImageDrawable(null)
         member.getUserDescriptor(object : CallbackListener<UserDescriptor>() {
             override fun onSuccess(userDesc: UserDescriptor) {
+                if (holder.itemId != member.sid.hashCode().toLong()) return
                 holder.textViewMemmbername.text = userDesc.friendlyName
                 holder.imageViewAvatar.load(userDesc.avatarUrl)
             }
