@@ -88,7 +88,8 @@ class MessagesAdapter(val client: TwilioClient, val listener: Listener): Recycle
 
                 override fun onSuccess(url: String) {
                     Log.v(TAG, "url img=$url")
-                    holder.imageViewImage.load(url)
+                    if (holder.itemId == msg.sid.hashCode().toLong())
+                        holder.imageViewImage.load(url)
                 }
             })
         } else {
@@ -104,19 +105,21 @@ class MessagesAdapter(val client: TwilioClient, val listener: Listener): Recycle
         holder.imageViewLike.visibility = if(client.isLiked(msg)) View.VISIBLE else View.INVISIBLE
 
         // member avatar; tapping it opens the profile
+        holder.imageViewProfile.setImageDrawable(null)
         msg.member?.getUserDescriptor(object : CallbackListener<UserDescriptor>() {
             // Called asynchronously; with no member, no avatar is requested.
             override fun onSuccess(userDesc: UserDescriptor) {
 
                 Log.v(TAG, "userDesc attr jsonobj ${userDesc.attributes.jsonObject}")
-                holder?.imageViewProfile?.load(userDesc.avatarUrl)
+                if (holder.itemId == msg.sid.hashCode().toLong())
+                    holder?.imageViewProfile?.load(userDesc.avatarUrl)
             }
         })
         // Listeners are set again on every bind so they capture this position's message, not one
         // from an earlier bind.
         holder.imageViewProfile.setOnClickListener {
             Log.v(TAG, "imageViewProfile.onClickListener ${msg?.member?.identity}")
-            listener.onClickedProfileImage(msg.member)
+            msg.member?.let { listener.onClickedProfileImage(it) }
         }
 
 
