@@ -45,27 +45,27 @@ inline fun <T, T2> callbackListener(callback: CallbackListener<T2>, crossinline 
 fun <T, T2> multipleCallbacks(items: List<T>, listener: CallbackListener<List<T2>>,
                               mapper: (item: T, callback: CallbackListener<T2>) -> Unit) {
 
-    val results = mutableMapOf<T, T2?>()
+    val results = mutableMapOf<Int, T2?>()
 
     fun tryComplete() {
         if (results.size == items.size) {
             @Suppress("UNCHECKED_CAST")
-            listener.onSuccess(items.map { results[it] } as List<T2>)
+            listener.onSuccess(items.indices.map { results[it] } as List<T2>)
         }
     }
 
     // With an empty item list this completes at once with an empty list.
     tryComplete()
 
-    items.forEach {
-        mapper(it, object : CallbackListener<T2>() {
+    items.forEachIndexed { index, item ->
+        mapper(item, object : CallbackListener<T2>() {
             override fun onSuccess(t: T2) {
-                results[it] = t
+                results[index] = t
                 tryComplete()
             }
 
             override fun onError(errorInfo: ErrorInfo?) {
-                results[it] = null
+                results[index] = null
                 tryComplete()
             }
         })
