@@ -47,6 +47,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 import org.reactivestreams.Publisher
+import org.reactivestreams.Subscription
 
 class AuthenticationViewModel @Inject constructor(val userRepository: UserRepository,private val session: Session) : BaseViewModel() {
 
@@ -77,8 +78,14 @@ class AuthenticationViewModel @Inject constructor(val userRepository: UserReposi
      */
     val userSkillsLiveData: LiveData<ArrayList<Skill>> by lazy {
         LiveDataReactiveStreams.fromPublisher(Publisher<ArrayList<Skill>> {
-            authenticationChannels.skillsSubject.subscribe({channel ->
+            val disposable = authenticationChannels.skillsSubject.subscribe({channel ->
                 it.onNext(channel)
+            })
+            it.onSubscribe(object : Subscription {
+                override fun request(n: Long) {}
+                override fun cancel() {
+                    disposable.dispose()
+                }
             })
         })
     }

@@ -53,6 +53,7 @@ import javax.inject.Inject
 
 import org.reactivestreams.Publisher
 import org.reactivestreams.Subscriber
+import org.reactivestreams.Subscription
 
 /**
  * Results reach the UI in two ways: each MutableLiveData of NewDataWrapper is filled by explicit
@@ -124,7 +125,13 @@ class ProfileViewModel @Inject constructor(val userProfileChannel: UserProfileCh
      */
     val currentUserLiveData: LiveData<User> by lazy {
         LiveDataReactiveStreams.fromPublisher(Publisher<User> { subscriber: Subscriber<in User> ->
-            userProfileChannel.userSubject.subscribe { subscriber.onNext(it) }
+            val disposable = userProfileChannel.userSubject.subscribe { subscriber.onNext(it) }
+            subscriber.onSubscribe(object : Subscription {
+                override fun request(n: Long) {}
+                override fun cancel() {
+                    disposable.dispose()
+                }
+            })
         })
     }
 
@@ -530,13 +537,12 @@ class ProfileViewModel @Inject constructor(val userProfileChannel: UserProfileCh
 
     fun getReviewDetails(reviewId: Review<*>) {
         val body = BodyBuilder(reviewId = reviewId.id)
-        // Details are fetched only while the matching LiveData still holds no value, so once a
-        // detail has been posted, later calls for that review type send no request. Review
+        // Details are fetched on every call for the matching review type. Review
         // subclasses other than BusinessReview and CarReview are ignored.
-        if (reviewId is BusinessReview && businessReviewDetailLiveData.value == null) {
+        if (reviewId is BusinessReview) {
             userRepository.getBusinessReviewDetail(body)
                 .subscribe(businessReviewDetailLiveData.withLiveData())
-        } else if (reviewId is CarReview && reviewDetailLiveData.value == null) {
+        } else if (reviewId is CarReview) {
             userRepository.getCarReviewDetail(body)
                 .subscribe(reviewDetailLiveData.withLiveData())
         }
@@ -719,19 +725,19 @@ class ProfileViewModel @Inject constructor(val userProfileChannel: UserProfileCh
         // type picks the follow direction and searchTerm picks the account kind; "business" and
         // "normal" split one user's followers into separate lists.
         userRepository.getFollowList(
-            BodyBuilder(type = "followers", otherUserId = userId.id, userType = "business"))
+            BodyBuilder(type = "followers", otherUserId = userId.id, userType = "business", page = page))
             .subscribe(followingBusinessListLiveData.withLiveData())
     }
 
     fun loadFollowersList(userId: User, page: Int) {
         userRepository.getFollowList(
-            BodyBuilder(type = "followers", otherUserId = userId.id, userType = "normal"))
+            BodyBuilder(type = "followers", otherUserId = userId.id, userType = "normal", page = page))
             .subscribe(followersListLiveData.withLiveData())
     }
 
     fun loadFollowingBusinessList(userId: User, page: Int) {
         userRepository.getFollowList(
-            BodyBuilder(type = "following", otherUserId = userId.id, userType = "business"))
+            BodyBuilder(type = "following", otherUserId = userId.id, userType = "business", page = page))
             .subscribe(followingBusinessListLiveData.withLiveData())
     }
 
@@ -739,7 +745,7 @@ class ProfileViewModel @Inject constructor(val userProfileChannel: UserProfileCh
         // Same request as the other follow-list loaders with type "following" and searchTerm
         // "normal"; only the LiveData that receives the result differs.
         userRepository.getFollowList(
-            BodyBuilder(type = "following", otherUserId = userId.id, userType = "normal"))
+            BodyBuilder(type = "following", otherUserId = userId.id, userType = "normal", page = page))
             .subscribe(followingListLiveData.withLiveData())
     }
 
