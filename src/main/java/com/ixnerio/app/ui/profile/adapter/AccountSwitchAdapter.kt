@@ -27,6 +27,7 @@ class AccountSwitchAdapter(val context: Context,val listener: AccountSwitchListe
     class AccountSwitchAdapterHolder(override val containerView: View) : BaseHolder<SessionModel>(containerView), LayoutContainer {
         var textViewUsername: AppCompatTextView = containerView.findViewById(R.id.textViewUsername)
         var selectedCheckbox: ImageView = containerView.findViewById(R.id.selectedCheckbox)
+        val defaultCheckboxDrawable = selectedCheckbox.drawable
     }
 
     override fun createDataHolder(parent: ViewGroup, viewType: Int): AccountSwitchAdapterHolder {
@@ -42,10 +43,12 @@ class AccountSwitchAdapter(val context: Context,val listener: AccountSwitchListe
         // With loggedUserId unset, every row can be tapped. The row matching the logged-in user
         // gets the checked icon and no click handler.
         if (loggedUserId == null || userId != loggedUserId) {
+            holder.selectedCheckbox.setImageDrawable(holder.defaultCheckboxDrawable)
             holder.selectedCheckbox.setOnClickListener {
                 listener.changeAccount(item)
             }
         } else {
+            holder.selectedCheckbox.setOnClickListener(null)
             holder.selectedCheckbox.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_checked))
         }
     }
