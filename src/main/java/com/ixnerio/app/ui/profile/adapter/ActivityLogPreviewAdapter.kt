@@ -46,6 +46,8 @@ class ActivityLogPreviewAdapter(private val activityActionListener: OnRecycleIte
         // resource id instead.
         if (item.image.isNullOrBlank().not()){
             holder.imageViewItem.load(item.image)
+        }else{
+            holder.imageViewItem.setImageDrawable(null)
         }
 
         holder.textViewItemType.text = item.title
