@@ -79,6 +79,7 @@ class CarAdapter(val onRecycleItemClick: Listener, val session: Session, val ori
 
             // The edit button is made visible only when the car's creator id equals the session
             // user id as an Int.
+            holder.editCarButton.visibility = View.GONE
             if (car.creator != null) {
                 val creatorId = car.creator?.id
                 if (creatorId == session.userId.toInt()) {
@@ -110,13 +111,13 @@ class CarAdapter(val onRecycleItemClick: Listener, val session: Session, val ori
                 }
             } else {
                 // When origin is null, a tap on the image reports carClick. The row's own click
-                // handler is attached from inside this image handler.
+                // handler is attached alongside this image handler.
                 holder.carImage.setOnClickListener {
                     onRecycleItemClick.carClick(car)
+                }
 
-                    holder.containerView.setOnClickListener {
-                        onRecycleItemClick.onClick(car, holder.containerView)
-                    }
+                holder.containerView.setOnClickListener {
+                    onRecycleItemClick.onClick(car, holder.containerView)
                 }
             }
 
