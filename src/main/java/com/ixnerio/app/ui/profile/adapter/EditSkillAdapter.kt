@@ -87,6 +87,9 @@ class EditSkillAdapter(
                 )!!
             horizontalDecoration.setDrawable(verticalDivider)
             verticalDecoration.setDrawable(verticalDivider)
+            while (holder.reciclerView.itemDecorationCount > 0) {
+                holder.reciclerView.removeItemDecorationAt(0)
+            }
             holder.reciclerView.addItemDecoration(horizontalDecoration)
             holder.reciclerView.addItemDecoration(verticalDecoration)
             holder.reciclerView.adapter = adapter
@@ -104,6 +107,8 @@ class EditSkillAdapter(
             adapter.setItems(ArrayList(listSkills), 1)
             adapter.notifyDataSetChanged()
 
+        } else {
+            holder.reciclerView.adapter = null
         }
         // With a count of zero the row has an outline and dark text and icon. Any other count
         // fills the row with the ink colour and turns the text, chevron and icon white. Both
