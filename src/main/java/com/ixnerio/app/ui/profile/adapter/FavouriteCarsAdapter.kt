@@ -32,11 +32,11 @@ class FavouriteCarsAdapter(private val newCar : FavouriteCars) :
     }
 
     override fun onBindDataHolder(holder: FavouriteCarsHolder, position: Int, item: NewCar) {
-        holder.tvGroupDesc.text=item?.make?.name+" "+(item?.model?.name?:"")
+        holder.tvGroupDesc.text=(item?.make?.name?:"")+" "+(item?.model?.name?:"")
 
-        // This checks the creator's profile image URL, not the thumbnail. When that URL is null,
-        // the avatar placeholder is loaded and the thumbnail is not.
-        if(item.creator?.profileImage?.url!=null){
+        // This checks the thumbnail URL. When that URL is null,
+        // the avatar placeholder is loaded instead.
+        if(item?.thumbnail?.url!=null){
 
             Glide.with(holder.ivImageGroup.context)
                 .load(item?.thumbnail?.url)
