@@ -48,7 +48,7 @@ class FollowFollowingAdapter(val onRecycleItemClick: OnRecycleItemClick<User>) :
                     constraint.isNullOrBlank() -> results.values = originalList
                     else -> {
                         val list = ArrayList<User>()
-                        items?.forEach {
+                        originalList.forEach {
                             // Business accounts are matched by business name, others by user name
                             val name = if (it.isBusiness) it.businessName else it.userName
                             // The chosen name must be non-null for every item.
@@ -129,7 +129,7 @@ class FollowFollowingAdapter(val onRecycleItemClick: OnRecycleItemClick<User>) :
     }
 
     override fun onBindDataHolder(holder: FollowFollowingHolder, position: Int, item: User) {
-        holder.textViewName.text = if (item.isBusiness) item.userName else item.userName
+        holder.textViewName.text = if (item.isBusiness) item.businessName else item.userName
         holder.textViewAddress.text = item.city
         holder.imageViewProfile.loadProfilePicture(item.profileImage1)
         holder.textViewFollowing.visibility = if (item.isFollowing == true) View.VISIBLE else View.GONE
