@@ -32,7 +32,7 @@ class GarageCarAdapter(private val activityActionListener: ActivityActionListene
                     constraint.isNullOrBlank() -> results.values = originalList
                     else -> {
                         val list = ArrayList<Vehicle>()
-                        items?.forEach {
+                        originalList.forEach {
                             // A vehicle matches if its brand or its model contains the query,
                             // ignoring case. A null field never matches.
                             if (it.brand?.contains(constraint, ignoreCase = true) == true ||
