@@ -43,7 +43,7 @@ class GaragePreviewCarAdapter(val onRecycleItemClick: OnRecycleItemClick<Vehicle
                     originalList
                 } else {
                     val searchedList: MutableList<Vehicle> = ArrayList()
-                    items?.forEach {
+                    originalList.forEach {
                         // Case-insensitive substring match on brand or model. A vehicle with a
                         // null field never matches on that field.
                         if ((it.brand?.contains(constraint, true) == true) || (it.model?.contains(constraint, true) == true)) {
