@@ -49,6 +49,9 @@ class GroupProfileAdapter(
             c.imageAddGroup.visibility = View.GONE
             if (item.isMember == false){
                 c.imageAddGroup.visibility = View.VISIBLE
+                c.imageAddGroup.setOnClickListener {
+                    onRecycleItemClick.onAddGroup(item)
+                }
             }
         }
 
