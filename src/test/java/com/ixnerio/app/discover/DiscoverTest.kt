@@ -75,6 +75,8 @@ class DiscoverTest {
     fun allShowsPeoplePostsAndCars() {
         val other = Api.newAccount("popular")
         repeat(3) { Api.newAccount("fan").let { fan -> Api.call("POST", "users/${fan.id}/follow/${other.id}", fan.token) } }
+        // a post without pictures is listed too, as the placeholder tile
+        Api.call("POST", "posts", other.token, """{"description":"words only","media":[]}""")
         val postId = post(other, "allpage")
         val carId = car(other)
         val me = Api.newAccount("looker")

@@ -20,7 +20,7 @@ class PostGridAdapter(val onRecycleItemClick: OnRecycleItemClick<Post>) : PageAd
     override fun imageToPreload(item: Post): String? {
         // Only the first media entry is preloaded, and at its full url, while the grid cell loads
         // the thumbnail when there is one.
-        return item.media?.get(0)?.url
+        return item.media?.firstOrNull()?.url
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PostGridHolder {
@@ -29,7 +29,7 @@ class PostGridAdapter(val onRecycleItemClick: OnRecycleItemClick<Post>) : PageAd
 
     override fun onBindViewHolder(c: PostGridHolder, position: Int) {
         val item = items[position]!!
-        if (item.media != null) {
+        if (item.media?.isEmpty() == false) {
             // Prefer the thumbnail and fall back to the full url. The same drawable covers
             // loading, failure and posts without media.
             val url = item.media!![0].thumbnail ?: item.media!![0].url

@@ -23,12 +23,12 @@ class GroupPostImageAdapter(val onRecycleItemClick: OnRecycleItemClick<Post>) :
 	}
 	
 	/**
-	 * Each post must have at least one media entry. Only the first entry's URL is loaded, and the
-	 * car drawable shows until it arrives.
+	 * Only the first media entry's URL is loaded, and the car drawable shows until it arrives or
+	 * when the post has no media.
 	 */
 	override fun onBindDataHolder(holder: GroupPostImageHolder, position: Int, item: Post) {
 		Glide.with(holder.image.context)
-				.load(item.media!![0].url)
+				.load(item.media?.firstOrNull()?.url)
 				.placeholder(R.drawable.car)
 				.into(holder.image)
 	}
