@@ -66,10 +66,9 @@ class GroupPostAdapter(val onRecycleItemClick: OnRecycleItemClick<Post>)
             .load(item.user!!.profileImage?.url)
             .placeholder(R.drawable.placeholder_profile_list)
             .into(holder.profileImage)
-        // Only the first media entry is shown. media must be non-null and non-empty, or this
-        // throws.
+        // Only the first media entry is shown. A post without media shows the placeholder.
         Glide.with(holder.postimage.context)
-            .load(item.media?.get(0)!!.url)
+            .load(item.media?.firstOrNull()?.url)
             .placeholder(R.drawable.ic_empty_profile_posts)
             .into(holder.postimage)
         // A null liked value counts as not liked. Only the icon differs between the branches; the

@@ -63,8 +63,8 @@ class PostVerticalAdapter(val onRecycleItemClick:PostActionListener)
                 .load(item.user!!.profileImage?.url)
                 .placeholder(R.drawable.placeholder_profile_list)
                 .into(holder.profileImage)
-        // The post's user and media list must both be non-null by this point.
-        holder.postimage.pageCount = item.media?.size!!
+        // The post's user must be non-null by this point. A null media list shows no pages.
+        holder.postimage.pageCount = item.media?.size ?: 0
 
         // The listener captures this bind's post. The carousel asks it for indices below
         // pageCount, which was just set to the media count, so each lookup stays inside the list.
@@ -77,7 +77,7 @@ class PostVerticalAdapter(val onRecycleItemClick:PostActionListener)
 
         })
 
-        holder.postimage.pageCount = item.media?.size!!
+        holder.postimage.pageCount = item.media?.size ?: 0
         holder.postimage.setImageListener(object : ImageListener{
             override fun setImageForPosition(position: Int, imageView: ImageView) {
                 Glide.with(imageView.context)
