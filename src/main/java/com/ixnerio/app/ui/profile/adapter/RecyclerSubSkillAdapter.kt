@@ -32,9 +32,9 @@ private val activityActionListener: OnRecycleItemClick<Skill.SubSkill>) : Advanc
 
         val matchSubSkill = selectedSubSkills?.firstOrNull { it.id == item.id }
         // The level is matched by its text against levelList, so stored levels must equal these
-        // strings exactly. A sub skill without a stored match gets no level position from this
-        // list.
-        holder.spinnerSubSkill.setSelection(holder.levelList.indexOf(matchSubSkill?.level))
+        // strings exactly. A sub skill without a stored match shows its own level, and one
+        // without a listed level shows the prompt at position 0.
+        holder.spinnerSubSkill.setSelection(holder.levelList.indexOf(matchSubSkill?.level ?: item.level).coerceAtLeast(0))
     }
 
     class SubSkillHolder(override val containerView: View,
