@@ -43,7 +43,7 @@ class EditSkillAdapter(
     @SuppressLint("ResourceAsColor", "ResourceType")
     override fun onBindDataHolder(holder: EditSkillHolder, position: Int, item: SkillCategories) {
         // Category icon is chosen by the upper-cased name without spaces
-        val image = when ( item.name?. uppercase(Locale.getDefault())
+        val image = when ( item.name?. uppercase(Locale.ROOT)
             ?.replace(" ", "") ?:  "" ){
             SkillIcons.BODYWORK.str -> R.drawable.ic_mod_drivetrain
             SkillIcons.ELECTRICAL.str -> R.drawable.ic_mod_electical

@@ -13,6 +13,7 @@ import com.ixnerio.app.ui.base.adapter.BaseHolder
 import com.ixnerio.app.ui.base.adapter.OnRecycleItemClick
 import com.ixnerio.app.utils.extention.inflateHolder
 import kotlinx.android.extensions.LayoutContainer
+import java.util.Locale
 
 class SkillAdapter(val onRecycleItemClick: OnRecycleItemClick<SkillCategories>) :
     AdvanceRecycleViewAdapter<SkillAdapter.SkillHolder, SkillCategories>() {
@@ -27,7 +28,7 @@ class SkillAdapter(val onRecycleItemClick: OnRecycleItemClick<SkillCategories>) 
         holder.textSkillName.text = item.name
 
         // Category name normalised to match the SkillIcons keys
-        val image = item.name?.toUpperCase()?.replace(" ", "") ?: ""
+        val image = item.name?.toUpperCase(Locale.ROOT)?.replace(" ", "") ?: ""
         // A null name becomes an empty string and, like any unmatched name, falls back to the
         // wheels icon. For example "Fuel System" is matched as "FUELSYSTEM".
         var res = when (image) {

@@ -50,6 +50,7 @@ import com.ixnerio.app.utils.paging.PagingManager
 
 import java.util.ArrayList
 import java.util.HashMap
+import java.util.Locale
 
 import javax.inject.Inject
 
@@ -726,7 +727,7 @@ class ProfileDetailsFragment : BaseFragment(), OnRecycleItemClick<Interest> {
         skillBottomSheetDialog!!.rvSkilltypes.adapter = skillCategoryDetailsAdapter
         // The category name is upper-cased and compared with the SkillIcons enum names. A null or
         // unknown name falls back to the wheels icon.
-        val toSet = when (t.name?.toUpperCase() ?: "") {
+        val toSet = when (t.name?.toUpperCase(Locale.ROOT) ?: "") {
             SkillIcons.ELECTRICAL.name -> R.drawable.ic_mod_electical
             SkillIcons.BODYWORK.name -> R.drawable.ic_mod_drivetrain
             SkillIcons.INTERIOR.name -> R.drawable.ic_mod_interior
