@@ -52,9 +52,10 @@ class SponsorsPreviewAdapter(private val activityActionListener: OnRecycleItemCl
         Log.d("KSNSJKCNKJCN","businessName " + item.businessName)
         Log.d("KSNSJKCNKJCN","brandName " + item.brandName)
 
+        holder.imageViewItem.setImageDrawable(null)
         when(type){
             TYPE_VEHICLE -> {
-                // Only a non-blank value is loaded. A blank one leaves imageViewItem as it was.
+                // Only a non-blank value is loaded. A blank one leaves imageViewItem cleared.
                 if (!item.businessProfileImage.isNullOrBlank()) {
                     holder.imageViewItem.load(item.businessProfileImage)
                 }
@@ -71,12 +72,14 @@ class SponsorsPreviewAdapter(private val activityActionListener: OnRecycleItemCl
             }
         }
 
-        // Vehicle rows change the type text only when category is non-blank. Business rows always
+        // Vehicle rows show the category, or clear the type text when it is blank. Business rows always
         // set it. Other types leave it untouched.
         when(type){
             TYPE_VEHICLE -> {
                 if (!item.category.isNullOrBlank()) {
                     holder.textViewItemType.text = item.category
+                } else {
+                    holder.textViewItemType.text = ""
                 }
             }
             TYPE_BUSINESS -> {
