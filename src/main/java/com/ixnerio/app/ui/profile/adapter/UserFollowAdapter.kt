@@ -26,7 +26,7 @@ class UserFollowAdapter(val onRecycleItemClick: UserFollowAdapterListener, var c
         val user = items?.firstOrNull { it.id == userId }
         user?.isFollowed = isFollowed
         val index = items?.indexOfFirst { it == user }
-        if (index != null) {
+        if (index != null && index >= 0) {
             notifyItemChanged(index)
         }
     }
