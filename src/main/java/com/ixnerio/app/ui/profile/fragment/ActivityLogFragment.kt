@@ -188,9 +188,13 @@ class ActivityLogFragment : BaseFragment(), ActivityActionListener,
                 )
             }
             "follow" -> {
+                // Nothing is opened for the signed-in user's own id.
+                if (t.refferenceId == session.userId) return
                 // The observer is registered before the load starts. It removes itself after the
-                // first value it receives, so each follow tap navigates at most once.
+                // first value it receives for this user, so each follow tap navigates at most once.
                 profileViewModel.userProfileLiveData.observeOwner(this, {
+                    // A retained profile of another user is skipped.
+                    if (it.data != null && it.data?.id != t.refferenceId) return@observeOwner
                     // Role 1 opens the business profile. Any other role, or missing data, opens
                     // the regular profile.
                     if (it.data?.role == 1) {
@@ -208,8 +212,7 @@ class ActivityLogFragment : BaseFragment(), ActivityActionListener,
                     }
                     profileViewModel.userProfileLiveData.removeObservers(this)
                 })
-                // No profile is loaded for the signed-in user's own id, so this observer stays
-                // attached until a later load.
+                // No profile is loaded for the signed-in user's own id.
                 if (t.refferenceId != session.userId)
                     profileViewModel.loadProfile(t.refferenceId!!)
             }
