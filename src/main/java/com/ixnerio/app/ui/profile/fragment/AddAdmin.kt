@@ -64,7 +64,7 @@ class AddAdmin : BaseFragment(), InviteAdminAdapter.AdminInviteAdapterListener {
 
         // New page objects do not carry the invited flag. Users already in invitedUsers are marked
         // again by id after each page.
-        profileViewModel.getUsersByRadiusLiveData.observe(this, Observer {
+        profileViewModel.getUsersByRadiusLiveData.observe(viewLifecycleOwner, Observer {
             if (it.throwable == null) {
                 adminsPaging.pageLoaded(it.data)
                 inviteAdminAdapter!!.items?.map {
