@@ -141,10 +141,10 @@ class BlockAndHideListFragment: BaseFragment() {
                 // The observer is tied to the fragment's lifecycle, so updates stop once it is
                 // destroyed.
                 profileViewModel.getFavouriteCarsLiveData.observe(this, Observer {
-                    // A result with no throwable counts as success. Null or empty data on success
-                    // is not passed to the adapter, so the adapter keeps the items it already had.
+                    // A result with no throwable counts as success. Null data on success is not
+                    // passed to the adapter, so the adapter keeps the items it already had.
                     if (it.getThrowable() == null) {
-                        if (!it.getData().isNullOrEmpty())favouriteCarsAdapter.setItems(it.getData(), 1)
+                        if (it.getData() != null)favouriteCarsAdapter.setItems(it.getData(), 1)
                     } else {
                         // On failure a snackbar is shown and the current items stay as they are.
                         showCustomSnackbar(title = getString(R.string.error),text = getString(R.string.n_error_favourite_cars),layoutInflater = layoutInflater,activity = requireActivity(),resources = resources,position = 1,snackBarType = SnackBarType.ERROR)
@@ -157,7 +157,7 @@ class BlockAndHideListFragment: BaseFragment() {
                 recyclerViewList.adapter = hidePostAdapter
                 profileViewModel.getHiddenPostLiveData.observe(this, Observer {
                     if (it.getThrowable() == null) {
-                        if (!it.getData().isNullOrEmpty())hidePostAdapter.setItems(it.getData(), 1)
+                        if (it.getData() != null)hidePostAdapter.setItems(it.getData(), 1)
                     } else {
                         showCustomSnackbar(title = getString(R.string.error),text = getString(R.string.n_error_hidden_posts),layoutInflater = layoutInflater,activity = requireActivity(),resources = resources,position = 1,snackBarType = SnackBarType.ERROR)
                     }
@@ -169,7 +169,7 @@ class BlockAndHideListFragment: BaseFragment() {
                 recyclerViewList.adapter = hiddenUserAdapter
                 profileViewModel.getHiddenUsersLiveData.observe(this, Observer {
                     if (it.getThrowable() == null) {
-                        if (!it.getData().isNullOrEmpty())hiddenUserAdapter.setItems(it.getData(), 1)
+                        if (it.getData() != null)hiddenUserAdapter.setItems(it.getData(), 1)
                     } else {
                         showCustomSnackbar(title = getString(R.string.error),text = getString(R.string.n_error_hidden_users),layoutInflater = layoutInflater,activity = requireActivity(),resources = resources,position = 1,snackBarType = SnackBarType.ERROR)
                     }
@@ -181,7 +181,7 @@ class BlockAndHideListFragment: BaseFragment() {
                 recyclerViewList.adapter = favouritePostsAdapter
                 profileViewModel.getFavouritePostsLiveData.observe(this, Observer {
                     if (it.getThrowable() == null) {
-                        if (!it.getData().isNullOrEmpty())favouritePostsAdapter.setItems(it.getData(), 1)
+                        if (it.getData() != null)favouritePostsAdapter.setItems(it.getData(), 1)
                     } else {
                         showCustomSnackbar(title = getString(R.string.error),text = getString(R.string.n_error_favourite_posts),layoutInflater = layoutInflater,activity = requireActivity(),resources = resources,position = 1,snackBarType = SnackBarType.ERROR)
                     }
@@ -193,7 +193,7 @@ class BlockAndHideListFragment: BaseFragment() {
                 recyclerViewList.adapter = favouriteEventsAdapter
                 profileViewModel.getFavouriteEventsLiveData.observe(this, Observer {
                     if (it.getThrowable() == null) {
-                        if (!it.getData().isNullOrEmpty())favouriteEventsAdapter.setItems(it.getData(), 1)
+                        if (it.getData() != null)favouriteEventsAdapter.setItems(it.getData(), 1)
                     } else {
                         showCustomSnackbar(title = getString(R.string.error),text = getString(R.string.n_error_favourite_events),layoutInflater = layoutInflater,activity = requireActivity(),resources = resources,position = 1,snackBarType = SnackBarType.ERROR)
                     }
@@ -205,7 +205,7 @@ class BlockAndHideListFragment: BaseFragment() {
                 recyclerViewList.adapter = favouriteGroupsAdapter
                 profileViewModel.getFavouriteGroupsLiveData.observe(this, Observer {
                     if (it.getThrowable() == null) {
-                        if (!it.getData().isNullOrEmpty())favouriteGroupsAdapter.setItems(it.getData(), 1)
+                        if (it.getData() != null)favouriteGroupsAdapter.setItems(it.getData(), 1)
                     } else {
                         showCustomSnackbar(title = getString(R.string.error),text = getString(R.string.n_error_favourite_groups),layoutInflater = layoutInflater,activity = requireActivity(),resources = resources,position = 1,snackBarType = SnackBarType.ERROR)
                     }
@@ -217,7 +217,7 @@ class BlockAndHideListFragment: BaseFragment() {
                 recyclerViewList.adapter = blockUserAdapter
                 profileViewModel.getBlockedUsersLiveData.observe(this, Observer {
                     if (it.getThrowable() == null) {
-                        if (!it.getData().isNullOrEmpty())blockUserAdapter.setItems(it.getData(), 1)
+                        if (it.getData() != null)blockUserAdapter.setItems(it.getData(), 1)
                     } else {
                         showCustomSnackbar(title = getString(R.string.error),text = getString(R.string.n_error_blocked_users),layoutInflater = layoutInflater,activity = requireActivity(),resources = resources,position = 1,snackBarType = SnackBarType.ERROR)
                     }
