@@ -9,6 +9,8 @@ import com.ixnerio.app.R
 import com.ixnerio.app.data.model.User
 import com.ixnerio.app.di.component.FragmentComponent
 import com.ixnerio.app.ui.base.BaseFragment
+import com.ixnerio.app.ui.business.fragment.BusinessFollowerFragment
+import com.ixnerio.app.ui.business.fragment.BusinessFollowingFragment
 import com.ixnerio.app.ui.profile.adapter.CommonFragmentPagerAdapter
 import javax.inject.Inject
 
@@ -75,10 +77,9 @@ class FollowerAndFollowingFragmentUPDATE : BaseFragment() {
                         "list_type" to type
                     )
                 },
-                FollowingFragment().apply {
+                (if (type == TYPE_PROFILE_FOLLOWER) BusinessFollowerFragment() else BusinessFollowingFragment()).apply {
                     arguments = bundleOf(
-                        "user" to user,
-                        "list_type" to type
+                        "user" to user
                     )
                 }
             )
