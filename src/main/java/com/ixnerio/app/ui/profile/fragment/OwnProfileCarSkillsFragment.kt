@@ -119,7 +119,7 @@ class OwnProfileCarSkillsFragment(private val userIdToDisplay: Int?) : BaseFragm
         // if that result is an error or empty.
         view!!.carSkills.visibility = View.GONE
         profileViewModel.getUserSkillsLiveData.observe(
-            this,
+            viewLifecycleOwner,
             Observer { newDataWrapper ->
                 // criar as categorias dos carros aqui
                 //esconder o progress bar
@@ -147,7 +147,7 @@ class OwnProfileCarSkillsFragment(private val userIdToDisplay: Int?) : BaseFragm
         // User skills are requested only after categories arrive, so updateCategoryList always has
         // category rows to fill in.
         profileViewModel.getSkillsLiveData.observe(
-            this,
+            viewLifecycleOwner,
             Observer { skillsDataWrapper ->
 
                 if (skillsDataWrapper.throwable == null) {
