@@ -62,10 +62,11 @@ class ProfileBlockedFragment : BaseFragment() {
             layoutManager = LinearLayoutManager(context)
             adapter = blockUserAdapter
         }
+        btnSeeAllBlockUser.setOnClickListener { onClick(it) }
         profileViewModel.removeBlockedUsersLiveData.observe(viewLifecycleOwner, Observer {
             if (it.throwable == null) profileViewModel.getBlockedUsers()
         })
-        profileViewModel.getBlockedUsersLiveData.observe(this, Observer {
+        profileViewModel.getBlockedUsersLiveData.observe(viewLifecycleOwner, Observer {
             if (it.throwable == null) {
                 // A null or empty list shows the placeholder image and hides both the list and the
                 // see-all button.
@@ -78,6 +79,7 @@ class ProfileBlockedFragment : BaseFragment() {
                     blockUserAdapter.apply {
                         setItems(it.data, 1)
                     }
+                    recyclerViewBlockedUsers.visibility = View.VISIBLE
                     imageBlockUser.visibility = View.GONE;
                     btnSeeAllBlockUser.visibility = View.VISIBLE
                 }
