@@ -143,6 +143,8 @@ class ProfileDetailAboutFragment : BaseFragment() {
                     // Registered before loadProfile so the result is caught. Role 1 opens the
                     // business profile. removeObservers drops every observer this fragment holds
                     // on userProfileLiveData, including the one added in bindData.
+                    profileViewModel.userProfileLiveData
+                        .removeObservers(this@ProfileDetailAboutFragment.viewLifecycleOwner)
                     profileViewModel.userProfileLiveData.observeOwner(this@ProfileDetailAboutFragment,
                         onChange = { data ->
                             if (data.data?.role == 1) {
