@@ -65,6 +65,7 @@ class ProfileDetailsFragment : BaseFragment(), OnRecycleItemClick<Interest> {
     lateinit var groupsPaging: PagingManager<NewGroup>
     lateinit var eventPaging: PagingManager<NewEvent>
     lateinit var carsPaging: PagingManager<NewCar>
+    private var carsPageStart: Int = 0
     var positionItemToUpdate: Int? = null
 
     private var skillBottomSheetIsShowing: Boolean = false
@@ -269,7 +270,7 @@ class ProfileDetailsFragment : BaseFragment(), OnRecycleItemClick<Interest> {
             FlexboxLayoutManager(context)
         requireView().InterestsActivityRecyclerView.adapter = interestAdapter
         // Skills adapter observers
-        profileViewModel.getSkillsLiveData.observe(this, Observer {
+        profileViewModel.getSkillsLiveData.observe(viewLifecycleOwner, Observer {
             if (it?.throwable == null) {
                 if (!it.data.isNullOrEmpty()) {
                     skillList = it.data
@@ -290,15 +291,16 @@ class ProfileDetailsFragment : BaseFragment(), OnRecycleItemClick<Interest> {
             carAdapter
         ) {
             override fun loadPage(start: Int, size: Int) {
+                carsPageStart = start
                 motorShowViewModel.getUserCars(start, size,userIdToDisplay)
             }
         }
         carsPaging.setEmptyText("No more Cars")
         requireView().garageRecyclerView2.adapter = carAdapter
 
-        motorShowViewModel.getUserCarsLiveData.observe(this, Observer {
-            // Only a non-empty first result is handed to the paging manager. An empty or failed
-            // result hides the garage and, on the own profile, offers the add-car entry instead.
+        motorShowViewModel.getUserCarsLiveData.observe(viewLifecycleOwner, Observer {
+            // Every result is handed to the paging manager. An empty or failed first page hides
+            // the garage and, on the own profile, offers the add-car entry instead.
             if (it?.throwable == null && it.data?.results?.isNullOrEmpty() == false) {
                 carsPaging.pageLoaded(it.data)
                 requireView().garageRecyclerView2.visibility = View.VISIBLE
@@ -307,11 +309,14 @@ class ProfileDetailsFragment : BaseFragment(), OnRecycleItemClick<Interest> {
                 requireView().addGarageSection2.visibility = View.GONE
                 return@Observer
             } else {
-                requireView().blockGarage.visibility = View.GONE
-                requireView().garageRecyclerView2.visibility = View.GONE
-                requireView().buttonMyGarage.visibility = View.GONE
-                if (myProfile) {
-                    requireView().addGarageSection2.visibility = View.VISIBLE
+                carsPaging.pageLoaded(it?.data, carsPageStart)
+                if (carsPageStart == 0) {
+                    requireView().blockGarage.visibility = View.GONE
+                    requireView().garageRecyclerView2.visibility = View.GONE
+                    requireView().buttonMyGarage.visibility = View.GONE
+                    if (myProfile) {
+                        requireView().addGarageSection2.visibility = View.VISIBLE
+                    }
                 }
             }
         })
@@ -347,7 +352,7 @@ class ProfileDetailsFragment : BaseFragment(), OnRecycleItemClick<Interest> {
         eventPaging.setEmptyText(resources.getString(R.string.empty_list_events))
         requireView().eventsActivityRecyclerView.adapter = eventAdapter
 
-        profileViewModel.getUserEventsLiveData.observe(this, Observer {
+        profileViewModel.getUserEventsLiveData.observe(viewLifecycleOwner, Observer {
             // A null result or an error still calls pageLoaded(null), so the paging manager leaves
             // its loading state while the events block is hidden.
             if (it?.throwable == null && it.data?.results != null) {
@@ -361,7 +366,7 @@ class ProfileDetailsFragment : BaseFragment(), OnRecycleItemClick<Interest> {
             }
         })
         // Patch user interaction to Event
-        eventViewModel.patchUserActionToEventLiveData.observe(this, Observer {
+        eventViewModel.patchUserActionToEventLiveData.observe(viewLifecycleOwner, Observer {
             if (it?.throwable == null) {
                 currEvent?.let {
                     eventAdapter.updateItemById(it)
@@ -395,7 +400,7 @@ class ProfileDetailsFragment : BaseFragment(), OnRecycleItemClick<Interest> {
         groupsPaging.setEmptyText("No more Groups")
         requireView().groupRecycleView.adapter = groupProfileAdapter
 
-        groupViewModel.getUserGroupsLiveData.observe(this, Observer {
+        groupViewModel.getUserGroupsLiveData.observe(viewLifecycleOwner, Observer {
             // Same pattern as events: a failure hides the groups block but still completes the
             // pending page.
             if (it?.throwable == null && it.data?.results != null) {
@@ -408,7 +413,7 @@ class ProfileDetailsFragment : BaseFragment(), OnRecycleItemClick<Interest> {
                 groupsPaging.pageLoaded(null)
             }
         })
-        groupViewModel.joinGroupLiveData.observe(this, Observer {
+        groupViewModel.joinGroupLiveData.observe(viewLifecycleOwner, Observer {
             if (it?.throwable == null) {
                 showCustomSnackbar(
                     getString(
@@ -432,7 +437,7 @@ class ProfileDetailsFragment : BaseFragment(), OnRecycleItemClick<Interest> {
             }
         })
         // Skills
-        profileViewModel.getUserSkillsLiveData.observe(this, Observer {
+        profileViewModel.getUserSkillsLiveData.observe(viewLifecycleOwner, Observer {
             // Skill categories are rebuilt from the fresh user skills before the adapter is
             // refilled, so categories that now have no skills are dropped.
             if (it?.throwable == null && !it.data.isNullOrEmpty()) {
@@ -454,7 +459,7 @@ class ProfileDetailsFragment : BaseFragment(), OnRecycleItemClick<Interest> {
             }
         })
         // manage Interests
-        profileViewModel.getInterestsLiveData.observe(this, Observer {
+        profileViewModel.getInterestsLiveData.observe(viewLifecycleOwner, Observer {
             if (it?.throwable == null && it.data != null) {
                 allInterestAdapter.clearAllItem()
                 allInterestAdapter.setItems(it.data, 1)
@@ -473,7 +478,7 @@ class ProfileDetailsFragment : BaseFragment(), OnRecycleItemClick<Interest> {
                 )
             }
         })
-        profileViewModel.getUserInterestsLiveData.observe(this, Observer {
+        profileViewModel.getUserInterestsLiveData.observe(viewLifecycleOwner, Observer {
             if (it?.throwable == null) {
                 if (!it.data.isNullOrEmpty()) {
                     var fullInterestList: MutableList<Interest> = it.data.toMutableList()
@@ -501,7 +506,7 @@ class ProfileDetailsFragment : BaseFragment(), OnRecycleItemClick<Interest> {
         // positionItemToUpdate indexes allInterestAdapter while the sheet is showing, and
         // interestAdapter otherwise. The flag decides which one the result applies to. On failure
         // the stored position is cleared so a later result cannot touch a stale row.
-        profileViewModel.deleteInterestLiveData.observe(this, Observer {
+        profileViewModel.deleteInterestLiveData.observe(viewLifecycleOwner, Observer {
             if (it?.throwable == null) {
                 if (interestBottomSheetIsShowing) {
                     (allInterestAdapter.getItem(positionItemToUpdate!!) as Interest).addedToUser = false
@@ -531,7 +536,7 @@ class ProfileDetailsFragment : BaseFragment(), OnRecycleItemClick<Interest> {
         })
         // Adding happens only from the sheet, so the position always refers to allInterestAdapter.
         // The user's chip list is reloaded afterwards instead of being edited in place.
-        profileViewModel.addInterestLiveData.observe(this, Observer {
+        profileViewModel.addInterestLiveData.observe(viewLifecycleOwner, Observer {
             if (it?.throwable == null) {
                 (allInterestAdapter.getItem(positionItemToUpdate!!) as Interest).addedToUser = true
                 allInterestAdapter.notifyItemChanged(positionItemToUpdate!!)
@@ -658,19 +663,19 @@ class ProfileDetailsFragment : BaseFragment(), OnRecycleItemClick<Interest> {
         requireView().myGarageTV.text = getString(R.string.garage)
     }
 
-    // hide() does not fire the dismiss listener, so the flag is cleared here by hand. fillData
+    // The flag is cleared here before the dialog is dismissed. fillData
     // then reloads interests and skills and restarts all three paging lists, so the profile shows
     // the interests changed in the sheet.
     fun closeInterestBottomSheet() {
         interestBottomSheetIsShowing = false
-        interestBottomSheetDialog!!.hide()
+        interestBottomSheetDialog!!.dismiss()
         fillData()
     }
 
-    // Like the interest sheet, hide() skips the dismiss listener, so the flag is reset here.
+    // Like the interest sheet, the flag is reset here.
     fun closeSkillBottomSheet() {
         skillBottomSheetIsShowing = false
-        skillBottomSheetDialog!!.hide()
+        skillBottomSheetDialog!!.dismiss()
     }
 
     // A new dialog and content view are created on every call, but allInterestAdapter is shared,
