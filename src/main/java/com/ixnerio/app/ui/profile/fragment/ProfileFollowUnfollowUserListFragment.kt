@@ -153,7 +153,7 @@ class ProfileFollowUnfollowUserListFragment : BaseFragment(),
         when (origin) {
             ORIGIN_FOLLOWING -> {
                 toolbar.setToolbarTitle("Following")
-                profileViewModel.userFollowersLiveData.observe(this, Observer { wrapper ->
+                profileViewModel.userFollowersLiveData.observe(viewLifecycleOwner, Observer { wrapper ->
                     if (wrapper.throwable == null) paging.pageLoaded(wrapper.data!!)
                     else paging.pageLoaded(null)
                 })
@@ -161,27 +161,27 @@ class ProfileFollowUnfollowUserListFragment : BaseFragment(),
             ORIGIN_FOLLOWERS -> {
                 toolbar.setToolbarTitle("Followers")
                 profileViewModel.getUserFollowingLiveData
-                    .observe(this, Observer { wrapper ->
+                    .observe(viewLifecycleOwner, Observer { wrapper ->
                         if (wrapper.throwable == null) {
                             paging.pageLoaded(wrapper.data!!)
                         } else {
-                            if (wrapper.data!!.results == null || wrapper.data!!.results!!.isEmpty()) {
+                            if (wrapper.data?.results.isNullOrEmpty()) {
                                 changeToEmptyUsers()
-                                paging.pageLoaded(null)
                             }
+                            paging.pageLoaded(null)
                         }
                     })
             }
             ORIGIN_POST_LIKES -> {
                 toolbar.setToolbarTitle("Likes")
-                feedViewModel.getGetPostLikesLiveData().observe(this, Observer { wrapper ->
+                feedViewModel.getGetPostLikesLiveData().observe(viewLifecycleOwner, Observer { wrapper ->
                     if (wrapper.throwable == null) paging.pageLoaded(wrapper.data!!)
                     else paging.pageLoaded(null)
                 })
             }
             ORIGIN_EVENT -> {
                 toolbar.setToolbarTitle("Attendees")
-                eventViewModel.getEventAttendeesLiveData.observe(this, Observer { wrapper ->
+                eventViewModel.getEventAttendeesLiveData.observe(viewLifecycleOwner, Observer { wrapper ->
                     if (wrapper.throwable == null){
                         paging.pageLoaded(wrapper.data!!)
                     }else{
@@ -191,7 +191,7 @@ class ProfileFollowUnfollowUserListFragment : BaseFragment(),
             }
             ORIGIN_GROUP -> {
                 toolbar.setToolbarTitle("Members")
-                groupViewModel.getGroupMembersLiveData.observe(this, Observer { wrapper ->
+                groupViewModel.getGroupMembersLiveData.observe(viewLifecycleOwner, Observer { wrapper ->
                     if (wrapper.throwable == null){
                         paging.pageLoaded(wrapper.data!!)
                     }else{
@@ -202,13 +202,13 @@ class ProfileFollowUnfollowUserListFragment : BaseFragment(),
         }
         // Follow state is updated only after the request succeeds. A failure leaves the row
         // unchanged and shows a toast.
-        this.profileViewModel.followUserLiveData.observe(this, Observer { wrapper ->
+        this.profileViewModel.followUserLiveData.observe(viewLifecycleOwner, Observer { wrapper ->
             if (wrapper.throwable == null)
                 userFollowAdapter.updateItemFollowingState(userIdToUpdate!!, true)
             else
                 Toast.makeText(requireContext(), getString(R.string.n_error_update_follow_state), Toast.LENGTH_LONG).show()
         })
-        this.profileViewModel.unfollowUserLiveData.observe(this, Observer { wrapper ->
+        this.profileViewModel.unfollowUserLiveData.observe(viewLifecycleOwner, Observer { wrapper ->
             if (wrapper.throwable == null)
                 userFollowAdapter.updateItemFollowingState(userIdToUpdate!!, false)
             else
