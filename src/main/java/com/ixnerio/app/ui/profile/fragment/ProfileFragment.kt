@@ -254,6 +254,10 @@ class ProfileFragment : BaseFragment(), AccountSwitchAdapter.AccountSwitchListen
     }
 
     private fun setOthersObservers() {
+        // These observers also cover business profiles, so setOtherBusinessObservers adds no second set.
+        // They are tied to the fragment, so they are registered once and a new view gets no replay.
+        if (alreadySetOtherBusinessObservers) return
+        alreadySetOtherBusinessObservers = true
 
         // A successful follow reloads the user so the button and counts reflect the server state.
         // userIdToDisplay must already be set, which onAttach does when arguments exist.
@@ -319,7 +323,7 @@ class ProfileFragment : BaseFragment(), AccountSwitchAdapter.AccountSwitchListen
                 checkIfUserIsBlocked()
 
                 showCustomSnackbar(
-                    getString(R.string.error),
+                    getString(R.string.update_details),
                     getString(R.string.user_blocked),
                     layoutInflater,
                     requireActivity(),
@@ -453,8 +457,7 @@ class ProfileFragment : BaseFragment(), AccountSwitchAdapter.AccountSwitchListen
             alreadySetOtherBusinessObservers = true
         }
 
-        // These run alongside the observers that bindData registers through setOthersObservers for
-        // any profile that is not the user's own, so both react to the same result.
+        // These are registered only if setOthersObservers has not already set the flag.
         profileViewModel.followUserLiveData.observe(this, Observer {
             if (it.throwable == null) {
                 updateFollowState = true
@@ -595,6 +598,7 @@ class ProfileFragment : BaseFragment(), AccountSwitchAdapter.AccountSwitchListen
             adapter = accountsAdapter
         }
 
+        accountsListLiveData.removeObservers(this)
         accountsListLiveData.observe(this, Observer {
             // An empty result is ignored, so the adapter keeps whatever items it showed before.
             if (it.size > 0) {
@@ -960,6 +964,7 @@ class ProfileFragment : BaseFragment(), AccountSwitchAdapter.AccountSwitchListen
             })
         }
 
+        authenticationViewModel.loginLiveData.removeObservers(this)
         authenticationViewModel.loginLiveData.observe(this, Observer {
             if (it.throwable == null) {
                 // The stored account is built from the current session values after a successful
@@ -1041,9 +1046,9 @@ class ProfileFragment : BaseFragment(), AccountSwitchAdapter.AccountSwitchListen
     }
 
     private fun closeElipsisBottomSheet() {
-        // hide() keeps the dialog object; a new sheet is created each time openEllipsisBottomSheet
+        // dismiss() releases the dialog window; a new sheet is created each time openEllipsisBottomSheet
         // runs.
-        elipsisBottomSheet?.hide()
+        elipsisBottomSheet?.dismiss()
     }
 
     private fun followClick(view: View) {
@@ -1119,7 +1124,7 @@ class ProfileFragment : BaseFragment(), AccountSwitchAdapter.AccountSwitchListen
 
 
     private fun setUserObserver() {
-        profileViewModel.getUserLiveData.observe(this, Observer {
+        profileViewModel.getUserLiveData.observe(viewLifecycleOwner, Observer {
             // The loading overlay is removed on both success and error, so the error snackbar
             // shows over the normal layout.
             hideLoading()
@@ -1135,8 +1140,7 @@ class ProfileFragment : BaseFragment(), AccountSwitchAdapter.AccountSwitchListen
                 }
 
                 // After a follow or unfollow, the reload only restyles the follow button and skips
-                // the full redisplay below. The flag is cleared only when followingState comes
-                // back non-null. While it stays set, later responses keep taking this branch.
+                // the full redisplay below. The flag is cleared once the button is restyled.
                 if (updateFollowState) {
                     if (newUser?.followingState == null) {
                         requireView().findViewById<AppCompatTextView>(R.id.followTextView).setText(R.string.follow)
@@ -1158,9 +1162,8 @@ class ProfileFragment : BaseFragment(), AccountSwitchAdapter.AccountSwitchListen
                             requireView().findViewById<AppCompatTextView>(R.id.followTextView)
                                 .setBackgroundResource(R.drawable.background_light_grey_stoke)
                         }
-
-                        updateFollowState = false
                     }
+                    updateFollowState = false
                 } else {
                     // A business account and a personal account use different layouts and
                     // bindings.
@@ -1216,6 +1219,16 @@ class ProfileFragment : BaseFragment(), AccountSwitchAdapter.AccountSwitchListen
             // Another user's business page fills its fields through the same method as the owner's
             // view.
             setCoreMyBusinessProfile()
+            val followTextView = requireView().findViewById<AppCompatTextView>(R.id.followTextView)
+            if (newUser?.followingState == null) {
+                followTextView.setText(R.string.follow)
+                followTextView.setBackgroundResource(R.drawable.background_button_follow)
+                followTextView.setTextColor(this.getColor(R.color.background_light_blu))
+            } else {
+                followTextView.setText(if (newUser?.followingState == FollowingStateEnum.Pending.toString()) R.string.pending else R.string.following)
+                followTextView.setTextColor(this.getColor(R.color.textColor))
+                followTextView.setBackgroundResource(R.drawable.background_light_grey_stoke)
+            }
         }
     }
 
