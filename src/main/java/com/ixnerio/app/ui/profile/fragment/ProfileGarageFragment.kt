@@ -163,7 +163,7 @@ class ProfileGarageFragment : BaseFragment() {
 
         carsPaging.setEmptyText("No more Cars")
 
-        motorShowViewModel.getUserCarsLiveData.observe(this, Observer<NewDataWrapper<Page<NewCar>>> {
+        motorShowViewModel.getUserCarsLiveData.observe(viewLifecycleOwner, Observer<NewDataWrapper<Page<NewCar>>> {
             // An error or an empty results list both reach the pager as null rather than as a
             // page.
             if (it.throwable == null && it.data?.results.isNullOrEmpty().not()) {
