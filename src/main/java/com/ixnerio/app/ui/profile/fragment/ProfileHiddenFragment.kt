@@ -101,7 +101,7 @@ class ProfileHiddenFragment : BaseFragment() {
 
         // Empty or null data shows the placeholder and hides both the list and its see-all button;
         // a throwable shows only a snackbar and leaves the current views as they are.
-        profileViewModel.getHiddenUsersLiveData.observe(this, Observer {
+        profileViewModel.getHiddenUsersLiveData.observe(viewLifecycleOwner, Observer {
             if (it.throwable == null) {
               if (it.data.isNullOrEmpty()){
                   requireView().findViewById<LinearLayout>(R.id.imageHiddenUser).visibility = View.VISIBLE
@@ -109,6 +109,7 @@ class ProfileHiddenFragment : BaseFragment() {
                   requireView().findViewById<RecyclerView>(R.id.recyclerViewHideUser).visibility = View.GONE
               }else {
                   blockUserAdapter.setItems(it.data, 1)
+                  requireView().findViewById<RecyclerView>(R.id.recyclerViewHideUser).visibility = View.VISIBLE
                   requireView().findViewById<LinearLayout>(R.id.imageHiddenUser).visibility = View.GONE
                   requireView().findViewById<MaterialButton>(R.id.btnSeeAllHideUser).visibility = View.VISIBLE
               }
@@ -128,7 +129,7 @@ class ProfileHiddenFragment : BaseFragment() {
         profileViewModel.removeHiddenPostLiveData.observe(viewLifecycleOwner, Observer {
             if (it.throwable == null) profileViewModel.getHiddenPost()
         })
-        profileViewModel.getHiddenPostLiveData.observe(this, Observer {
+        profileViewModel.getHiddenPostLiveData.observe(viewLifecycleOwner, Observer {
             if (it.throwable == null) {
                if (it.data.isNullOrEmpty()){
                    requireView().findViewById<LinearLayout>(R.id.imageHidePost).visibility = View.VISIBLE
@@ -136,6 +137,7 @@ class ProfileHiddenFragment : BaseFragment() {
                    requireView().findViewById<RecyclerView>(R.id.recyclerViewHidePost).visibility = View.GONE
                }else {
                    hidePostAdapter.setItems(it.data, 1)
+                   requireView().findViewById<RecyclerView>(R.id.recyclerViewHidePost).visibility = View.VISIBLE
                    requireView().findViewById<LinearLayout>(R.id.imageHidePost).visibility = View.GONE
                    requireView().findViewById<MaterialButton>(R.id.btnSeeAllHidePost).visibility = View.VISIBLE
                }
