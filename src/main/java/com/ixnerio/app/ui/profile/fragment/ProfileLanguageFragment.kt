@@ -43,6 +43,7 @@ class ProfileLanguageFragment : BaseFragment(),
             // this@ is required because inside with() plain this is the View.
             findViewById<SwitchMaterial>(R.id.switchAutoFollowback).setOnCheckedChangeListener(this@ProfileLanguageFragment)
             findViewById<SwitchMaterial>(R.id.switchApproveFollow).setOnCheckedChangeListener(this@ProfileLanguageFragment)
+            (findViewById<CompoundButton>(R.id.radioButtonProfilePublic)?.parent as? RadioGroup)?.setOnCheckedChangeListener(this@ProfileLanguageFragment)
         }
     }
 
