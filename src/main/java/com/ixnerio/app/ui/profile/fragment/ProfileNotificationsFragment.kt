@@ -48,10 +48,12 @@ class ProfileNotificationsFragment : BaseFragment(), CompoundButton.OnCheckedCha
 
         saveButton3.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
-                profileViewModel.patchUser(
-                    session.userId.toInt(),
-                    user!!
-                )
+                user?.let {
+                    profileViewModel.patchUser(
+                        session.userId.toInt(),
+                        it
+                    )
+                }
             }
         })
 
@@ -110,6 +112,7 @@ class ProfileNotificationsFragment : BaseFragment(), CompoundButton.OnCheckedCha
      * patches that whole user object.
      */
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+        if (user?.userSettings == null) return
         userDidUpdateInformation()
         when (buttonView) {
             switchFollowedByUser -> {
@@ -153,7 +156,7 @@ class ProfileNotificationsFragment : BaseFragment(), CompoundButton.OnCheckedCha
         getToolbar().setToolbarTitle("Notifications")
 
         bindViews()
-        profileViewModel.getUserLiveData.observe(this, object : Observer<NewDataWrapper<NewUser>> {
+        profileViewModel.getUserLiveData.observe(viewLifecycleOwner, object : Observer<NewDataWrapper<NewUser>> {
             override fun onChanged(wrapper: NewDataWrapper<NewUser>?) {
                 if (wrapper!!.throwable == null) {
                     hideLoader()
@@ -164,7 +167,7 @@ class ProfileNotificationsFragment : BaseFragment(), CompoundButton.OnCheckedCha
                     // Save disabled.
                     userDidNotUpdateInformation()
                 } else {
-
+                    hideLoader()
                     val title = getString(R.string.error_during_login)
                     val message =
                         getString(R.string.n_error_login)
@@ -178,7 +181,7 @@ class ProfileNotificationsFragment : BaseFragment(), CompoundButton.OnCheckedCha
                 }
             }
         })
-        profileViewModel.patchUserLiveData.observe(this,
+        profileViewModel.patchUserLiveData.observe(viewLifecycleOwner,
             object : Observer<NewDataWrapper<NewUser>> {
                 override fun onChanged(wrapper: NewDataWrapper<NewUser>?) {
                     if (wrapper!!.throwable == null) {
