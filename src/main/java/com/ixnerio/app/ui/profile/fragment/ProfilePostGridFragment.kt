@@ -81,7 +81,7 @@ class ProfilePostGridFragment : BaseFragment(), OnRecycleItemClick<Post> {
         }.also{
             it.setEmptyText(getString(R.string.No_posts_yet))
         }
-        profileViewModel.getUserPostsLiveData.observe(this, object : Observer<NewDataWrapper<Page<Post>>> {
+        profileViewModel.getUserPostsLiveData.observe(viewLifecycleOwner, object : Observer<NewDataWrapper<Page<Post>>> {
             override fun onChanged(wrapper: NewDataWrapper<Page<Post>>) {
                 // A success is expected to carry data. A failure passes null, so the paging
                 // manager is told about the failure instead of waiting.

@@ -237,7 +237,7 @@ class ProfilePostVerticalFragment : BaseFragment(), OnRecycleItemClick<Post>, Po
 
 
         /** USER POSTS */
-        profileViewModel.getUserPostsLiveData.observe(this, { t: NewDataWrapper<Page<Post>>? ->
+        profileViewModel.getUserPostsLiveData.observe(viewLifecycleOwner, { t: NewDataWrapper<Page<Post>>? ->
             if (t!!.throwable == null) {
                 // A response without a throwable must carry data, or this throws.
                 paging.pageLoaded(t.data!!)
