@@ -88,9 +88,9 @@ class ProfilePreferenceFragment: BaseFragment(),
         val saveButton: MaterialButton = requireView().findViewById(R.id.saveButton2)
         saveButton.setOnClickListener {
             val userId = getSession().userId.toInt()
-            // Expects a loaded user. Save starts disabled after each load and is enabled only by
-            // an edit.
-            profileViewModel.patchUser(userId, user!!)
+            // Does nothing without a loaded user. Save starts disabled after each load and is
+            // enabled only by an edit.
+            user?.let { profileViewModel.patchUser(userId, it) }
         }
 
         val deleteAccountButton: MaterialButton = requireView().findViewById(R.id.buttonDeleteAccount)
@@ -187,16 +187,19 @@ class ProfilePreferenceFragment: BaseFragment(),
                 return@Observer
             }
             val url = getSession()?.newUser?.profileImage?.url
-            // Cover image deletion is tried only when a profile image URL exists.
-            if(url != null) {
+            val coverUrl = getSession()?.newUser?.coverGarageImage?.url
+            // Each image is deleted when its URL exists.
+            if(url != null || coverUrl != null) {
                 // Remove the stored images in the background
                 val thread = Thread(Runnable {
                     try {
-                        if (getSession()?.newUser?.coverGarageImage?.url != null) {
-                            S3Util.deleteImage(context, S3Util.BUCKET_PROFILE_IMAGE, getSession()?.newUser?.coverGarageImage?.url!!)
+                        if (coverUrl != null) {
+                            S3Util.deleteImage(context, S3Util.BUCKET_PROFILE_IMAGE, coverUrl)
                         }
 
-                        S3Util.deleteImage(context, S3Util.BUCKET_PROFILE_IMAGE, getSession()?.newUser?.profileImage?.url!!)
+                        if (url != null) {
+                            S3Util.deleteImage(context, S3Util.BUCKET_PROFILE_IMAGE, url)
+                        }
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -208,6 +211,7 @@ class ProfilePreferenceFragment: BaseFragment(),
             getSession().clearSession()
             startActivity(Intent(context, AuthenticationActivity::class.java))
             showCustomSnackbar(getString(R.string.update_details), getString(R.string.v_success_account_deleted), layoutInflater, requireActivity(), resources, 1)
+            requireActivity().finish()
         })
     }
 
