@@ -228,6 +228,7 @@ class ReviewGarageFragment : BaseFragment(),
         }
 
         profileViewModel.userGarageLiveData.observe(this, {
+            requireView().swipeRefresh.isRefreshing = false
             if (it.data != null) {
                 garage = it.data
 
@@ -291,7 +292,7 @@ class ReviewGarageFragment : BaseFragment(),
             100 -> {
                 if (resultCode == Activity.RESULT_OK) {
                     // Reload the garage
-                    authenticationViewModel.getGarage()
+                    profileViewModel.loadGarage(user.id!!)
                 }
             }
         }
@@ -300,7 +301,7 @@ class ReviewGarageFragment : BaseFragment(),
     }
 
     override fun onRefresh() {
-        authenticationViewModel.getGarage()
+        profileViewModel.loadGarage(user.id!!)
     }
 
     fun onVehicleClick(vehicle: Vehicle) {
