@@ -49,6 +49,7 @@ class SkillDetailsFragment : BaseFragment(), EditSkillTypeAdapter.SkillActionLis
      */
     private var skillToRemoveId = -1
     private var deleteAllSKills = false
+    private var pendingAllSkillDeletes = 0
     private val bottomSheet = SelectSkillBottomSheet(this)
     private val deleteSkillBottomSheet = DeleteSkillBottomSheet(this)
     /**
@@ -122,7 +123,7 @@ class SkillDetailsFragment : BaseFragment(), EditSkillTypeAdapter.SkillActionLis
 
         bindViews()
 
-        profileViewModel.getSkillTypesLiveData.observe(this, Observer {
+        profileViewModel.getSkillTypesLiveData.observe(viewLifecycleOwner, Observer {
             if (it.throwable == null) {
                 editSkillTypeAdapter.clearAllItem()
                 editSkillTypeAdapter.setItems(it.data!!, 1)
@@ -140,7 +141,7 @@ class SkillDetailsFragment : BaseFragment(), EditSkillTypeAdapter.SkillActionLis
             }
         })
 
-        profileViewModel.postUserSkillLiveData.observe(this, Observer {
+        profileViewModel.postUserSkillLiveData.observe(viewLifecycleOwner, Observer {
             if (it.throwable == null) {
                 // Both create and update replies carry the user skill id, which becomes the row's
                 // idToUpdate.
@@ -156,7 +157,7 @@ class SkillDetailsFragment : BaseFragment(), EditSkillTypeAdapter.SkillActionLis
             }
         })
 
-        profileViewModel.putUserSkillLiveData.observe(this, Observer {
+        profileViewModel.putUserSkillLiveData.observe(viewLifecycleOwner, Observer {
             if (it.throwable == null) {
                 updateSkillItem(it.data!!.id!!)
                 showCustomSnackbar(
@@ -170,12 +171,12 @@ class SkillDetailsFragment : BaseFragment(), EditSkillTypeAdapter.SkillActionLis
             }
         })
 
-        profileViewModel.deleteUserSkillLiveData.observe(this, Observer {
+        profileViewModel.deleteUserSkillLiveData.observe(viewLifecycleOwner, Observer {
             // deleteAllSKills routes the response to the all-skills handler, which clears every
             // row's level; otherwise only the row matching skillToRemoveId is cleared.
             if (deleteAllSKills) {
                 onDeleteUserAllSkillResponse(it)
-                showCustomSnackbar(
+                if (it.throwable == null) showCustomSnackbar(
                     getString(R.string.all_skill_have_been_removed),
                     getString(R.string.you_can_now_add_a_new_skill_level),
                     getLayoutInflater(),
@@ -185,7 +186,7 @@ class SkillDetailsFragment : BaseFragment(), EditSkillTypeAdapter.SkillActionLis
                 )
             } else {
                 onDeleteUserOneSkillResponse(it)
-                showCustomSnackbar(
+                if (it.throwable == null) showCustomSnackbar(
                     getString(R.string.skill_has_been_removed),
                     getString(R.string.you_can_now_add_a_new_skill_level),
                     getLayoutInflater(),
@@ -216,7 +217,10 @@ class SkillDetailsFragment : BaseFragment(), EditSkillTypeAdapter.SkillActionLis
             }
             editSkillTypeAdapter.notifyDataSetChanged()
         }
-        deleteAllSKills = false
+        pendingAllSkillDeletes--
+        if (pendingAllSkillDeletes <= 0) {
+            deleteAllSKills = false
+        }
         skillToRemoveId = -1
     }
 
@@ -237,6 +241,7 @@ class SkillDetailsFragment : BaseFragment(), EditSkillTypeAdapter.SkillActionLis
      */
     private fun removeAllSkill() {
         deleteAllSKills = true
+        pendingAllSkillDeletes = editSkillTypeAdapter.items?.size ?: 0
         editSkillTypeAdapter.items?.forEach {
             val userId = session.userId.toInt()
             val skilltypeId = it.idToUpdate ?: 0
@@ -279,6 +284,9 @@ class SkillDetailsFragment : BaseFragment(), EditSkillTypeAdapter.SkillActionLis
     }
 
     override fun deleteSkillType() {
+        // Replies of an earlier remove-all may have been merged by postValue, so the count can
+        // stay above 0; a single removal ends that mode.
+        deleteAllSKills = false
         profileViewModel.deleteUserSkill(session.userId.toInt(), skillToRemoveId)
     }
 
