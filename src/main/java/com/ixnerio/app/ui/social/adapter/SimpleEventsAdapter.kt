@@ -33,7 +33,7 @@ class SimpleEventsAdapter(val onRecycleItemClick: EventsActionListener) :
         // Without a media URL no network load is started, and the placeholder goes straight in.
         if(b.media?.url != null) {
             Glide.with(holder.image.context)
-                .load(b.user?.profileImage?.url)
+                .load(b.media?.url)
                 .error(R.drawable.placeholder_profile_avatar)
                 .apply(requestOptions)
                 .into(holder.image)
