@@ -372,7 +372,7 @@ class EventViewModel @Inject constructor(
     fun patchEventDiscussion(eventId: Int, discussionId: Int, body: DiscussionInfo) {
         Log.v(TAG, "patchEventDiscussion")
         eventRepository.patchEventDiscussion(eventId, discussionId, body).subscribe({
-            patchEventDiscussionLiveData.postValue(NewDataWrapper(data = null))
+            patchEventDiscussionLiveData.postValue(NewDataWrapper(data = it))
         }, {
             patchEventDiscussionLiveData.postValue(NewDataWrapper(error = it))
         })
