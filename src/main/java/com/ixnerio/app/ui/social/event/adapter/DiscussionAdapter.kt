@@ -61,9 +61,9 @@ class DiscussionAdapter(
         // Rows are recycled, so the divider is reset to visible before the last-row check can hide
         // it again.
         holder.div.visibility = View.VISIBLE
-        // Requires discussion, socialActivityInfo and commentCount to be non-null, since the !!
-        // throws otherwise. Replies are offered only when the count is above zero.
-        if (item.discussion?.socialActivityInfo?.commentCount!! > 0){
+        // A missing discussion, socialActivityInfo or commentCount counts as zero. Replies are
+        // offered only when the count is above zero.
+        if ((item.discussion?.socialActivityInfo?.commentCount ?: 0) > 0){
             // Expanded state: the button offers "show less" and the nested list is shown and
             // refilled. Collapsed state keeps the button but hides the list.
             if (item.discussion?.isShowingMoreOrLess == true){
@@ -75,8 +75,10 @@ class DiscussionAdapter(
 
                 if (item.comments != null){
                     // Replies are pushed into the nested adapter only while expanded. When
-                    // comments is null, the list keeps whatever the holder last held.
+                    // comments is null, the nested list is hidden.
                     holder.subCommentAdapter.setItems(item.comments!!, 1)
+                } else {
+                    holder.subcommentsRV.visibility = View.GONE
                 }
             } else{
                 holder.textViewViewMoreLess.visibility = View.VISIBLE
