@@ -58,6 +58,8 @@ class DiscussionCommentAdapter(
         // The local copy of items lets the null check smart-cast before size is read.
         if (items != null && position == items.size - 1) {
             holder.div.visibility = View.GONE
+        } else {
+            holder.div.visibility = View.VISIBLE
         }
     }
 
