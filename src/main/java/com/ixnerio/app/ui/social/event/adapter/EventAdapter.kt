@@ -68,7 +68,10 @@ class EventAdapter(
         val event = items!![position]
         holder.textViewEventTitle.text = event.name ?: ""
 
-
+        holder.textViewEventDate.text = ""
+        holder.textViewDateDay.text = ""
+        holder.textViewDateMonth.text = ""
+        holder.textViewTimeOfEvent.text = ""
         event.startDateTime?.let {
             // The timestamp is read as epoch milliseconds, as Date(Long) expects.
             val startDate = Date(it.toLong())
@@ -79,7 +82,7 @@ class EventAdapter(
             event.endDateTime?.let {
                 val endDate = Date(it.toLong())
                 holder.textViewTimeOfEvent.text =
-                    startDate.getTimeFromDateTime() ?: " - ${endDate.getTimeFromDateTime()}"
+                    (startDate.getTimeFromDateTime() ?: "") + " - ${endDate.getTimeFromDateTime() ?: ""}"
             }
         }
 
@@ -162,10 +165,10 @@ class EventAdapter(
             listener.onShare(event)
         }
 
-        // Requires a non-null endDateTime; a null end time throws here, unlike the null-tolerant
-        // date block above. A positive compareTo means the current time is past the event's end,
+        // A null end time is treated as not passed, like the null-tolerant date block above.
+        // A positive compareTo means the current time is past the event's end,
         // so both action views only show a toast instead of calling the listener.
-        if(Calendar.getInstance().compareTo(Date(event.endDateTime!!.toLong()).toCalendar()) > 0 ){
+        if(event.endDateTime?.let { Calendar.getInstance().compareTo(Date(it.toLong()).toCalendar()) > 0 } == true){
             holder.linearLayoutActionEvent.setOnClickListener {
                 Toast.makeText(activity, activity.getString(R.string.n_error_event_date_has_passed), Toast.LENGTH_LONG).show()
             }
