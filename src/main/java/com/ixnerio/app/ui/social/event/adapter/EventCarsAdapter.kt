@@ -60,7 +60,7 @@ class EventCarsAdapter(val callback: EventCarsAdapterCallback) :
             .into(holder.userProfile)
 
         // Brand and model names are joined directly, with nothing between them.
-        holder.carModel.text = "${item.brand?.name}${item.model?.name}"
+        holder.carModel.text = "${item.brand?.name ?: ""}${item.model?.name ?: ""}"
     }
 
 
