@@ -74,6 +74,10 @@ class QueryEventAdapter(val activity:Activity,val listener: EventListener, val p
         // Start and end values are read as epoch milliseconds. The end time is read only when a
         // start time exists.
         val milliseconds = item.startDateTime?.toLong()
+        holder.textViewEventDate.text = ""
+        holder.textViewDateDay.text = ""
+        holder.textViewDateMonth.text = ""
+        holder.textViewTimeOfEvent.text = ""
         if (milliseconds != null) {
             val date = Date(milliseconds)
             holder.textViewEventDate.text = date.convertToDateNiceFormat() ?: ""
@@ -83,7 +87,7 @@ class QueryEventAdapter(val activity:Activity,val listener: EventListener, val p
             val endMillies = item.endDateTime?.toLong()
             if(endMillies!=null){
                 val endDate = Date(endMillies)
-                holder.textViewTimeOfEvent.text= date.getTimeFromDateTime()?: (" - "+endDate.getTimeFromDateTime()) ?: ""
+                holder.textViewTimeOfEvent.text= (date.getTimeFromDateTime() ?: "") + " - " + (endDate.getTimeFromDateTime() ?: "")
             }
 
         }
