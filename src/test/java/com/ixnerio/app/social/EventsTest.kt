@@ -136,6 +136,31 @@ class EventsTest {
         assertTrue(stored["endDateTime"].asLong > stored["startDateTime"].asLong)
     }
 
+    /** Job 40: 12 pm is noon of the chosen day, an hour before 1 pm (it once became the next midnight). */
+    @Test
+    fun createEventAtNoon() {
+        val me = Api.fresh("me")
+        val home = loginThroughUi(me.name)
+        val form = createForm(home)
+        SocialUi.fillEventForm(home, form, "Noon Meet ${me.id}")
+        // the wheels open on 1:00 am; one row back on the hours gives 12, one row on gives pm
+        for ((id, wheels) in listOf(R.id.timeFromText to listOf(R.id.hoursSlider, R.id.amPmSlider), R.id.timeToText to listOf(R.id.amPmSlider))) {
+            form.findViewById<View>(id).performClick()
+            waitUntil("the time wheel") { SocialUi.sheet<WheelTimePickerBottomSheet>(home) != null }
+            val sheet = SocialUi.sheet<WheelTimePickerBottomSheet>(home)!!.requireView()
+            for (wheel in wheels.map { sheet.findViewById<View>(it) }) {
+                waitUntil("the wheel") { wheel.height > 0 }
+                SocialUi.dragWheel(wheel, if (wheel.id == R.id.hoursSlider) -0.8f * wheel.height else 0.8f * wheel.height)
+            }
+            sheet.findViewById<View>(R.id.confirmTimeButton).performClick()
+            waitUntil("the time") { SocialUi.sheet<WheelTimePickerBottomSheet>(home) == null }
+        }
+        form.findViewById<View>(R.id.buttonCreateEvent).performClick()
+        waitUntil("the new event's screen") { shown<EventMainFragment>(home) != null && SocialUi.screen(home).any { it.contains("Noon Meet ${me.id}") } }
+        val stored = me.call("GET", "users/${me.id}/events").asJsonObject["results"].asJsonArray.single().asJsonObject
+        assertEquals(3600000L, stored["endDateTime"].asLong - stored["startDateTime"].asLong)
+    }
+
     /** Job 43: a card opens the event's screen with its name, place, bio, date and the people going. */
     @Test
     fun viewEvent() {

@@ -206,7 +206,7 @@ class CreateEventFragment : BaseFragment(), CustomCalendarBottomSheet.CustomCale
         override fun onClick(data: Interest, view: View) {
             val pos = interestAdapter.getAdapterPos(data)
             if (interestAdapter.getItemAddedState(pos)) {
-                interestList.remove(data)
+                interestList.removeAll { it.id == data.id }
                 interestAdapter.changeItemAddedState(pos, false)
             } else {
                 interestList.add(data)
@@ -226,7 +226,7 @@ class CreateEventFragment : BaseFragment(), CustomCalendarBottomSheet.CustomCale
                 var arraySTH = arrayListOf<NewHashTag>()
                 if (newHashTagAdapter.getItems()?.size != null){
                     if (newHashTagAdapter.getItems()!!.size > 1) {
-                        arraySTH = newHashTagAdapter.getItems() as ArrayList<NewHashTag>
+                        arraySTH = ArrayList(newHashTagAdapter.getItems()!!)
                         arraySTH.removeAt(arraySTH.size - 1)
                         for (i in arraySTH) {
                             i.addedToList = true
@@ -243,7 +243,7 @@ class CreateEventFragment : BaseFragment(), CustomCalendarBottomSheet.CustomCale
     }
 
     private fun closeDeleteBottomSheet(){
-        deleteBottomSheet!!.hide()
+        deleteBottomSheet!!.dismiss()
     }
 
     private fun eventDelete(itemId: Int) {
@@ -355,25 +355,26 @@ class CreateEventFragment : BaseFragment(), CustomCalendarBottomSheet.CustomCale
 
     private fun closeCurrencyBottomSheet(){
         currencyBottomSheetIsShowing = false
-        currencyBottomSheetDialog!!.hide()
+        currencyBottomSheetDialog!!.dismiss()
 
     }
 
 
     /**
      * Converts the wheel's hour and part of day into the displayed text and a 24-hour value. With
-     * partOfDay 0 the suffix is "am" and hours above 12 lose 12; any other partOfDay gives "pm"
-     * and adds 12. For example, 3 h, 5 min, pm shows "3:5 pm", stores "15:5:00.000Z" and sets the
+     * partOfDay 0 the suffix is "am" and hours of 12 or above lose 12; any other partOfDay gives
+     * "pm" and adds 12 to the hour taken modulo 12. For example, 3 h, 5 min, pm shows "3:5 pm",
+     * stores "15:5:00.000Z" and sets the
      * hour to 15. Minutes are not zero-padded.
      */
     fun setUpTime(hours: Int,minutes:Int, partOfDay:Int ,viewToDisplay:View){
 
         lateinit var setHour : String
-        var setHour2 =  hours + 12
+        var setHour2 =  hours % 12 + 12
 
         if (partOfDay == 0){
             setHour = "am"
-            setHour2 = if (hours>12){
+            setHour2 = if (hours>=12){
                 hours-12
             }else{
                 hours
@@ -420,6 +421,13 @@ class CreateEventFragment : BaseFragment(), CustomCalendarBottomSheet.CustomCale
             newHashTagAdapter.notifyDataSetChanged()
         }
     }
+    private fun restoreAddHashTagButton(){
+        if (newHashTagAdapter.getItems()?.any { it.isAddButton == true } != true){
+            newHashTagAdapter.addItem(NewHashTag(0, "Add HashTag", 1, true))
+            newHashTagAdapter.notifyDataSetChanged()
+        }
+    }
+
     /**
      * Picks an image and crops it into a temporary JPEG in the cache directory. UCrop.REQUEST_CROP
      * gives a circular 1:1 crop; any other code, such as 230 for the cover, gives a 1:0.58 frame,
@@ -486,7 +494,7 @@ class CreateEventFragment : BaseFragment(), CustomCalendarBottomSheet.CustomCale
             validator.submit(getView()!!.findViewById<TextInputLayout>(R.id.inputLayoutEventBio)).checkEmpty().errorMessage(getString(R.string.error_enter_bio)).check()
 
             val text :MaterialTextView = getView()!!.findViewById(R.id.editEventLocation)
-            if(text.text.isNullOrEmpty()){
+            if(text.text.isNullOrEmpty() || text.text.toString() == getString(R.string.location)){
                 showAlert(R.string.location,R.string.error_event_location,android.R.string.ok)
                 getView()!!.findViewById<MaterialButton>(R.id.buttonCreateEvent).isClickable= true
                 throw ValidationException(getString(R.string.error_event_start_date))
@@ -494,25 +502,25 @@ class CreateEventFragment : BaseFragment(), CustomCalendarBottomSheet.CustomCale
 
             }
 
-            if (getView()!!.findViewById<RelativeLayout>(R.id.dateTimeSection).findViewById<AppCompatTextView>(R.id.dateFromText).text.isNullOrEmpty()){
+            if (fromDate == null || getView()!!.findViewById<RelativeLayout>(R.id.dateTimeSection).findViewById<AppCompatTextView>(R.id.dateFromText).text.isNullOrEmpty()){
                 showAlert(R.string.from_date,R.string.error_event_start_date,android.R.string.ok)
                 getView()!!.findViewById<MaterialButton>(R.id.buttonCreateEvent).isClickable= true
                 throw ValidationException(getString(R.string.error_event_start_date))
             }
 
-            if (getView()!!.findViewById<RelativeLayout>(R.id.dateTimeSection).findViewById<AppCompatTextView>(R.id.dateToText).text.isNullOrEmpty()){
+            if (toDate == null || getView()!!.findViewById<RelativeLayout>(R.id.dateTimeSection).findViewById<AppCompatTextView>(R.id.dateToText).text.isNullOrEmpty()){
                 showAlert(R.string.to_date,R.string.error_event_end_date,android.R.string.ok)
                 getView()!!.findViewById<MaterialButton>(R.id.buttonCreateEvent).isClickable= true
                 throw ValidationException(getString(R.string.error_event_end_date))
             }
 
-            if (getView()!!.findViewById<RelativeLayout>(R.id.dateTimeSection).findViewById<AppCompatTextView>(R.id.timeFromText).text.isNullOrEmpty()){
+            if (fromHour == null || getView()!!.findViewById<RelativeLayout>(R.id.dateTimeSection).findViewById<AppCompatTextView>(R.id.timeFromText).text.isNullOrEmpty()){
                 showAlert(R.string.from_hour,R.string.error_event_start_date,android.R.string.ok)
                 getView()!!.findViewById<MaterialButton>(R.id.buttonCreateEvent).isClickable= true
                 throw ValidationException(getString(R.string.error_event_start_date))
             }
 
-            if (getView()!!.findViewById<RelativeLayout>(R.id.dateTimeSection).findViewById<AppCompatTextView>(R.id.timeToText).text.isNullOrEmpty()){
+            if (toHour == null || getView()!!.findViewById<RelativeLayout>(R.id.dateTimeSection).findViewById<AppCompatTextView>(R.id.timeToText).text.isNullOrEmpty()){
                 showAlert(R.string.to_hour,R.string.error_event_end_date,android.R.string.ok)
                 getView()!!.findViewById<MaterialButton>(R.id.buttonCreateEvent).isClickable= true
                 throw ValidationException(getString(R.string.error_event_end_date))
@@ -558,7 +566,7 @@ class CreateEventFragment : BaseFragment(), CustomCalendarBottomSheet.CustomCale
             }
 
             if (!validateHours(startingDateAndTime,endingDateAndTime)){
-                calendarBottomSheet!!.dismiss()
+                calendarBottomSheet?.dismiss()
                 showCustomSnackbar(
                         getString(R.string.error),
                         getString(R.string.n_error_inserted_dates),
@@ -570,9 +578,10 @@ class CreateEventFragment : BaseFragment(), CustomCalendarBottomSheet.CustomCale
             createEvent = CreateEvent().apply {
                 name = this@CreateEventFragment.getView()!!.findViewById<TextInputEditText>(R.id.editEventName).text.toString()
                 description = this@CreateEventFragment.getView()!!.findViewById<TextInputEditText>(R.id.editTextEventBio).text.toString()
-                // The price field must hold an integer. Otherwise toInt throws
-                // NumberFormatException, which the ValidationException catch does not handle.
-                ticketPrice = this@CreateEventFragment.getView()!!.findViewById<TextInputEditText>(R.id.simplePriceText).text.toString().toInt()
+                // The price field must hold an integer. Otherwise validation fails and the form
+                // stays open.
+                ticketPrice = this@CreateEventFragment.getView()!!.findViewById<TextInputEditText>(R.id.simplePriceText).text.toString().toIntOrNull()
+                    ?: throw ValidationException(this@CreateEventFragment.getString(R.string.error))
                 currency= this@CreateEventFragment.getView()!!.findViewById<TextView>(R.id.currencyText).text.toString()
                 bookingUrl = this@CreateEventFragment.getView()!!.findViewById<TextInputEditText>(R.id.textLinkUrl).text.toString()
                 startDateTime = startingDateAndTime.time
@@ -701,7 +710,7 @@ class CreateEventFragment : BaseFragment(), CustomCalendarBottomSheet.CustomCale
                     // change.
                     Places.createClient(requireContext()).fetchPlace(request).addOnSuccessListener { fetchPlaceResponse ->
                         Log.v(TAG, fetchPlaceResponse.place.toString())
-                        getView()!!.findViewById<MaterialTextView>(R.id.editEventLocation).text = fetchPlaceResponse.place.name.toString()
+                        view?.findViewById<MaterialTextView>(R.id.editEventLocation)?.text = fetchPlaceResponse.place.name.toString()
                         locationGeolocation.latitude = fetchPlaceResponse.place.latLng?.latitude.toString()
                         locationGeolocation.longitude = fetchPlaceResponse.place.latLng?.longitude.toString()
                         val address = location
@@ -974,6 +983,9 @@ class CreateEventFragment : BaseFragment(), CustomCalendarBottomSheet.CustomCale
     private val uploadImageToS3Call = object : UploadImageToS3CallBack{
         override fun onError(ex: Exception) {
             Toast.makeText(requireContext(), getString(R.string.n_error_upload_image), Toast.LENGTH_LONG).show()
+            setIsLoading(false)
+            getView()!!.findViewById<MaterialButton>(R.id.buttonCreateEvent).isClickable= true
+            restoreAddHashTagButton()
         }
 
         override fun onSuccess(url: String, requestType: Int) {
@@ -983,8 +995,8 @@ class CreateEventFragment : BaseFragment(), CustomCalendarBottomSheet.CustomCale
                 createEvent?.media?.mediaType = "P"
                 createEvent?.media?.active = "true"
                 createEvent?.media?.caption = "caption"
-                createEvent?.media?.height=coverImageWidth
-                createEvent?.media?.width=coverImageHeight
+                createEvent?.media?.height=coverImageHeight
+                createEvent?.media?.width=coverImageWidth
                 createEvent?.media?.thumbnail="thumbnail"
 
                 // This triggers the imageUploaded observer, which performs the post or patch.
@@ -1023,6 +1035,17 @@ class CreateEventFragment : BaseFragment(), CustomCalendarBottomSheet.CustomCale
             getView()!!.findViewById<RelativeLayout>(R.id.dateTimeSection).findViewById<AppCompatTextView>(R.id.dateToText).setText(R.string.to_date)
             getView()!!.findViewById<RelativeLayout>(R.id.dateTimeSection).findViewById<AppCompatTextView>(R.id.timeFromText).setText(R.string.from_hour)
             getView()!!.findViewById<RelativeLayout>(R.id.dateTimeSection).findViewById<AppCompatTextView>(R.id.timeToText).setText(R.string.to_hour)
+            fromDate = null
+            toDate = null
+            fromTime = null
+            toTime = null
+            fromHour = null
+            toHour = null
+            fromMinute = null
+            toMinute = null
+            coverImageChanged = false
+            coverImagePath = null
+            location = Address(geolocation = Geolocation())
 
             // These are the defaults after a reset: EUR and a price of "0", which keeps the price
             // field parseable by validateForm.
@@ -1109,10 +1132,10 @@ class CreateEventFragment : BaseFragment(), CustomCalendarBottomSheet.CustomCale
             if (response.throwable == null) {
 
                 //Delete old Img from S3
-                if(deleteOldImgS3!=null) {
+                if(deleteOldImgS3!=null && coverImageChanged) {
                     Thread{
                         try {
-                            S3Util.deleteImage(context, S3Util.BUCKET_EVENT_IMAGE, event?.media?.url)
+                            S3Util.deleteImage(context, S3Util.BUCKET_EVENT_IMAGE, deleteOldImgS3)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -1129,6 +1152,7 @@ class CreateEventFragment : BaseFragment(), CustomCalendarBottomSheet.CustomCale
 
             } else {
               getView()!!.findViewById<MaterialButton>(R.id.buttonCreateEvent).isClickable= true
+              restoreAddHashTagButton()
             }
 
             setIsLoading(false)
@@ -1216,6 +1240,7 @@ class CreateEventFragment : BaseFragment(), CustomCalendarBottomSheet.CustomCale
         }
         // The previous cover URL is remembered so the patch observer knows an older image exists.
         deleteOldImgS3 = b.media?.url
+        event = b
         getView()!!.findViewById<MaterialButton>(R.id.createeventTrash).visibility = View.VISIBLE
         getView()!!.findViewById<TextInputEditText>(R.id.editEventName).setText(b.name?:"")
         getView()!!.findViewById<TextInputEditText>(R.id.editTextEventBio).setText(b.description?:"")
@@ -1308,8 +1333,14 @@ class CreateEventFragment : BaseFragment(), CustomCalendarBottomSheet.CustomCale
                     val pos = interestAdapter.getAdapterPos(i)
                     interestAdapter.changeItemAddedState(pos, true)
                     listOfSelectedInterestsEdit.add(i)
+                    interestList.add(i)
                     interestAdapter.notifyDataSetChanged()
                 }
+            }
+        } else {
+            b.interests?.let { interests ->
+                listOfSelectedInterestsEdit.addAll(interests)
+                interestList.addAll(interests)
             }
         }
 
