@@ -165,11 +165,11 @@ class EventDetailFragment : BaseFragment() ,OnRecycleItemClick<NewUser>, SwipeRe
                 val bundle = Bundle()
                 bundle.putString("ORIGIN", "EVENT_ATTENDEES")
                 bundle.putInt("EVENT_ID", eventIdToDisplay!!)
-                // Valid only after the event has loaded. The cast needs event.host to be a
-                // non-null ArrayList.
+                // Hosts are known only after the event has loaded. Before that, or without a host
+                // list, null is passed.
                 bundle.putParcelableArrayList(
                     "EVENT_HOSTS",
-                    event?.host as ArrayList<NewUser>
+                    event?.host as? ArrayList<NewUser>
                 )
                 Navigation.findNavController(requireView())
                     .navigate(R.id.dest_membersFragment, bundle)
@@ -201,11 +201,11 @@ class EventDetailFragment : BaseFragment() ,OnRecycleItemClick<NewUser>, SwipeRe
         requireView().findViewById<RelativeLayout> (R.id.discussionSection).visibility = View.GONE
         bindViews()
 
-        eventViewModel.getEventByIdLiveData.observe(this, Observer {
+        eventViewModel.getEventByIdLiveData.observe(viewLifecycleOwner, Observer {
             if (it.throwable == null) {
                 event = it.data
                 // event is assigned first because setCoreData calls setUserActionsEnableState,
-                // which reads event.endDateTime through the field and throws if it is null.
+                // which reads event.endDateTime through the field.
                 setCoreData(it.data!!)
 
 
@@ -229,7 +229,7 @@ class EventDetailFragment : BaseFragment() ,OnRecycleItemClick<NewUser>, SwipeRe
 
 
         eventViewModel.getEventAttendeesLiveData.observe(
-            this,
+            viewLifecycleOwner,
             Observer<NewDataWrapper<Page<NewUser>>> {
                 if (it.throwable == null) {
                     // An empty or failed attendee page leaves the previous items and the see-all
@@ -250,7 +250,7 @@ class EventDetailFragment : BaseFragment() ,OnRecycleItemClick<NewUser>, SwipeRe
 
 
         eventViewModel.getEventRegisteredVehiclesLiveData
-            .observe(this, Observer<NewDataWrapper<Page<NewCar>>> {
+            .observe(viewLifecycleOwner, Observer<NewDataWrapper<Page<NewCar>>> {
                 if (it.throwable == null) {
                     if (!it.data?.results.isNullOrEmpty()) {
 
@@ -258,6 +258,7 @@ class EventDetailFragment : BaseFragment() ,OnRecycleItemClick<NewUser>, SwipeRe
                         // the list instead of appending to it.
                         eventCarsAdapter.clearAllItem()
                         eventCarsAdapter.setItems(it.data?.results, 1)
+                        requireView().findViewById<RecyclerView> (R.id.rvVehicles).visibility = View.VISIBLE
                     } else {
                         // An empty page or an error hides the vehicle list.
                         requireView().findViewById<RecyclerView> (R.id.rvVehicles).visibility = View.GONE
@@ -268,7 +269,7 @@ class EventDetailFragment : BaseFragment() ,OnRecycleItemClick<NewUser>, SwipeRe
             })
 
         eventViewModel.getEventDiscussionLiveData.observe(
-            this,
+            viewLifecycleOwner,
             Observer<NewDataWrapper<Discussion>> {
                 if (it.throwable == null) {
 
@@ -304,7 +305,7 @@ class EventDetailFragment : BaseFragment() ,OnRecycleItemClick<NewUser>, SwipeRe
                 hideLoader()
             })
 
-        eventViewModel.patchUserActionToEventLiveData.observe(this, Observer {
+        eventViewModel.patchUserActionToEventLiveData.observe(viewLifecycleOwner, Observer {
             if (it.throwable == null) {
                 changeUserActionsValues()
             } else {
@@ -411,12 +412,12 @@ class EventDetailFragment : BaseFragment() ,OnRecycleItemClick<NewUser>, SwipeRe
 
         }
 
-        // endDateTime must be non-null here.
-        val endDate = Date(it.endDateTime!!.toLong())
+        // A missing end time counts as not passed.
+        val endDate = it.endDateTime?.let { end -> Date(end.toLong()) }
 
         // dateNow is captured when the fragment is constructed and never updated, so this check
         // uses that moment and not the current time.
-        if (endDate.getStandardDateTime() < dateNow.getStandardDateTime()) {
+        if (endDate != null && endDate.getStandardDateTime() < dateNow.getStandardDateTime()) {
 
             requireView().findViewById<CircleImageView> (R.id.buttoninterested).isFocusable = false
             requireView().findViewById<CircleImageView> (R.id.buttoninterested).isClickable = false
@@ -458,11 +459,11 @@ class EventDetailFragment : BaseFragment() ,OnRecycleItemClick<NewUser>, SwipeRe
      */
     private fun setUserActionsEnableState() {
         val dateToday = Calendar.getInstance()
-        // endDateTime must be non-null. It is read as milliseconds since the epoch. Comparing with
-        // Calendar.getInstance() uses the time of this call, not dateNow.
-        val eventEndDate = Date(event?.endDateTime!!.toLong()).toCalendar()
+        // A missing endDateTime counts as not passed. It is read as milliseconds since the epoch.
+        // Comparing with Calendar.getInstance() uses the time of this call, not dateNow.
+        val eventEndDate = event?.endDateTime?.let { Date(it.toLong()).toCalendar() }
 
-        if (dateToday > eventEndDate) {
+        if (eventEndDate != null && dateToday > eventEndDate) {
             // These listeners replace the one bindViews put on buttoninterested. After the end
             // date, both buttons only show a toast.
             requireView().findViewById<CircleImageView> (R.id.buttoninterested).setOnClickListener {
@@ -614,6 +615,7 @@ class EventDetailFragment : BaseFragment() ,OnRecycleItemClick<NewUser>, SwipeRe
         // Attendees are reloaded through the event observer once the event arrives again.
         fillData()
         eventPeopleAdapter.notifyDataSetChanged()
+        requireView().findViewById<SwipeRefreshLayout> (R.id.swipeRefresh).isRefreshing = false
     }
 
     override fun onClick(`object`: NewUser, view: View) {
@@ -627,6 +629,7 @@ class EventDetailFragment : BaseFragment() ,OnRecycleItemClick<NewUser>, SwipeRe
     }
 
     fun displayGoingConfirmationBottomSheet(){
+        goingConfirmationBottomSheet?.dismiss()
         goingConfirmationBottomSheet = RoundedBottomSheetDialog(requireContext())
         val attendGoingBottomSheet = layoutInflater.inflate(R.layout.event_going_confirmation_bottom_sheet, null)
         goingConfirmationBottomSheet!!.setContentView(attendGoingBottomSheet)
@@ -673,7 +676,7 @@ class EventDetailFragment : BaseFragment() ,OnRecycleItemClick<NewUser>, SwipeRe
     }
 
     fun closeGoingConfirmationBottomSheet(){
-        goingConfirmationBottomSheet!!.hide()
+        goingConfirmationBottomSheet!!.dismiss()
         // Reloads the event and its vehicles after the sheet closes. The attendees follow from the
         // event observer.
         fillData()
@@ -712,6 +715,7 @@ class EventDetailFragment : BaseFragment() ,OnRecycleItemClick<NewUser>, SwipeRe
             changeUIGoingConfirmationBottomSheet(false)
         }else{
             changeUIGoingConfirmationBottomSheet(false)
+            checkboxNotGoingIsChecked = false
             resource = R.drawable.ic_not_checked
             goingConfirmationBottomSheet?.findViewById<ImageView> (R.id.notGoingCheckBox)?.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_uncheck))
 
