@@ -232,14 +232,8 @@ class EventDiscussionFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
 
         eventViewModel.postEventDiscussionsCommentLikeLiveData.observe(this, Observer {
             if (it.throwable == null) {
-                // The refreshed page is applied by the comments observer, which writes it into
-                // discussion, not into discussionComment.
-                eventViewModel.getEventDiscussionsComments(
-                    eventIdToDisplay!!,
-                    discussionComment?.discId!!,
-                    0,
-                    10
-                )
+                // The parent discussion is reloaded and its observer replaces the row by id.
+                eventViewModel.getEventDiscussion(eventIdToDisplay!!, discussionComment?.discId!!)
             } else {
                 showCustomSnackbar(
                     getString(R.string.error),
@@ -254,12 +248,7 @@ class EventDiscussionFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
 
         eventViewModel.deleteEventDiscussionsCommentLikeLiveData.observe(this, Observer {
             if (it.throwable == null) {
-                eventViewModel.getEventDiscussionsComments(
-                    eventIdToDisplay!!,
-                    discussionComment?.discId!!,
-                    0,
-                    10
-                )
+                eventViewModel.getEventDiscussion(eventIdToDisplay!!, discussionComment?.discId!!)
             } else {
                 showCustomSnackbar(
                     getString(R.string.error),
@@ -331,13 +320,13 @@ class EventDiscussionFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
                 eventViewModel.postEventDiscussionLike(
                     eventIdToDisplay!!,
                     comment.discussion?.id!!,
-                    comment.discussion?.userInfo?.id!!
+                    session.userId.toInt()
                 )
             } else if (comment.discussion?.socialActivityInfo?.liked == true) {
                 eventViewModel.deleteEventDiscussionLike(
                     eventIdToDisplay!!,
                     comment.discussion?.id!!,
-                    comment.discussion?.userInfo?.id!!
+                    session.userId.toInt()
                 )
             }
 
@@ -412,6 +401,7 @@ class EventDiscussionFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
         }
 
         override fun replyClick(comment: DiscussionComment) {
+            discussion = null
             discussionComment = comment
             replyBindViews()
         }
@@ -446,6 +436,7 @@ class EventDiscussionFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
 
     override fun onRefresh() {
         fillData()
+        requireView().swipeRefresh.isRefreshing = false
     }
 
     fun bindviews() {
@@ -476,15 +467,16 @@ class EventDiscussionFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
     }
 
     fun createDisc() {
-        // Needs eventName from getEventById; the bang operator throws if that response has not
+        // Shows eventName from getEventById; the name is left blank if that response has not
         // arrived yet or has failed.
+        val name = eventName ?: ""
         createDiscBS = CreateDiscussionBottomSheetFragment(
             session.userId.toInt(),
             viewModelFactory,
             validator,
             eventIdToDisplay!!,
             2,
-            eventName!!
+            name
         )
 
         createDiscBS?.show(parentFragmentManager, "origin")
