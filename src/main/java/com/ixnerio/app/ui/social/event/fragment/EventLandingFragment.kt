@@ -126,7 +126,7 @@ class EventLandingFragment : BaseFragment(), EventListener, EventActionsBottomSh
 
         // The view is refreshed only when the patch succeeds, so a failed request leaves the list
         // as it was.
-        eventViewModel.patchUserActionToEventLiveData.observe(this) {
+        eventViewModel.patchUserActionToEventLiveData.observe(viewLifecycleOwner) {
             if (it.throwable == null){
                 refreshView()
             }
@@ -173,15 +173,13 @@ class EventLandingFragment : BaseFragment(), EventListener, EventActionsBottomSh
         currEvent = event
         this.adapter = adapter
         val currentDate = Calendar.getInstance()
-        // endDateTime is read as epoch milliseconds; a null event or end time throws here. For
+        // endDateTime is read as epoch milliseconds; a missing end time counts as not passed. For
         // example, 1700000000000 becomes a Date in November 2023 (UTC).
-        val parsedDate = currEvent?.endDateTime!!.toLong()
+        val parsedDate = currEvent?.endDateTime?.toLong()
 
-        val date = Date(parsedDate)
-        val calendarFromString: Calendar = date.toCalendar()
         // An event whose end time has passed only gets a toast, and the action sheet is not
         // opened.
-        if (currentDate > calendarFromString) {
+        if (parsedDate != null && currentDate > Date(parsedDate).toCalendar()) {
             Toast.makeText(requireContext(), getString(R.string.this_event_already_finished), Toast.LENGTH_LONG).show()
             return
         }
