@@ -89,18 +89,19 @@ class EventLandingPastFragment(
         val emptyText = resources.getString(R.string.empty_list_events)
         paging.setEmptyText(emptyText)
 
-        // The observer is bound to the fragment's lifecycle rather than the view's, so it stays
-        // registered while the fragment exists.
-        eventViewModel.getEventsLiveData.observe(this, Observer {
+        // The observer is bound to the view's lifecycle, so a recreated view does not add a
+        // second one.
+        eventViewModel.getEventsLiveData.observe(viewLifecycleOwner, Observer {
             // An error, missing data, or null or empty results all count as an empty page.
             if (it.throwable == null && it.data != null && !it.data?.results.isNullOrEmpty()) {
                 paging.pageLoaded(it.data!!)
+                requireView().findViewById<RecyclerView>(R.id.rvPastEvents).visibility = View.VISIBLE
             }else{
-                // Paging still gets a null page so it can end loading. The list is hidden, and
-                // nothing here makes it visible again after a later successful load.
+                // Paging still gets a null page so it can end loading. The list is hidden only
+                // when it holds no events, and a later successful load shows it again.
                 paging.pageLoaded(null)
                 requireView().findViewById<RecyclerView>(R.id.rvPastEvents).apply {
-                    visibility = View.GONE
+                    if (this@EventLandingPastFragment.adapter.itemCount == 0) visibility = View.GONE
                 }
             }
         })
