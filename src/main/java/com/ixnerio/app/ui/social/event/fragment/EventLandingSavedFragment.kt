@@ -29,8 +29,8 @@ class EventLandingSavedFragment(var eventListener: EventListener) : BaseFragment
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     /**
-     * Lets loadPage send only one request. Nothing here sets it back to true, so later loads,
-     * including from onRefresh, fetch nothing new.
+     * Lets loadPage send only one request. onRefresh sets it back to true so the next load
+     * fetches the list again.
      */
     var isfirstRequest: Boolean= true
     private val eventViewModel: EventViewModel by lazy {
@@ -63,7 +63,7 @@ class EventLandingSavedFragment(var eventListener: EventListener) : BaseFragment
 
         // The whole favourites list arrives at once and goes into the adapter as one page.
         // paging.pageLoaded is not called here.
-        eventViewModel.getFavouriteEventsLiveData.observe(this, Observer {
+        eventViewModel.getFavouriteEventsLiveData.observe(viewLifecycleOwner, Observer {
 
             // An error, null data or an empty list hides the RecyclerView and adds no page.
             if (it.throwable == null && it.data?.isNotEmpty() == true) {
@@ -96,6 +96,7 @@ class EventLandingSavedFragment(var eventListener: EventListener) : BaseFragment
      * The loader is hidden right away, before any response arrives.
      */
     fun onRefresh() {
+        isfirstRequest = true
         fillData()
         hideLoader()
     }
