@@ -133,17 +133,19 @@ class EventLandingUpcomingFragment(var eventListener: EventListener, var eventFi
         }
         recommendedEventsPaging.setEmptyText(resources.getString(R.string.empty_list_events))
 
-        eventViewModel.getNearEventsLiveData.observe(this, Observer { events: NewDataWrapper<Page<NewEvent>> ->
+        eventViewModel.getNearEventsLiveData.observe(viewLifecycleOwner, Observer { events: NewDataWrapper<Page<NewEvent>> ->
             if (events.throwable != null || events.data?.results.isNullOrEmpty()) {
                 nearEventsPaging.pageLoaded(null)
                 requireView().findViewById<TextView>(R.id.emptyListNearBy).visibility = View.VISIBLE
                 requireView().findViewById<RecyclerView>(R.id.rvNearBy).visibility = View.GONE
             } else {
                 nearEventsPaging.pageLoaded(events.data)
+                requireView().findViewById<RecyclerView>(R.id.rvNearBy).visibility = View.VISIBLE
+                requireView().findViewById<TextView>(R.id.emptyListNearBy).visibility = View.GONE
             }
         })
 
-        profileViewModel.getUserEventsLiveData.observe(this, Observer { events: NewDataWrapper<Page<NewEvent>> ->
+        profileViewModel.getUserEventsLiveData.observe(viewLifecycleOwner, Observer { events: NewDataWrapper<Page<NewEvent>> ->
             if (events.throwable != null || events.data?.results.isNullOrEmpty() ) {
                 myEventsPaging.pageLoaded(null)
                 requireView().findViewById<RecyclerView>(R.id.rvMyEvents).visibility = View.GONE
@@ -157,7 +159,7 @@ class EventLandingUpcomingFragment(var eventListener: EventListener, var eventFi
             }
         })
 
-        eventViewModel.getRecommendedEventsLiveData.observe(this, Observer { events: NewDataWrapper<Page<NewEvent>> ->
+        eventViewModel.getRecommendedEventsLiveData.observe(viewLifecycleOwner, Observer { events: NewDataWrapper<Page<NewEvent>> ->
             if (events.throwable != null || events.data?.results.isNullOrEmpty()) {
                 recommendedEventsPaging.pageLoaded(null)
                 requireView().findViewById<TextView>(R.id.emptyListRecommended).text = getString(R.string.empty_list_events)
@@ -168,7 +170,7 @@ class EventLandingUpcomingFragment(var eventListener: EventListener, var eventFi
             }
         })
 
-        profileViewModel.getUserInterestsLiveData.observe(this, Observer { interests ->
+        profileViewModel.getUserInterestsLiveData.observe(viewLifecycleOwner, Observer { interests ->
             when {
                 interests.throwable != null -> {
                     recommendedEventsPaging.pageLoaded(null)
