@@ -89,17 +89,19 @@ class EventLandingWeekFragment(var eventListener: EventListener, var eventFilter
         }
         paging.setEmptyText(resources.getString(R.string.empty_list_events))
         paging.addSwipe(requireView().findViewById(R.id.swipeRefresh))
-        eventViewModel.getEventsLiveData.observe(this, Observer {
+        eventViewModel.getEventsLiveData.observe(viewLifecycleOwner, Observer {
             // Only a response with no error and at least one result counts as a page.
             if (it.throwable == null && (it.data?.results?.isNotEmpty()
                             ?: false)) {
                 paging.pageLoaded(it.data!!)
                 requireView().findViewById<RecyclerView>(R.id.rvThisWeekEvents).visibility = View.VISIBLE
             } else {
-                // Any failed or empty response hides the list, even a later page after earlier
-                // pages were shown. pageLoaded still gets null.
-                requireView().findViewById<RecyclerView>(R.id.rvThisWeekEvents).visibility = View.GONE
+                // A failed or empty response hides the list only when no items are shown.
+                // pageLoaded still gets null.
                 paging.pageLoaded(null)
+                if (adapter.itemCount == 0) {
+                    requireView().findViewById<RecyclerView>(R.id.rvThisWeekEvents).visibility = View.GONE
+                }
             }
         })
     }
