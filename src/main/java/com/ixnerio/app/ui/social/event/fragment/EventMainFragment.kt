@@ -155,7 +155,7 @@ class EventMainFragment : BaseFragment(), MoreBottomSheet.MoreBottomRefreshListe
 
         bindViews()
 
-        eventViewModel.getEventByIdLiveData.observe(this, Observer {
+        eventViewModel.getEventByIdLiveData.observe(viewLifecycleOwner, Observer {
             if (it.throwable == null) {
                 eventName = it.data?.name
 
