@@ -143,7 +143,7 @@ class FilterPostsFragment : BaseFragment(), SeekBar.OnSeekBarChangeListener {
                     ).build()
                     Places.createClient(requireContext()).fetchPlace(request).addOnSuccessListener { response ->
                         val place = response.place
-                        requireView().findViewById<EditText>(R.id.editTextFilterPostsCity).setText(place.address)
+                        view?.findViewById<EditText>(R.id.editTextFilterPostsCity)?.setText(place.address)
                         latLng = place.latLng
                         locationName = place.name.toString()
                     }

@@ -83,6 +83,8 @@ class FilterEventsFragment : BaseFragment(), CalendarBottomSheet.CalendarActionL
         radiusChanged = false
         fromDateChanged = false
         toDateChanged = false
+        fromDate = null
+        toDate = null
         selectedInterests = ArrayList()
         fillData()
         // 50 is the default radius. When this runs from the clear button, the change listener is
@@ -189,7 +191,7 @@ class FilterEventsFragment : BaseFragment(), CalendarBottomSheet.CalendarActionL
                 // The fetch is asynchronous. The label and the coordinates change together only on
                 // success, so a failed fetch keeps the previous place.
                 Places.createClient(requireContext()).fetchPlace(request).addOnSuccessListener { response ->
-                    requireView().findViewById<AppCompatTextView>(R.id.textViewLocation).text = response.place.name.toString()
+                    view?.findViewById<AppCompatTextView>(R.id.textViewLocation)?.text = response.place.name.toString()
                     lat = response.place.latLng?.latitude
                     lon = response.place.latLng?.longitude
                 }
