@@ -93,7 +93,7 @@ class QueryEventFragment : BaseFragment(), QueryEventAdapter.EventListener,
 
     // A successful response with a total count of zero, or with no data, hides the list and shows
     // the empty text instead of passing the page on.
-    eventViewModel.getEventsLiveData.observe(this, Observer {
+    eventViewModel.getEventsLiveData.observe(viewLifecycleOwner, Observer {
       if (it.throwable == null) {
         val totalCount = it.data?.totalCount ?: 0
         if (totalCount > 0) {
@@ -174,9 +174,9 @@ class QueryEventFragment : BaseFragment(), QueryEventAdapter.EventListener,
     // Kept so the action sheet callbacks know which event they apply to.
     currEvent = event
     // endDateTime is read as epoch milliseconds. Once the current time is past it, only an error
-    // is shown and no action sheet opens.
-    if (Calendar.getInstance()
-        .compareTo(Date(currEvent!!.endDateTime!!.toLong()).toCalendar()) > 0
+    // is shown and no action sheet opens. A missing end time counts as not passed.
+    if (currEvent!!.endDateTime?.let { Calendar.getInstance()
+        .compareTo(Date(it.toLong()).toCalendar()) > 0 } == true
     ) {
       showCustomSnackbar(
         getString(R.string.error),
