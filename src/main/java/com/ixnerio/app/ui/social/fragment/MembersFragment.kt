@@ -125,7 +125,7 @@ class MembersFragment : BaseFragment(), UserFollowAdapter.UserFollowAdapterListe
         }
 
         // A successful follow updates only the matching adapter row instead of reloading the list.
-        profileViewModel.followUserLiveData.observe(this, { userFollowingWrapper ->
+        profileViewModel.followUserLiveData.observe(viewLifecycleOwner, { userFollowingWrapper ->
             if (userFollowingWrapper.throwable == null) {
                 userFollowAdapter.updateItemFollowingState(userIdToUpdate!!, true)
             } else {
@@ -140,7 +140,7 @@ class MembersFragment : BaseFragment(), UserFollowAdapter.UserFollowAdapterListe
                 )
             }
         })
-        profileViewModel.unfollowUserLiveData.observe(this, { userUnfollowingWrapper ->
+        profileViewModel.unfollowUserLiveData.observe(viewLifecycleOwner, { userUnfollowingWrapper ->
             if (userUnfollowingWrapper.throwable == null) {
                 userFollowAdapter.updateItemFollowingState(userIdToUpdate!!, false)
             } else {
@@ -162,14 +162,14 @@ class MembersFragment : BaseFragment(), UserFollowAdapter.UserFollowAdapterListe
             VALUE_ORIGIN_GROUP_MEMBERS -> {
                 getToolbar().setToolbarTitle(R.string.members)
                 groupViewModel.getSingleGroupLiveData
-                    .observe(this, { responseWrapper: NewDataWrapper<NewGroup> ->
+                    .observe(viewLifecycleOwner, { responseWrapper: NewDataWrapper<NewGroup> ->
 
                         if (responseWrapper.throwable == null) {
                             responseWrapper.data
                         }
                     })
                 groupViewModel.getGroupMembersLiveData
-                    .observe(this, { responseWrapper: NewDataWrapper<Page<NewUser>> ->
+                    .observe(viewLifecycleOwner, { responseWrapper: NewDataWrapper<Page<NewUser>> ->
                         if (responseWrapper.throwable == null && responseWrapper.data != null) {
                             if (responseWrapper.data != null && responseWrapper.data!!.results != null) {
                                 // An empty page leaves the views as they are and shows no error.
@@ -190,7 +190,7 @@ class MembersFragment : BaseFragment(), UserFollowAdapter.UserFollowAdapterListe
                         }
                     })
                 groupViewModel.getGroupAdminsLiveData
-                    .observe(this, { responseWrapper: NewDataWrapper<Page<NewUser>> ->
+                    .observe(viewLifecycleOwner, { responseWrapper: NewDataWrapper<Page<NewUser>> ->
                         if (responseWrapper.throwable == null && responseWrapper.data != null) {
                             // Group admins come from their own request, not from the members list.
                             if (responseWrapper.data != null && responseWrapper.data!!.results != null) {
@@ -214,7 +214,7 @@ class MembersFragment : BaseFragment(), UserFollowAdapter.UserFollowAdapterListe
             VALUE_ORIGIN_EVENT_ATTENDEES -> {
                 getToolbar().setToolbarTitle(R.string.attendees)
                 eventViewModel.getEventByIdLiveData
-                    .observe(this, { responseWrapper: NewDataWrapper<NewEvent> ->
+                    .observe(viewLifecycleOwner, { responseWrapper: NewDataWrapper<NewEvent> ->
 
                         if (responseWrapper.throwable == null) {
                             val event = responseWrapper.data
@@ -239,7 +239,7 @@ class MembersFragment : BaseFragment(), UserFollowAdapter.UserFollowAdapterListe
                         }
                     })
                 eventViewModel.getEventAttendeesLiveData
-                    .observe(this, { responseWrapper: NewDataWrapper<Page<NewUser>> ->
+                    .observe(viewLifecycleOwner, { responseWrapper: NewDataWrapper<Page<NewUser>> ->
                         if (responseWrapper.throwable == null) {
                             if (responseWrapper.data != null && responseWrapper.data!!.results != null) {
                                 if (responseWrapper.data!!.results!!.isNotEmpty()) {
