@@ -184,7 +184,8 @@ class GroupViewModel @Inject constructor(private val groupRepository: GroupRepos
 		val join = group.joinStatus != 1
 		val body = BodyBuilder(id = group.id)
 		(if (join) groupRepository.joinGroup(body) else groupRepository.leaveGroup(body))
-			.map(responseWith(group.apply { joinStatus = if (join) 1 else 0 }))
+			.map { it.also { response -> if (response.throwable == null) group.joinStatus = if (join) 1 else 0 } }
+			.map(responseWith(group))
 			.subscribe(groupActionLiveData.withLiveData())
 	}
 
