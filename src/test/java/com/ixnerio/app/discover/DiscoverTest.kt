@@ -10,6 +10,7 @@ import com.ixnerio.app.profile.withText
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixnerio.app.AppTestSupport.loginThroughUi
 import com.ixnerio.app.AppTestSupport.waitUntil
 import com.ixnerio.app.R
@@ -74,6 +75,8 @@ class DiscoverTest {
     fun allShowsPeoplePostsAndCars() {
         val other = Api.newAccount("popular")
         repeat(3) { Api.newAccount("fan").let { fan -> Api.call("POST", "users/${fan.id}/follow/${other.id}", fan.token) } }
+        // a post without pictures is listed too, as the placeholder tile
+        Api.call("POST", "posts", other.token, """{"description":"words only","media":[]}""")
         val postId = post(other, "allpage")
         val carId = car(other)
         val me = Api.newAccount("looker")
@@ -86,6 +89,19 @@ class DiscoverTest {
         home.onBackPressed()
         home.awaitTab<DiscoverMainFragment>().requireView().findViewById<RecyclerView>(R.id.rvCarsSection).tapFirst()
         assertEquals(carId, home.awaitTab<CarDetailsFragment>().requireArguments().getInt("CAR_ID"))
+    }
+
+    /** Back walks the tab history one tab a press: Groups, then Discover, then Feed. */
+    @Test
+    fun backWalksTheTabHistory() {
+        val home = loginThroughUi(Api.newAccount("walker").name, "demo1234")
+        discover(home)
+        home.tab(R.id.navigation_action_groups)
+        val nav = home.findViewById<BottomNavigationView>(R.id.bottom_nav)
+        home.onBackPressed()
+        assertEquals(R.id.navigation_action_discover, nav.selectedItemId)
+        home.onBackPressed()
+        assertEquals(R.id.navigation_action_feed, nav.selectedItemId)
     }
 
     @Test

@@ -45,12 +45,14 @@ class GroupPostAdapter(val onRecycleItemClick: OnRecycleItemClick<Post>)
         if (item.description == null || item.description!!.isEmpty()) {
             holder.description.visibility = View.GONE
         } else {
+            holder.description.visibility = View.VISIBLE
             holder.userDescription.text = "${item.user?.userName}:"
             // Long descriptions are cut to 100 characters
             if (item.description!!.length > 100) {
                 // Keeps the first 100 characters and appends "...", so a 250-character description
                 // shows as 103 characters.
                 holder.textDescription.text = item.description!!.substring(0, 100) + "..."
+                holder.buttonMoreOrLess.visibility = View.VISIBLE
             } else {
                 holder.textDescription.text = item.description;
                 // Text of 100 characters or fewer is shown in full, so the more/less toggle is
@@ -64,10 +66,9 @@ class GroupPostAdapter(val onRecycleItemClick: OnRecycleItemClick<Post>)
             .load(item.user!!.profileImage?.url)
             .placeholder(R.drawable.placeholder_profile_list)
             .into(holder.profileImage)
-        // Only the first media entry is shown. media must be non-null and non-empty, or this
-        // throws.
+        // Only the first media entry is shown. A post without media shows the placeholder.
         Glide.with(holder.postimage.context)
-            .load(item.media?.get(0)!!.url)
+            .load(item.media?.firstOrNull()?.url)
             .placeholder(R.drawable.ic_empty_profile_posts)
             .into(holder.postimage)
         // A null liked value counts as not liked. Only the icon differs between the branches; the
@@ -91,6 +92,7 @@ class GroupPostAdapter(val onRecycleItemClick: OnRecycleItemClick<Post>)
             // commentCount must be non-null. A count of zero hides the comments row.
             if(item.commentCount!!>0){
                 holder.allComment.text="View all ${item.commentCount} comments"
+                holder.comment.visibility=View.VISIBLE
             }
         else{
             holder.comment.visibility=View.GONE

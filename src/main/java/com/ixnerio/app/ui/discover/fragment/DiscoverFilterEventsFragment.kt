@@ -91,14 +91,13 @@ class DiscoverFilterEventsFragment: BaseFragment(), OnRecycleItemClick<Interest>
 
         // A successful load replaces the adapter contents instead of appending, so a repeat
         // request does not duplicate the interests.
-        profileViewModel.getInterestsLiveData.observe(this, {
+        profileViewModel.getInterestsLiveData.observe(viewLifecycleOwner, {
             if (it.throwable == null) {
                 if (it.data != null && it.data.isNotEmpty()) {
                     interestAdapter.clearAllItem()
                     interestAdapter.setItems(it.data, 1)
                     isFirstRequest = false
                 } else {
-                    showCustomSnackbar(getString(R.string.error), getString(R.string.n_error_no_available_interests), layoutInflater, requireActivity(), resources, 1, snackBarType = SnackBarType.ERROR)
                     showCustomSnackbar(getString(R.string.error), getString(R.string.n_error_no_available_interests), layoutInflater, requireActivity(), resources, 1, snackBarType = SnackBarType.ERROR)
                 }
             } else {
@@ -204,6 +203,7 @@ class DiscoverFilterEventsFragment: BaseFragment(), OnRecycleItemClick<Interest>
             val placeId = data?.getStringExtra("place_id") ?: ""
             val result = FetchPlaceRequest.builder(placeId, listOf(Place.Field.NAME, Place.Field.LAT_LNG, Place.Field.ADDRESS)).build()
             Places.createClient(requireContext()).fetchPlace(result).addOnSuccessListener { response: FetchPlaceResponse ->
+                if (view == null) return@addOnSuccessListener
                 view!!.findViewById<AppCompatTextView>(R.id.textViewDiscoverLocation).text = response.place.name.toString()
                 // If the place has no coordinates, lat and lon become null rather than staying
                 // 0.0.

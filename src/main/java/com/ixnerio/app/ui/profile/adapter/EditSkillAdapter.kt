@@ -43,7 +43,7 @@ class EditSkillAdapter(
     @SuppressLint("ResourceAsColor", "ResourceType")
     override fun onBindDataHolder(holder: EditSkillHolder, position: Int, item: SkillCategories) {
         // Category icon is chosen by the upper-cased name without spaces
-        val image = when ( item.name?. uppercase(Locale.getDefault())
+        val image = when ( item.name?. uppercase(Locale.ROOT)
             ?.replace(" ", "") ?:  "" ){
             SkillIcons.BODYWORK.str -> R.drawable.ic_mod_drivetrain
             SkillIcons.ELECTRICAL.str -> R.drawable.ic_mod_electical
@@ -87,6 +87,9 @@ class EditSkillAdapter(
                 )!!
             horizontalDecoration.setDrawable(verticalDivider)
             verticalDecoration.setDrawable(verticalDivider)
+            while (holder.reciclerView.itemDecorationCount > 0) {
+                holder.reciclerView.removeItemDecorationAt(0)
+            }
             holder.reciclerView.addItemDecoration(horizontalDecoration)
             holder.reciclerView.addItemDecoration(verticalDecoration)
             holder.reciclerView.adapter = adapter
@@ -104,6 +107,8 @@ class EditSkillAdapter(
             adapter.setItems(ArrayList(listSkills), 1)
             adapter.notifyDataSetChanged()
 
+        } else {
+            holder.reciclerView.adapter = null
         }
         // With a count of zero the row has an outline and dark text and icon. Any other count
         // fills the row with the ink colour and turns the text, chevron and icon white. Both
