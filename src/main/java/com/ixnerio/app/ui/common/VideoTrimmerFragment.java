@@ -841,9 +841,7 @@ public class VideoTrimmerFragment extends BaseFragment {
             } finally {
                 fc.close();
                 fos.close();
-                file.close();
             }
-            file.close();
         } finally {
             file.close();
         }

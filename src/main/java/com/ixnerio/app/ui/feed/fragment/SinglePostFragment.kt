@@ -254,16 +254,11 @@ class SinglePostFragment : BaseFragment() {
         requireView().findViewById<ViewPager>(R.id.imagePager).adapter = MediaPagerAdapterWithZoomy(requireActivity(), post?.media!!, object : MediaPagerAdapterWithZoomy.Listener {
             override fun onDoubleTap(imgpos: Int) {
                 Log.v(TAG, "doubletap = like")
-                // A double tap sends the like request and, if the post was not yet liked, updates
-                // post.liked, the counter and the like icon the same way the like button does.
-                feedViewModel.addPostLike(post?.id!!)
-                if (post?.liked != true) {
-                    post?.liked = true
-                    post?.likeCount = post?.likeCount?.plus(1)
-                    requireView().findViewById<MaterialButton>(R.id.textViewLike2)
-                        .setIconResource(R.drawable.ntd_icon_like_filled)
-                    requireView().findViewById<Button>(R.id.likedPersons).text = "${post?.likeCount} liked"
-                }
+                // A double tap on a post not yet liked likes it through the like button, which
+                // also updates post.liked, the counter and the icon. On a liked post it only sends
+                // the like request.
+                if (post?.liked == true) feedViewModel.addPostLike(post?.id!!)
+                else requireView().findViewById<MaterialButton>(R.id.textViewLike2).performClick()
             }
         })
         // The pager's aspect ratio is taken from the first media item only.

@@ -34,6 +34,18 @@ class MessageAndNotificationFragment : BaseFragment() {
     lateinit var toolbarBtnSearch: View
     lateinit var toolbarBtnSearchInverted: View
 
+    /**
+     * The inverted search button's action: hides the search bar and shows the search button again.
+     */
+    private val closeSearchListener = object : View.OnClickListener {
+        override fun onClick(view: View) {
+            searchToolbar.visibility = View.GONE
+            toolbarBtnSearch.visibility = View.VISIBLE
+            toolbarBtnSearchInverted.visibility = View.GONE
+            searchToolbarVisibleListener?.let { it(false) }
+        }
+    }
+
     companion object {
         const val POSITION_TAB_LAYOUT = "POSITION_TAB_LAYOUT"
         const val NOTIFICATION_TAB_POSITION = 0
@@ -143,14 +155,7 @@ class MessageAndNotificationFragment : BaseFragment() {
                 searchToolbarVisibleListener?.let { it(false) }
             }
         })
-        toolbarBtnSearchInverted.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(view: View) {
-                searchToolbar.visibility = View.GONE
-                toolbarBtnSearch.visibility = View.VISIBLE
-                toolbarBtnSearchInverted.visibility = View.GONE
-                searchToolbarVisibleListener?.let { it(false) }
-            }
-        })
+        toolbarBtnSearchInverted.setOnClickListener(closeSearchListener)
         // The page chosen through currentItem above was set before the page change listener was
         // added, so no onPageSelected call came for it. This call applies the starting page's
         // toolbar state.
@@ -254,14 +259,7 @@ class MessageAndNotificationFragment : BaseFragment() {
             }
         })
 
-        toolbarBtnSearchInverted.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(view: View) {
-                searchToolbar.visibility = View.GONE
-                toolbarBtnSearch.visibility = View.VISIBLE
-                toolbarBtnSearchInverted.visibility = View.GONE
-                searchToolbarVisibleListener?.let { it(false) }
-            }
-        })
+        toolbarBtnSearchInverted.setOnClickListener(closeSearchListener)
 
         /*
          * END tool bar

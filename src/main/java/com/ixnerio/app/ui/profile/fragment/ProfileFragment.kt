@@ -1142,27 +1142,7 @@ class ProfileFragment : BaseFragment(), AccountSwitchAdapter.AccountSwitchListen
                 // After a follow or unfollow, the reload only restyles the follow button and skips
                 // the full redisplay below. The flag is cleared once the button is restyled.
                 if (updateFollowState) {
-                    if (newUser?.followingState == null) {
-                        requireView().findViewById<AppCompatTextView>(R.id.followTextView).setText(R.string.follow)
-                        requireView().findViewById<AppCompatTextView>(R.id.followTextView)
-                            .setBackgroundResource(R.drawable.background_button_follow)
-                        requireView().findViewById<AppCompatTextView>(R.id.followTextView)
-                            .setTextColor(this.getColor(R.color.background_light_blu))
-                    } else {
-                        if (newUser?.followingState == FollowingStateEnum.Pending.toString()) { // Pending
-                            requireView().findViewById<AppCompatTextView>(R.id.followTextView).setText(R.string.pending)
-                            requireView().findViewById<AppCompatTextView>(R.id.followTextView)
-                                .setTextColor(this.getColor(R.color.textColor))
-                            requireView().findViewById<AppCompatTextView>(R.id.followTextView)
-                                .setBackgroundResource(R.drawable.background_light_grey_stoke)
-                        } else {
-                            requireView().findViewById<AppCompatTextView>(R.id.followTextView).setText(R.string.following)
-                            requireView().findViewById<AppCompatTextView>(R.id.followTextView)
-                                .setTextColor(this.getColor(R.color.textColor))
-                            requireView().findViewById<AppCompatTextView>(R.id.followTextView)
-                                .setBackgroundResource(R.drawable.background_light_grey_stoke)
-                        }
-                    }
+                    showFollowState()
                     updateFollowState = false
                 } else {
                     // A business account and a personal account use different layouts and
@@ -1219,15 +1199,34 @@ class ProfileFragment : BaseFragment(), AccountSwitchAdapter.AccountSwitchListen
             // Another user's business page fills its fields through the same method as the owner's
             // view.
             setCoreMyBusinessProfile()
-            val followTextView = requireView().findViewById<AppCompatTextView>(R.id.followTextView)
-            if (newUser?.followingState == null) {
-                followTextView.setText(R.string.follow)
-                followTextView.setBackgroundResource(R.drawable.background_button_follow)
-                followTextView.setTextColor(this.getColor(R.color.background_light_blu))
+            showFollowState()
+        }
+    }
+
+    /**
+     * Styles the follow button from newUser's followingState: Follow when null, else Pending or
+     * Following.
+     */
+    private fun showFollowState() {
+        if (newUser?.followingState == null) {
+            requireView().findViewById<AppCompatTextView>(R.id.followTextView).setText(R.string.follow)
+            requireView().findViewById<AppCompatTextView>(R.id.followTextView)
+                .setBackgroundResource(R.drawable.background_button_follow)
+            requireView().findViewById<AppCompatTextView>(R.id.followTextView)
+                .setTextColor(this.getColor(R.color.background_light_blu))
+        } else {
+            if (newUser?.followingState == FollowingStateEnum.Pending.toString()) { // Pending
+                requireView().findViewById<AppCompatTextView>(R.id.followTextView).setText(R.string.pending)
+                requireView().findViewById<AppCompatTextView>(R.id.followTextView)
+                    .setTextColor(this.getColor(R.color.textColor))
+                requireView().findViewById<AppCompatTextView>(R.id.followTextView)
+                    .setBackgroundResource(R.drawable.background_light_grey_stoke)
             } else {
-                followTextView.setText(if (newUser?.followingState == FollowingStateEnum.Pending.toString()) R.string.pending else R.string.following)
-                followTextView.setTextColor(this.getColor(R.color.textColor))
-                followTextView.setBackgroundResource(R.drawable.background_light_grey_stoke)
+                requireView().findViewById<AppCompatTextView>(R.id.followTextView).setText(R.string.following)
+                requireView().findViewById<AppCompatTextView>(R.id.followTextView)
+                    .setTextColor(this.getColor(R.color.textColor))
+                requireView().findViewById<AppCompatTextView>(R.id.followTextView)
+                    .setBackgroundResource(R.drawable.background_light_grey_stoke)
             }
         }
     }
