@@ -116,33 +116,13 @@ class EventsTest {
         return shown<CreateEventFragment>(home)!!.requireView()
     }
 
-    /** Job 40: the create form, with its place, dates and times, price and currency, sends the event and shows it. */
+    /** Job 40: the create form, with its place, dates and times (12 pm to 1 pm: noon is not the next midnight), price and currency, sends the event and shows it. */
     @Test
     fun createEvent() {
         val me = Api.fresh("me")
         val home = loginThroughUi(me.name)
         val form = createForm(home)
         SocialUi.fillEventForm(home, form, "Track Night ${me.id}")
-        form.findViewById<View>(R.id.buttonCreateEvent).performClick()
-        waitUntil("the new event's screen") { shown<EventMainFragment>(home) != null && SocialUi.screen(home).any { it.contains("Track Night ${me.id}") } }
-        val stored = me.call("GET", "users/${me.id}/events").asJsonObject["results"].asJsonArray.single().asJsonObject
-        assertEquals("Track Night ${me.id}", stored["name"].asString)
-        assertEquals(25, stored["ticketPrice"].asInt)
-        assertEquals(form.findViewById<TextView>(R.id.currencyText).text.toString(), stored["currency"].asString)
-        assertNotEquals(Currencys.values()[0].name, stored["currency"].asString)
-        assertTrue(stored["startDateTime"].asLong > System.currentTimeMillis() - 86400000)
-        assertEquals("Silverstone Circuit", stored["address"].asJsonObject["addressLineOne"].asString)
-        assertEquals("Drifting", stored["interests"].asJsonArray.single().asJsonObject["content"].asString)
-        assertTrue(stored["endDateTime"].asLong > stored["startDateTime"].asLong)
-    }
-
-    /** Job 40: 12 pm is noon of the chosen day, an hour before 1 pm (it once became the next midnight). */
-    @Test
-    fun createEventAtNoon() {
-        val me = Api.fresh("me")
-        val home = loginThroughUi(me.name)
-        val form = createForm(home)
-        SocialUi.fillEventForm(home, form, "Noon Meet ${me.id}")
         // the wheels open on 1:00 am; one row back on the hours gives 12, one row on gives pm
         for ((id, wheels) in listOf(R.id.timeFromText to listOf(R.id.hoursSlider, R.id.amPmSlider), R.id.timeToText to listOf(R.id.amPmSlider))) {
             form.findViewById<View>(id).performClick()
@@ -156,8 +136,16 @@ class EventsTest {
             waitUntil("the time") { SocialUi.sheet<WheelTimePickerBottomSheet>(home) == null }
         }
         form.findViewById<View>(R.id.buttonCreateEvent).performClick()
-        waitUntil("the new event's screen") { shown<EventMainFragment>(home) != null && SocialUi.screen(home).any { it.contains("Noon Meet ${me.id}") } }
+        waitUntil("the new event's screen") { shown<EventMainFragment>(home) != null && SocialUi.screen(home).any { it.contains("Track Night ${me.id}") } }
         val stored = me.call("GET", "users/${me.id}/events").asJsonObject["results"].asJsonArray.single().asJsonObject
+        assertEquals("Track Night ${me.id}", stored["name"].asString)
+        assertEquals(25, stored["ticketPrice"].asInt)
+        assertEquals(form.findViewById<TextView>(R.id.currencyText).text.toString(), stored["currency"].asString)
+        assertNotEquals(Currencys.values()[0].name, stored["currency"].asString)
+        assertTrue(stored["startDateTime"].asLong > System.currentTimeMillis() - 86400000)
+        assertEquals("Silverstone Circuit", stored["address"].asJsonObject["addressLineOne"].asString)
+        assertEquals("Drifting", stored["interests"].asJsonArray.single().asJsonObject["content"].asString)
+        assertTrue(stored["endDateTime"].asLong > stored["startDateTime"].asLong)
         assertEquals(3600000L, stored["endDateTime"].asLong - stored["startDateTime"].asLong)
     }
 
