@@ -52,6 +52,7 @@ class SelectableGarageFragment : BaseFragment() {
     val carsToRemove = arrayListOf<Int>()
     private var registeredCarsLoaded = false
     private var registerRequestsPending = false
+    private var registerWhenLoaded = false
 
     private var addResponsesReceived = 0
     private var removeResponsesReceived = 0
@@ -166,10 +167,15 @@ class SelectableGarageFragment : BaseFragment() {
                     carAdapter.notifyDataSetChanged()
                 } else
                 {
-                    // Without the registered cars the selection cannot be compared, so registering
-                    // waits for a successful load.
+                    // Without the registered cars the selection cannot be compared, so a Register
+                    // tap waits for a successful load.
                     if (wrapper.throwable != null) showCustomSnackbar(getString(R.string.error), getString(R.string.n_error_generic_action), layoutInflater, requireActivity(), resources, 1, snackBarType = SnackBarType.ERROR)
                     System.out.print("Problem")
+                }
+                // A Register tap that came before this load is carried out now.
+                if (registeredCarsLoaded && registerWhenLoaded) {
+                    registerWhenLoaded = false
+                    registerCars()
                 }
             }
         })
@@ -245,7 +251,11 @@ class SelectableGarageFragment : BaseFragment() {
      */
     fun registerCars(){
         Log.v(TAG,"registerCars")
-        if (registerRequestsPending || !registeredCarsLoaded) return
+        if (registerRequestsPending) return
+        if (!registeredCarsLoaded) {
+            registerWhenLoaded = true
+            return
+        }
         carsToAdd = arrayListOf()
         carsToRemove.clear()
         if (selectedCarsArr != null) {
