@@ -73,7 +73,7 @@ class GroupEventsFragment(var groupIdToDisplay: Int, var eventListener:EventList
         }.also {
             it.setEmptyText(resources.getString(R.string.empty_list_events))
         }
-        groupViewModel.getEventsFromGroupsLiveData.observe(this, Observer {
+        groupViewModel.getEventsFromGroupsLiveData.observe(viewLifecycleOwner, Observer {
             if(it.throwable==null){
                 // A non-empty page ends the first-request state and is appended. Later empty pages
                 // change nothing, so rows already shown stay visible.
