@@ -179,11 +179,11 @@ class GroupsTest {
 
     private fun more(home: HomeActivity, group: View) = SocialUi.more(home, group.findViewById(R.id.btn_elipsis)).requireView()
 
-    /** Job 59: an admin edits the group with a new cover; the group is sent once, after the upload, with the new name and cover. */
+    /** Job 59: an admin edits the group with a new cover; the group is sent once, after the upload, with the new name and cover, and keeps its interest. */
     @Test
     fun editGroupWithNewCover() {
         val me = Api.fresh("me")
-        val id = me.group("Old Name ${me.id}")["id"].asInt
+        val id = me.group("Old Name ${me.id}", ""","interests":[3]""")["id"].asInt
         val store = MediaSupport.Store.install()
         val home = loginThroughUi(me.name)
         more(home, openGroup(home, "Old Name ${me.id}")).findViewById<View>(R.id.edit).performClick()
@@ -202,6 +202,7 @@ class GroupsTest {
         val cover = me.call("GET", "groups/$id").asJsonObject["cover"]?.asJsonObject?.get("url")?.asString
         assertTrue(cover.toString(), cover != null && MediaSupport.bytes(cover).isNotEmpty())
         assertEquals(1, BackendServer.requests().count { it == "PATCH /groups/$id" })
+        assertEquals(listOf(3), me.call("GET", "groups/$id").asJsonObject["interests"].asJsonArray.map { it.asJsonObject["id"].asInt })
     }
 
     /** Job 60: an admin deletes the group from the more sheet; the landing page comes back and the group is gone. */

@@ -172,7 +172,7 @@ class BusinessDetailsFragment : BaseFragment(), OnRecycleItemClick<BusinessCateg
         groupViewModel.joinGroupLiveData.observe(this, Observer { t: NewDataWrapper<Void> ->
             if (t.throwable == null) {
                 showCustomSnackbar(
-                    getString(R.string.error),
+                    getString(R.string.group_join),
                     getString(R.string.v_success_join_group),
                     layoutInflater, requireActivity(), resources,
                     Toast.LENGTH_LONG

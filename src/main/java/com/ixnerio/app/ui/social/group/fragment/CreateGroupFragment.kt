@@ -106,6 +106,12 @@ class CreateGroupFragment : BaseFragment(), CustomDialogSimple.OnAlertOneButtonC
     private var coverImageChanged: Boolean = false
     private var profileImageChanged: Boolean = false
     /**
+     * Image URLs the group was loaded with. They are removed from S3 only after an edit that
+     * replaced them is saved.
+     */
+    private var storedAvatarUrl: String? = null
+    private var storedCoverUrl: String? = null
+    /**
      * Guards validateForm against sending a second create or edit request. The error observers
      * clear it so the user can retry.
      */
@@ -135,11 +141,11 @@ class CreateGroupFragment : BaseFragment(), CustomDialogSimple.OnAlertOneButtonC
 
             if (interestAdapter.getItemAddedState(adapterPos)) {
                 interestList.remove(Interest(item.id, item.name, null, null ))
-                listOfSelectedInterestsEdit.remove(adapterPos)
+                item.id?.let { listOfSelectedInterestsEdit.remove(it.toInt()) }
                 interestAdapter.changeItemAddedState(adapterPos, false)
             } else {
                 interestList.add(Interest(item.id, item.name, null, null ))
-                listOfSelectedInterestsEdit.add(adapterPos)
+                item.id?.let { listOfSelectedInterestsEdit.add(it.toInt()) }
                 interestAdapter.changeItemAddedState(adapterPos, true)
             }
 
@@ -159,7 +165,7 @@ class CreateGroupFragment : BaseFragment(), CustomDialogSimple.OnAlertOneButtonC
      */
     private var imagesNeededUpload: Int = 0
     /**
-     * Incremented once per completed upload. It is never reset in this class.
+     * Incremented once per completed upload. It is reset in validateForm before each submission.
      */
     private var imagesUploaded: Int = 0
     private var isAdmin : Boolean = false
@@ -213,6 +219,18 @@ class CreateGroupFragment : BaseFragment(), CustomDialogSimple.OnAlertOneButtonC
         groupViewModel.groupDelete(itemId)
     }
 
+    private fun deleteReplacedImage(oldUrl: String?, currentUrl: String?) {
+        if (oldUrl != null && oldUrl != currentUrl) {
+            Thread(Runnable {
+                try {
+                    S3Util.deleteImage(context, S3Util.BUCKET_GROUP_IMAGE, oldUrl)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }).start()
+        }
+    }
+
     override fun bindData() {
         toolbar.setToolbar(requireView().findViewById(R.id.toolbarCreateGroup))
         toolbar.showBackButton(true)
@@ -250,6 +268,15 @@ class CreateGroupFragment : BaseFragment(), CustomDialogSimple.OnAlertOneButtonC
                     requireView().findViewById<TextInputEditText>(R.id.editTextInstagram).setText("")
                     requireView().findViewById<TextInputEditText>(R.id.editTextYoutube).setText("")
                     requireView().findViewById<MaterialTextView>(R.id.editGroupLocation).setText("")
+                    location = Address()
+                    coverImageChanged = false
+                    profileImageChanged = false
+                    coverImagePath = null
+                    profileImagePath = null
+                    group = null
+                    interestList.clear()
+                    listOfSelectedInterestsEdit.clear()
+                    interestAdapter.clearInterestsSelected()
                     requireView().findViewById<AppCompatTextView>(R.id.tvPublic).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_location_select, 0, 0, 0);
                     requireView().findViewById<AppCompatTextView>(R.id.tvPrivate).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_locationunselect, 0, 0, 0);
                     isPublic = true
@@ -447,7 +474,7 @@ class CreateGroupFragment : BaseFragment(), CustomDialogSimple.OnAlertOneButtonC
         groupViewModel.postGroupLiveData.observe(this, Observer { postGroupWrapper ->
             if (postGroupWrapper.throwable == null) {
                 showCustomSnackbar(
-                    getString(R.string.error),
+                    getString(R.string.saved),
                     getString(R.string.v_success_create_group),
                     layoutInflater,
                     requireActivity(),
@@ -497,6 +524,8 @@ class CreateGroupFragment : BaseFragment(), CustomDialogSimple.OnAlertOneButtonC
 
         groupViewModel.editGroupLiveData.observe(this, Observer { editGroupWrapper ->
             if (editGroupWrapper.throwable == null) {
+                deleteReplacedImage(storedAvatarUrl, group?.avatar?.url)
+                deleteReplacedImage(storedCoverUrl, group?.cover?.url)
                 showCustomSnackbar(
                     getString(R.string.group_details_updated),
                     getString(R.string.v_success_update_your_group_details),
@@ -542,15 +571,14 @@ class CreateGroupFragment : BaseFragment(), CustomDialogSimple.OnAlertOneButtonC
             setIsLoading(false)
         })
 
-        // Stored images are removed from S3 on a background thread only when a cover URL exists.
-        // The avatar is deleted only inside that branch. Delete failures are printed and do not
-        // block the success message.
+        // Stored images are removed from S3 on a background thread when a cover or avatar URL
+        // exists. Delete failures are printed and do not block the success message.
         groupViewModel.groupDeleteLiveData.observe(this, Observer { groupDeleteLiveData ->
             if (groupDeleteLiveData.throwable == null) {
 
                 if (group!=null)
                 {
-                    if (group?.cover?.url != null)
+                    if (group?.cover?.url != null || group?.avatar?.url != null)
                     {
                         val deleteImageThread = Thread(Runnable {
                             try {
@@ -564,11 +592,14 @@ class CreateGroupFragment : BaseFragment(), CustomDialogSimple.OnAlertOneButtonC
                                     )
                                 }
 
-                                S3Util.deleteImage(
-                                    context,
-                                    S3Util.BUCKET_GROUP_IMAGE,
-                                    group?.cover?.url!!
-                                )
+                                if (group?.cover?.url != null)
+                                {
+                                    S3Util.deleteImage(
+                                        context,
+                                        S3Util.BUCKET_GROUP_IMAGE,
+                                        group?.cover?.url!!
+                                    )
+                                }
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -634,6 +665,8 @@ class CreateGroupFragment : BaseFragment(), CustomDialogSimple.OnAlertOneButtonC
             avatar = group.avatar
             cover = group.cover
         }
+        storedAvatarUrl = group.avatar?.url
+        storedCoverUrl = group.cover?.url
 
         // A preview picked before this group data arrives is not overwritten by the stored image.
         if (!coverImageChanged)
@@ -676,6 +709,7 @@ class CreateGroupFragment : BaseFragment(), CustomDialogSimple.OnAlertOneButtonC
         // Interests that are already loaded are marked here. If the interest list arrives later,
         // its observer applies listOfSelectedInterestsEdit instead, so either arrival order ends
         // with the group's interests selected.
+        group.interests?.forEach { interestList.add(Interest(it.id, it.name, null, null)) }
         if (interestAdapter.items!=null && interestAdapter.items!!.size>0){
 
             group.interests?.forEach {
@@ -749,6 +783,8 @@ class CreateGroupFragment : BaseFragment(), CustomDialogSimple.OnAlertOneButtonC
 
 
         // Yields 0, 1 or 2 images to upload.
+        imagesNeededUpload = 0
+        imagesUploaded = 0
         if (coverImageChanged) {
             imagesNeededUpload++
         }
@@ -965,6 +1001,7 @@ class CreateGroupFragment : BaseFragment(), CustomDialogSimple.OnAlertOneButtonC
                 ex?.printStackTrace()
 
                 hideLoader()
+                setIsLoading(false)
             }
         })
     }
@@ -979,10 +1016,10 @@ class CreateGroupFragment : BaseFragment(), CustomDialogSimple.OnAlertOneButtonC
             when(requestCode){
 
                 69 -> {
-                    // The previous avatar is removed from S3 as soon as a new crop arrives, before
-                    // the group is saved. group holds media only after setUIEditMode or an earlier
-                    // submission.
-                    if (group?.avatar?.url != null)
+                    // An uploaded avatar that was never saved is removed from S3 as soon as a new
+                    // crop arrives. The stored avatar is removed only after the edit is saved.
+                    // group holds media only after setUIEditMode or an earlier submission.
+                    if (group?.avatar?.url != null && group?.avatar?.url != storedAvatarUrl)
                     {
                         Thread(Runnable {
                             try {
@@ -1016,9 +1053,9 @@ class CreateGroupFragment : BaseFragment(), CustomDialogSimple.OnAlertOneButtonC
                 }
 
                 230-> {
-                    // The previous cover is removed from S3 as soon as a new crop arrives, before
-                    // the group is saved.
-                    if (group?.cover?.url != null)
+                    // An uploaded cover that was never saved is removed from S3 as soon as a new
+                    // crop arrives. The stored cover is removed only after the edit is saved.
+                    if (group?.cover?.url != null && group?.cover?.url != storedCoverUrl)
                     {
                         Thread(Runnable {
                             try {
