@@ -82,10 +82,10 @@ class GroupAdminsFragment : BaseFragment(), OnRecycleItemClick<User>,
         Log.d("sdlclsdvsvsvsv", "groupId ${groupId}")
 
 
-        groupViewModel.inviteGroupLiveData.observe(this, {
+        groupViewModel.inviteGroupLiveData.observeOwner(this, {
             showMessage(it.message)
         })
-        groupViewModel.removeInviteLiveData.observe(this, {
+        groupViewModel.removeInviteLiveData.observeOwner(this, {
             showMessage(it.message)
             it.data?.let {
                 // The adapter drops the entry that the remove response returns.
