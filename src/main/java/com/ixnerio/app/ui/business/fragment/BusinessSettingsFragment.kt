@@ -169,8 +169,10 @@ class BusinessSettingsFragment : BaseFragment(), Toolbar.OnMenuItemClickListener
                             snackBarType = SnackBarType.ERROR
                     )
                 }
-                // Runs on success and on error, so the loader never stays up after a fetch.
+                // Runs on success and on error, so the loader and a swipe's spinner never stay up
+                // after a fetch.
                 hideLoader()
+                requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
             }
         })
 

@@ -100,6 +100,7 @@ class ActivityLogFragment : BaseFragment(), ActivityActionListener,
         alertsViewModel.activityLiveData.observeOwner(this, {
             // A response without a page number is treated as page 1.
             activityLogAdapter.setItems(it.data?.collection, it.data?.page ?: 1)
+            swipeRefresh.isRefreshing = false
         })
 
         // A result with data removes that item from the list.

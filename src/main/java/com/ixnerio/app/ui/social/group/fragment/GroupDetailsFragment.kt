@@ -271,16 +271,18 @@ class GroupDetailsFragment :BaseFragment(), SwipeRefreshLayout.OnRefreshListener
                     t?.data?.let { data ->
                         group = data
                         displayGroupData()
-                        // origin is never cleared, so the success snackbar appears again on every
-                        // successful reload, including swipe refreshes.
+                        // origin is cleared once the success snackbar is shown, so later reloads,
+                        // including swipe refreshes, do not show it again.
                         if(origin == ORIGIN_CREATE_GROUP){
                             showCustomSnackbar(getString(R.string.successfully_created),getString(R.string.you_created_a_group), layoutInflater, requireActivity(), resources,1)
+                            origin = null
                         }
                     }
                 }
                 // Runs for errors too, so a failed load still hides the spinner and shows the
                 // content area.
                 setLoading(false)
+                requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
                 hideLoader()
             }
         })
