@@ -62,7 +62,7 @@ class GroupGalleryFragment : BaseFragment() {
 
         // Requires a "media" array argument. If it is absent, the cast of null to a non-null array
         // throws.
-        media = arguments?.getParcelableArray("media") as Array<Media>
+        media = (arguments?.getParcelableArray("media") as Array<*>).map { it as Media }.toTypedArray()
         // Clearing before adding makes a repeated fillData replace the pages rather than append
         // duplicates.
         adapter.media.clear()
