@@ -179,7 +179,7 @@ public class SponsorshipListFragmentArgs implements NavArgs {
     if (arguments.containsKey("sponsorship") != that.arguments.containsKey("sponsorship")) {
       return false;
     }
-    if (getSponsorship() != null ? !getSponsorship().equals(that.getSponsorship()) : that.getSponsorship() != null) {
+    if (!Arrays.equals(getSponsorship(), that.getSponsorship())) {
       return false;
     }
     if (arguments.containsKey("type") != that.arguments.containsKey("type")) {

@@ -102,9 +102,7 @@ public class MomentsFragmentArgs implements NavArgs {
         if (arguments.containsKey("moments") != that.arguments.containsKey("moments")) {
             return false;
         }
-        // Array equals is by reference. Two instances holding separate arrays with the same
-        // moments compare unequal.
-        if (getMoments() != null ? !getMoments().equals(that.getMoments()) : that.getMoments() != null) {
+        if (!Arrays.equals(getMoments(), that.getMoments())) {
             return false;
         }
         return true;

@@ -121,7 +121,7 @@ public class GroupAdminsFragmentArgs implements NavArgs {
     if (arguments.containsKey("user") != that.arguments.containsKey("user")) {
       return false;
     }
-    if (getUser() != null ? !getUser().equals(that.getUser()) : that.getUser() != null) {
+    if (!Arrays.equals(getUser(), that.getUser())) {
       return false;
     }
     if (arguments.containsKey("groupCreator") != that.arguments.containsKey("groupCreator")) {

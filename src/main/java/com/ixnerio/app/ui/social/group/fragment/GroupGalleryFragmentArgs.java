@@ -95,7 +95,7 @@ public class GroupGalleryFragmentArgs implements NavArgs {
     if (arguments.containsKey("media") != that.arguments.containsKey("media")) {
       return false;
     }
-    if (getMedia() != null ? !getMedia().equals(that.getMedia()) : that.getMedia() != null) {
+    if (!Arrays.equals(getMedia(), that.getMedia())) {
       return false;
     }
     return true;

@@ -82,9 +82,7 @@ public class GroupMembersFragmentArgs implements NavArgs {
     if (arguments.containsKey("user") != that.arguments.containsKey("user")) {
       return false;
     }
-    // Arrays are compared with equals, which means by identity. Two args holding equal but
-    // distinct User arrays are therefore unequal.
-    if (getUser() != null ? !getUser().equals(that.getUser()) : that.getUser() != null) {
+    if (!Arrays.equals(getUser(), that.getUser())) {
       return false;
     }
     if (arguments.containsKey("group") != that.arguments.containsKey("group")) {

@@ -85,9 +85,7 @@ public class GroupTagsFragmentArgs implements NavArgs {
     if (arguments.containsKey("hash_tag") != that.arguments.containsKey("hash_tag")) {
       return false;
     }
-    // Arrays are compared by reference here, while hashCode hashes their contents. Two args
-    // holding different arrays with equal tags are not equal, though their hashes match.
-    if (getHashTag() != null ? !getHashTag().equals(that.getHashTag()) : that.getHashTag() != null) {
+    if (!Arrays.equals(getHashTag(), that.getHashTag())) {
       return false;
     }
     return true;
