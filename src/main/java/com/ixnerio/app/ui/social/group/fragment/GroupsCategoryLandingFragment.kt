@@ -260,11 +260,10 @@ class GroupsCategoryLandingFragment : BaseFragment(), SwipeRefreshLayout.OnRefre
                         }
 
                     } else {
-                        // A failed join shows the same "already belong" message as the member
-                        // case.
+                        // A failed join tells the user the group could not be joined.
                         Toast.makeText(
                             requireContext(),
-                            getString(R.string.you_already_belong_to_this_group), Toast.LENGTH_LONG
+                            getString(R.string.n_error_join_group), Toast.LENGTH_LONG
                         ).show()
                     }
                 }
