@@ -82,7 +82,7 @@ class QueryCarsFragment : BaseFragment(), CarGridAdapter.CarGridActionListener {
 
         // Both branches show the list and hide the progress bar that fillData shows, so the
         // spinner is cleared whether or not the load failed.
-        motorShowViewModel.getCarsLiveData.observe(this) {
+        motorShowViewModel.getCarsLiveData.observe(viewLifecycleOwner) {
             when {
                 it.throwable == null -> {
                     // A result without a throwable must carry data, since a null here throws.

@@ -66,7 +66,7 @@ class QueryGroupsFragment : BaseFragment(), QueryGroupsAdapter.GroupListener {
             requireActivity().onBackPressed()
         }
 
-        groupViewModel.popularGroupLiveData.observe(this) {
+        groupViewModel.popularGroupLiveData.observe(viewLifecycleOwner) {
             // Errors still call pageLoaded, with null, so each request started by the paging
             // manager gets an answer.
             if (it.throwable == null) {
@@ -75,7 +75,7 @@ class QueryGroupsFragment : BaseFragment(), QueryGroupsAdapter.GroupListener {
         }
 
         // The join result is not acted on; the list is updated locally in onButtonAdd.
-        groupViewModel.joinGroupLiveData.observe(this) {
+        groupViewModel.joinGroupLiveData.observe(viewLifecycleOwner) {
             it.throwable
         }
 
