@@ -37,6 +37,11 @@ class GridImageView(context: Context, attributeSet: AttributeSet?) :
         imageView1.setImageResource(0)
         imageView2.setImageResource(0)
         imageView3.setImageResource(0)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            imageView1.foreground = null
+            imageView2.foreground = null
+            imageView3.foreground = null
+        }
         imageViewMore.visibility = View.GONE
         // Only imageView1 is hidden here. In the other branch an empty list runs no loop and
         // leaves visibility and widths as they were.
