@@ -23,10 +23,11 @@ class CalendarBottomSheet(val onRecycleItemClick: CalendarActionListener, val or
     private fun setCalendar() {
         requireView().findViewById<DateRangeCalendarView>(R.id.calendarNew).setCalendarListener(object :
             CalendarListener {
-            // The first tap sets only the start; dateTo keeps its earlier value until a range is
+            // The first tap sets only the start; dateTo is cleared until a range is
             // completed.
             override fun onFirstDateSelected(startDate: Calendar) {
                 dateFrom = startDate.time
+                dateTo = null
             }
             // Only the end is taken here; the start already came from onFirstDateSelected.
             override fun onDateRangeSelected(startDate: Calendar, endDate: Calendar) {
@@ -49,9 +50,13 @@ class CalendarBottomSheet(val onRecycleItemClick: CalendarActionListener, val or
             onRecycleItemClick.onCalendarCancel()
         }
         requireView().findViewById<AppCompatButton>(R.id.doneButton).setOnClickListener{
-            // Both dates must be set by now, since each !! throws on null. The start date goes
+            // Done only reports when both dates are set. The start date goes
             // first.
-            onRecycleItemClick.onCalendarDone(dateFrom!!, dateTo!!)
+            val from = dateFrom
+            val to = dateTo
+            if (from != null && to != null) {
+                onRecycleItemClick.onCalendarDone(from, to)
+            }
         }
         // Runs after the view exists because setCalendar looks the calendar up through
         // requireView.
