@@ -71,8 +71,8 @@ object DateTimeUtility {
 
             val b = time.split(":")
             if (b[0].toInt() == 0) {
-                // Hour 0 always maps to a fixed 12:00 AM, so "X 00:30" gives "X 12:00 AM".
-                return timesCalendarRequest[0]+" 12:00 AM"
+                // Hour 0 maps to 12 AM, so "X 00:30" gives "X 12:30 AM".
+                return timesCalendarRequest[0]+" 12:" + b[1] + " AM"
             }
             // Hours above 12 are reduced mod 12 and zero-padded, while hours 1 to 12 keep their
             // own digits: "9:15" gives "9:15 AM" and "12:40" gives "12:40 PM".
@@ -121,7 +121,7 @@ object DateTimeUtility {
         } else {
             val time12: String
             if (getHour(times) == 0) {
-                time12 = "12:00 AM"
+                time12 = "12:" + (if (getMinute(times) < 10) "0"+getMinute(times) else getMinute(times)) + " AM"
                 return time12
             }
             time12 =
@@ -161,7 +161,7 @@ object DateTimeUtility {
 
             val b = time.split(":")
             if (b[0].toInt() == 0) {
-                return "12:00 AM"
+                return "12:" + b[1] + " AM"
             }
             val time12 =
                 ((if (b[0].toInt() > 12) (if ((b[0].toInt() % 12) < 10) "0" + (b[0].toInt() % 12).toString() else (b[0].toInt() % 12).toString()) else b[0]).toString() +
