@@ -21,12 +21,16 @@ class DeleteSkillBottomSheet (val actionListener: DeleteActionListener):
         dismiss()
      }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_FRAME, R.style.BottomSheetDialog)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        setStyle(STYLE_NO_FRAME, R.style.BottomSheetDialog)
         return inflater.inflate(R.layout.bottomsheet_delete_skill, container)
     }
 
