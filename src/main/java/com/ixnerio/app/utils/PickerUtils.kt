@@ -119,8 +119,9 @@ object PickerUtils {
                 if (minDate != null && DateUtils.isSameDay(minDate, c.time))
                     dialog.setMinTime(minDate.hour, minDate.minute, 0)
 
-                // The maximum time applies only when the picked day is today.
-                if (maxDate != null && android.text.format.DateUtils.isToday(c.timeInMillis)) {
+                // The maximum time applies only when the picked day is the same calendar day as
+                // maxDate.
+                if (maxDate != null && DateUtils.isSameDay(maxDate, c.time)) {
                     dialog.setMaxTime(maxDate.hour, maxDate.minute, 0)
                 }
 
