@@ -21,12 +21,16 @@ class SelectSkillBottomSheet(val actionListener: UpdateActionListener) : BottomS
 
     var toCreate = false
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_FRAME, R.style.BottomSheetDialog)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
         // Inflate the layout for this fragment
-        setStyle(STYLE_NO_FRAME, R.style.BottomSheetDialog)
         val view = inflater.inflate(R.layout.bottomsheet_select_skill, container)
         return view
     }
