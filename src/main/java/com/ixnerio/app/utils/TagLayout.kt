@@ -151,11 +151,14 @@ class TagLayout(context: Context?, attrs: AttributeSet?) : ChipGroup(context, at
         } else {
             super.onRestoreInstanceState(state)
         }
-        // Restored tags are rebuilt with addChip, which does not append them to tags a second
-        // time.
+        // Restored tags are rebuilt with addChip or addHashTag, which do not append them to tags
+        // a second time.
         removeAllViews()
         for (tag in tags) {
-            addChip(tag)
+            if (isRemovable)
+                addChip(tag)
+            else
+                addHashTag(tag)
         }
     }
 
