@@ -62,8 +62,14 @@ object Utils {
         val bitmap = BitmapFactory.decodeFile(path, BitmapFactory.Options().apply {
             inSampleSize = sampleSize
         }) ?: return path
+        val longest = max(bitmap.width, bitmap.height)
+        val scaled = if (longest > MAX_IMAGE_SIDE) {
+            Bitmap.createScaledBitmap(bitmap,
+                (bitmap.width * MAX_IMAGE_SIDE / longest).coerceAtLeast(1),
+                (bitmap.height * MAX_IMAGE_SIDE / longest).coerceAtLeast(1), true)
+        } else bitmap
         FileOutputStream(outputPath).use {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, it)
+            scaled.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, it)
         }
         return outputPath
     }
