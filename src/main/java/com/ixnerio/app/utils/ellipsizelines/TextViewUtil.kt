@@ -32,6 +32,7 @@ fun TextView.limitVisibleLines(maxLines: Int = 3, expandText: String = " ... mor
     registration?.let {
         Log.v(TAG, "removing previous viewTreeObserver")
         viewTreeObserver.removeOnGlobalLayoutListener(it.first)
+        if (this is SocialTextView) setOnClickListener(null)
     }
 
     val observer = object: ViewTreeObserver.OnGlobalLayoutListener {
@@ -143,6 +144,7 @@ fun TextView.setTextLimitVisibleLines(newText: CharSequence, maxLines: Int = 3, 
     registration?.let {
         Log.v(TAG, "removing previous viewTreeObserver")
         viewTreeObserver.removeOnGlobalLayoutListener(it.first)
+        if (this is SocialTextView) setOnClickListener(null)
     }
 
     val observer = object: ViewTreeObserver.OnGlobalLayoutListener {
