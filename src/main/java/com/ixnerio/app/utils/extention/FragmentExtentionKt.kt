@@ -61,10 +61,9 @@ fun BaseFragment.inviteSponsor(title: String? = null, modelName: String? = null,
         putExtra(Intent.EXTRA_SUBJECT, "Approve my request to promote your business in the Ixnerio App")
 
 
-        // By Elvis precedence the last name is used only when firstName is null. A non-null first
-        // name appears alone.
+        // The first and last name are joined with a space; a missing part is left empty.
         val plainMsg = if (session.token.isNotEmpty()) {
-            "You’ve been invited by ${session.newUser?.firstName ?: " " + session.newUser?.lastName} to join his profile as a $role"
+            "You’ve been invited by ${session.newUser?.firstName ?: ""} ${session.newUser?.lastName ?: ""} to join his profile as a $role"
         }else{
             "You’ve been invited as a $role."
         }
@@ -78,7 +77,7 @@ fun BaseFragment.inviteSponsor(title: String? = null, modelName: String? = null,
                 ""
             }
             val inviteMsg = "<html><body><p>Hi! <strong> \"${session.newUser?.userName}\"</strong> invited your Business to join their <strong> \"${modelName ?: arguments?.getString("modelName") ?: ""}\" Car</strong> Profile as their Auto Partner on the Ixnerio App.</p><p>How will your Business benefit?</p><ul><li><b><strong>Free Advertising</strong> </b></li><li><b>Increased brand recognition </b>&ndash; your linked Business Logo appears in your client’s profile</li><li><b>Increased sales</b> &ndash; details on the parts and services your Business provided are displayed</li><li><b>New followers = more sales leads</li></ul><p>Ixnerio is a community that drives real connections between car influencers, enthusiasts and auto businesses.</p><p>Click the link to accept your invite from ${session.newUser?.userName} and check out the Ixnerio App. ${profileUrl} </p> <p>Thanks!</p><p>-Ixnerio Team</p></body></html>"
-            type = "html/text"
+            type = "text/html"
             // The package restriction is applied only on N and above. Older versions show every
             // app that handles the intent.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -127,13 +126,14 @@ fun BaseFragment.loadMentionGroupId(
 ) {
     groupViewModel.groupProfileDetailLiveData.value = null
     Log.v(TAG, "loadMentionGroupId $groupId")
-    // This observer stays registered, so later updates to groupProfileDetailLiveData also reach
-    // onResult, and each call adds another one.
+    // Removes every observer this fragment holds on this LiveData after the first result, not
+    // just the one added here.
     groupViewModel.groupProfileDetailLiveData.observe(
         this,
         {
             Log.v(TAG, "groupProfileDetailLiveData.observe id=${it.data?.id}, name=${it.data?.name}")
             onResult(it.data)
+            groupViewModel.groupProfileDetailLiveData.removeObservers(this)
         }
     )
     groupViewModel.getGroupInfo(groupId)
