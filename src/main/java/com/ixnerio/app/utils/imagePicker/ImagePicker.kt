@@ -134,7 +134,7 @@ class ImagePicker : BottomSheetDialogFragment() {
                                     orintation = cursor.getInt(columnIndex)
                                     cursor.close()
                                 }
-                                val img = BitmapFactory.decodeStream(inputStream)
+                                val img = inputStream.use { BitmapFactory.decodeStream(it) }
                                 mCurrentPhotoPath =
                                     Utils.saveImage(requireContext(), img, orintation)!!.absolutePath
                                 imagePickerResult?.run { this.onResult(mCurrentPhotoPath!!) }
