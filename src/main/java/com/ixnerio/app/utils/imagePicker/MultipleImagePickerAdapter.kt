@@ -62,5 +62,9 @@ class MultipleImagePickerAdapter(
         }
         val imageView = containerView.findViewById<AppCompatImageView>(R.id.imageView)
         val textViewCaption = containerView.findViewById<AppCompatTextView>(R.id.textViewCaption)
+
+        init {
+            containerView.setOnClickListener(this)
+        }
     }
 }
