@@ -193,6 +193,8 @@ class MultipleImagePickerFragment
         // The detail list snaps a page at a time, so the first completely visible item is taken as
         // the current image.
         val firstVisiblePosition = layoutManager.findFirstCompletelyVisibleItemPosition()
+        if (firstVisiblePosition == RecyclerView.NO_POSITION)
+            return layoutManager.findFirstVisibleItemPosition()
         return firstVisiblePosition
     }
 
@@ -324,7 +326,7 @@ class MultipleImagePickerFragment
                 val pos = croppingImagePos
 
                 val result = CropImage.getActivityResult(b)
-                result?.let {
+                result?.takeIf { resultCode == Activity.RESULT_OK && it.uri != null }?.let {
                     val resultUri = result.uri
                     Log.v(TAG, "pos=$pos, resultUri=$resultUri")
 
