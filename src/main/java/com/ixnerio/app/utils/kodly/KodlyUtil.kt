@@ -355,8 +355,11 @@ fun glidePreloadWithWidth(
     feeds: List<Feed>?,
     onFinished: () -> Unit
 ) {
-    // A null list returns without calling onFinished.
-    if (feeds == null) return
+    // A null list calls onFinished at once.
+    if (feeds == null) {
+        onFinished()
+        return
+    }
 
     val urls = mutableSetOf<Triple<String, Int, Int>>()
 
@@ -372,6 +375,11 @@ fun glidePreloadWithWidth(
                 urls.add(Triple(url, visibleWidth, thumbHeight))
             }
         }
+    }
+
+    if (urls.isEmpty()) {
+        onFinished()
+        return
     }
 
     glidePreloadWithSizes(view, urls, onFinished)
