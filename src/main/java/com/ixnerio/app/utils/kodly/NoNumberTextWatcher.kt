@@ -17,12 +17,12 @@ class NoNumberTextWatcher : TextWatcher {
             if (inputCharSequence.isNotEmpty()) {
                 var index = 0
                 val length = inputCharSequence.length
-                // Only the first digit is removed per call. The nested call caused by delete is
-                // blocked by isLock, so "a12" becomes "a2".
+                // Every digit is removed in one pass. The nested call caused by delete is
+                // blocked by isLock, so "a12" becomes "a".
                 for (i in 0 until length) {
                     if (Character.isDigit(inputCharSequence[i])) {
                         s.delete(index, index + 1)
-                        break
+                        continue
                     }
                     index++
                 }
