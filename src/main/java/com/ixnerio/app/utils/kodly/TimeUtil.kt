@@ -5,6 +5,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 @Throws(ParseException::class)
 fun String.convertToDate(): Date {
@@ -69,8 +70,9 @@ fun isDateLegit(date: Date?): Boolean {
 }
 
 fun Calendar.getStandardDateTime(): String {
-  // 'Z' is a literal. The time is formatted in the device zone, not converted to UTC.
+  // 'Z' is a literal. The time is formatted in UTC.
   val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)
+  dateFormat.timeZone = TimeZone.getTimeZone("UTC")
   return try {
     dateFormat.format(getTime())
   } catch (e: ParseException) {
@@ -80,6 +82,7 @@ fun Calendar.getStandardDateTime(): String {
 
 fun Date.getStandardDateTime(): String {
   val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)
+  dateFormat.timeZone = TimeZone.getTimeZone("UTC")
   return try {
     dateFormat.format(getTime())
   } catch (e: ParseException) {
