@@ -92,7 +92,7 @@ abstract class PagingManager<T>(val ctx: Context,
         val loadMore: Boolean
         val layoutManager = recyclerView.layoutManager
         when {
-            layoutManager is LinearLayoutManager -> {
+            layoutManager is LinearLayoutManager && layoutManager !is GridLayoutManager -> {
                 val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
 
                 // With threshold 0 this fires when the last item is visible, e.g. position 19 of
@@ -202,7 +202,7 @@ abstract class PagingManager<T>(val ctx: Context,
         // If the number of received items is not a multiple of 10, this is the last page
         val isItTheEnd = page.results?.size?.let { it % 10 != 0 } ?: false
         if (page.results?.isEmpty() == true || isItTheEnd) {
-            isLoading = false;
+            isLoading = true;
             // Append the "That's it" footer to the end and stop trying to load
             Log.v(TAG, "empty")
             showMessageEmptyFooter()
@@ -218,7 +218,7 @@ abstract class PagingManager<T>(val ctx: Context,
             Log.v(TAG, "glidePreload complete. Adding page $page")
             // A short last page leaves isLoading true, so no further pages are requested.
             isLoading = isItTheEnd
-            hideFooter()
+            if (!isItTheEnd) hideFooter()
 
             // Append the loaded page
             adapter.addPage(page)
