@@ -334,7 +334,7 @@ fun glidePreloadWithSizes(
                     ): Boolean {
                         Log.v(TAG, "glidePreloadWithSizes onResourceReady $url")
                         minus1()
-                        return true
+                        return false
                     }
                 }
             )

@@ -55,7 +55,7 @@ internal fun glidePreload(view: View, imageUrls: Set<String>, onComplete: ()->Un
                     override fun onResourceReady(drawable: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
                         Log.v(TAG, "glidePreload onResourceReady $url")
                         minus1()
-                        return true
+                        return false
                     }
                 }).preload()
     }
