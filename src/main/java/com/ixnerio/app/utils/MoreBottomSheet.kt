@@ -55,6 +55,7 @@ class MoreBottomSheet(
 
     private var reportBottomSheet: ReportBottomSheet? = null
     private var deleteBottomSheet: BottomSheetDialog? = null
+    private var eventEnded = false
 
     /**
      * Starts as the event passed in and is replaced by the fetched event; the save row's label and
@@ -155,25 +156,21 @@ class MoreBottomSheet(
     }
 
     /**
-     * Image removal is attempted only when the group has a cover URL. Any failure on that thread
+     * The group's cover and avatar, where set, are removed from S3. Any failure on that thread
      * is caught and printed, and the delete request is sent either way.
      */
     fun deleteGroup() {
         groupViewModel.groupDelete(itemId)
         group?.let {
-            group?.cover?.url?.let {
-                Thread(Runnable {
-                    // delete from s3
-                    try {
-                        if (group?.avatar?.url != null) {
-                            S3Util.deleteImage(context, S3Util.BUCKET_GROUP_IMAGE, group?.cover?.url!!)
-                        }
-                        S3Util.deleteImage(context, S3Util.BUCKET_GROUP_IMAGE, group?.avatar?.url!!)
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
-                }).start()
-            }
+            Thread(Runnable {
+                // delete from s3
+                try {
+                    group?.cover?.url?.let { S3Util.deleteImage(context, S3Util.BUCKET_GROUP_IMAGE, it) }
+                    group?.avatar?.url?.let { S3Util.deleteImage(context, S3Util.BUCKET_GROUP_IMAGE, it) }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }).start()
         }
     }
 
@@ -256,6 +253,7 @@ class MoreBottomSheet(
 
                 // Hide the edit button if user = admin but is out dated
                 if (todayDate > calendarEndDate) {
+                    eventEnded = true
                     requireView().findViewById<LinearLayout>(R.id.edit)!!.visibility = View.GONE
                 }
 
@@ -378,7 +376,9 @@ class MoreBottomSheet(
      */
     private fun prepareBottomSheetForEvent() {
         if (isAdmin) {
-            requireView().findViewById<LinearLayout>(R.id.edit)!!.visibility = View.VISIBLE
+            if (!eventEnded) {
+                requireView().findViewById<LinearLayout>(R.id.edit)!!.visibility = View.VISIBLE
+            }
             requireView().findViewById<MaterialTextView>(R.id.editEventText)!!.text =
                 getString(R.string.edit_your_event_and_settings_on_this_one)
             requireView().findViewById<MaterialTextView>(R.id.eventEditTitle)!!.text =
@@ -759,6 +759,9 @@ class MoreBottomSheet(
             }
             requireView().findViewById<LinearLayout>(R.id.inviteAdmin)!!.setOnClickListener {
                 inviteAdmins()
+            }
+            requireView().findViewById<LinearLayout>(R.id.copy)!!.setOnClickListener {
+                invitePeople()
             }
             requireView().findViewById<LinearLayout>(R.id.delete)!!.setOnClickListener {
                 deleteBottomSheet(false)

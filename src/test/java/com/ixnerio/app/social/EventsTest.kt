@@ -435,16 +435,19 @@ class EventsTest {
         assertEquals(0, me.call("GET", "users/${me.id}/events").asJsonObject["totalCount"].asInt)
     }
 
-    /** A finished event takes no answer: its buttons only say so, and nothing is sent. */
+    /** A finished event takes no answer: its buttons only say so, and nothing is sent; its host's more sheet offers no edit. */
     @Test
     fun finishedEventTakesNoAnswer() {
         val me = Api.fresh("me")
         val id = me.event("Yesterday ${me.id}", days = -1)["id"].asInt
         val home = loginThroughUi(me.name)
-        SocialUi.openEvent(home, "Yesterday ${me.id}", R.id.rvMyEvents)
+        val main = SocialUi.openEvent(home, "Yesterday ${me.id}", R.id.rvMyEvents)
         shown<EventDetailFragment>(home)!!.requireView().findViewById<View>(R.id.buttonGoing).performClick()
         assertEquals(home.getString(R.string.n_error_event_date_has_passed), ShadowToast.getTextOfLatestToast())
         waitUntil("a moment") { true }
         assertTrue(BackendServer.requests().none { it.startsWith("PATCH /events/$id/action") })
+        val more = SocialUi.more(home, main.requireView().findViewById(R.id.btn_eventMore)).requireView()
+        waitUntil("the host's rows") { more.findViewById<TextView>(R.id.eventEditTitle).text == home.getString(R.string.edit_event) }
+        assertEquals(View.GONE, more.findViewById<View>(R.id.edit).visibility)
     }
 }
