@@ -219,6 +219,7 @@ class CreateGroupFragment : BaseFragment(), CustomDialogSimple.OnAlertOneButtonC
         groupViewModel.groupDelete(itemId)
     }
 
+    /** Removes oldUrl from S3 on a background thread unless it is still currentUrl. */
     private fun deleteReplacedImage(oldUrl: String?, currentUrl: String?) {
         if (oldUrl != null && oldUrl != currentUrl) {
             Thread(Runnable {
@@ -1019,20 +1020,7 @@ class CreateGroupFragment : BaseFragment(), CustomDialogSimple.OnAlertOneButtonC
                     // An uploaded avatar that was never saved is removed from S3 as soon as a new
                     // crop arrives. The stored avatar is removed only after the edit is saved.
                     // group holds media only after setUIEditMode or an earlier submission.
-                    if (group?.avatar?.url != null && group?.avatar?.url != storedAvatarUrl)
-                    {
-                        Thread(Runnable {
-                            try {
-                                S3Util.deleteImage(
-                                    context,
-                                    S3Util.BUCKET_GROUP_IMAGE,
-                                    group?.avatar?.url!!,
-                                )
-                            } catch (e: Exception) {
-                                e.printStackTrace()
-                            }
-                        }).start()
-                    }
+                    deleteReplacedImage(group?.avatar?.url, storedAvatarUrl)
 
                     // UCrop results always carry data, so a null Intent here throws. toFile() only
                     // accepts file: URIs, which the temp destination in pickAndCrop provides.
@@ -1055,20 +1043,7 @@ class CreateGroupFragment : BaseFragment(), CustomDialogSimple.OnAlertOneButtonC
                 230-> {
                     // An uploaded cover that was never saved is removed from S3 as soon as a new
                     // crop arrives. The stored cover is removed only after the edit is saved.
-                    if (group?.cover?.url != null && group?.cover?.url != storedCoverUrl)
-                    {
-                        Thread(Runnable {
-                            try {
-                                S3Util.deleteImage(
-                                    context,
-                                    S3Util.BUCKET_GROUP_IMAGE,
-                                    group?.cover?.url!!,
-                                )
-                            } catch (e: Exception) {
-                                e.printStackTrace()
-                            }
-                        }).start()
-                    }
+                    deleteReplacedImage(group?.cover?.url, storedCoverUrl)
                     val resultUri = UCrop.getOutput(data!!)
 
                     Glide.with(requireContext())
