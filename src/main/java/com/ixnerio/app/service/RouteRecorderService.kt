@@ -39,14 +39,14 @@ class RouteRecorderService : Service() {
         }
     }
 
-    private fun processRequest(b: LocationRequest) {
-        val build = LocationSettingsRequest.Builder().addLocationRequest(b).build()
+    private fun processRequest(locationRequest: LocationRequest) {
+        val build = LocationSettingsRequest.Builder().addLocationRequest(locationRequest).build()
         // Updates start only after the device settings satisfy the request; on failure nothing is
         // requested and only an error is logged.
         LocationServices.getSettingsClient(this@RouteRecorderService).checkLocationSettings(build).apply {
             addOnSuccessListener {
                 Log.d(TAG, "onSuccess: ")
-                startLocationUpdate(b)
+                startLocationUpdate(locationRequest)
             }
             addOnFailureListener {
                 Log.e(TAG, "onSuccess: ", it)

@@ -57,31 +57,31 @@ object DateTimeUtility {
 
         return timesCalendar?.takeIf { it.isNotEmpty() }?.let { times ->
             val timesCalendarRequest = times.split(" ")
-            val a = timesCalendarRequest[1].split(" ")
-            Log.i("asfsafasf", a.toString())
-            var time = a[0]
-            if (a.size > 1 && (a[1] == "PM" || a[1] == "AM")) {
+            val timeWords = timesCalendarRequest[1].split(" ")
+            Log.i("asfsafasf", timeWords.toString())
+            var time = timeWords[0]
+            if (timeWords.size > 1 && (timeWords[1] == "PM" || timeWords[1] == "AM")) {
                 return timesCalendarRequest[0]+timesCalendarRequest[1]
             }
-            if (a[0] == "Mon" || a[0] == "Tue" || a[0] == "Sun" || a[0] == "Wed" || a[0] == "Thu"
-                || a[0] == "Fri" || a[0] == "Sat"
+            if (timeWords[0] == "Mon" || timeWords[0] == "Tue" || timeWords[0] == "Sun" || timeWords[0] == "Wed" || timeWords[0] == "Thu"
+                || timeWords[0] == "Fri" || timeWords[0] == "Sat"
             ) {
-                time = a[3]
+                time = timeWords[3]
             }
 
-            val b = time.split(":")
-            if (b[0].toInt() == 0) {
+            val hourMinute = time.split(":")
+            if (hourMinute[0].toInt() == 0) {
                 // Hour 0 maps to 12 AM, so "X 00:30" gives "X 12:30 AM".
-                return timesCalendarRequest[0]+" 12:" + b[1] + " AM"
+                return timesCalendarRequest[0]+" 12:" + hourMinute[1] + " AM"
             }
             // Hours above 12 are reduced mod 12 and zero-padded, while hours 1 to 12 keep their
             // own digits: "9:15" gives "9:15 AM" and "12:40" gives "12:40 PM".
             val time12 =
-                ((if (b[0].toInt() > 12) (if ((b[0].toInt() % 12) < 10) "0" + (b[0].toInt() % 12).toString() else (b[0].toInt() % 12).toString()) else b[0]).toString() +
+                ((if (hourMinute[0].toInt() > 12) (if ((hourMinute[0].toInt() % 12) < 10) "0" + (hourMinute[0].toInt() % 12).toString() else (hourMinute[0].toInt() % 12).toString()) else hourMinute[0]).toString() +
                         ":"
-                        + b[1]
+                        + hourMinute[1]
                         + " "
-                        + (if (b[0].toInt() >= 12) "PM" else "AM"))
+                        + (if (hourMinute[0].toInt() >= 12) "PM" else "AM"))
             Log.i("timeto12", time12)
 
             timesCalendarRequest[0]+" " +time12
@@ -144,31 +144,31 @@ object DateTimeUtility {
         Log.i("timeto24", times.toString())
 
         return times?.takeIf { it.isNotEmpty() }?.let { times ->
-            val a = times.split(" ")
-            Log.i("asfsafasf", a.toString())
-            var time = a[0]
+            val timeWords = times.split(" ")
+            Log.i("asfsafasf", timeWords.toString())
+            var time = timeWords[0]
             // Input that is already in 12-hour form, such as "09:30 PM", is returned unchanged.
-            if (a.size > 1 && (a[1] == "PM" || a[1] == "AM")) {
+            if (timeWords.size > 1 && (timeWords[1] == "PM" || timeWords[1] == "AM")) {
                 return times
             }
-            if (a[0] == "Mon" || a[0] == "Tue" || a[0] == "Sun" || a[0] == "Wed" || a[0] == "Thu"
-                || a[0] == "Fri" || a[0] == "Sat"
+            if (timeWords[0] == "Mon" || timeWords[0] == "Tue" || timeWords[0] == "Sun" || timeWords[0] == "Wed" || timeWords[0] == "Thu"
+                || timeWords[0] == "Fri" || timeWords[0] == "Sat"
             ) {
                 // A leading day name means Date.toString() form, where token 3 is "HH:mm:ss". For
                 // "14:30:00" the seconds are dropped and the result is "02:30 PM".
-                time = a[3]
+                time = timeWords[3]
             }
 
-            val b = time.split(":")
-            if (b[0].toInt() == 0) {
-                return "12:" + b[1] + " AM"
+            val hourMinute = time.split(":")
+            if (hourMinute[0].toInt() == 0) {
+                return "12:" + hourMinute[1] + " AM"
             }
             val time12 =
-                ((if (b[0].toInt() > 12) (if ((b[0].toInt() % 12) < 10) "0" + (b[0].toInt() % 12).toString() else (b[0].toInt() % 12).toString()) else b[0]).toString() +
+                ((if (hourMinute[0].toInt() > 12) (if ((hourMinute[0].toInt() % 12) < 10) "0" + (hourMinute[0].toInt() % 12).toString() else (hourMinute[0].toInt() % 12).toString()) else hourMinute[0]).toString() +
                         ":"
-                        + b[1]
+                        + hourMinute[1]
                         + " "
-                        + (if (b[0].toInt() >= 12) "PM" else "AM"))
+                        + (if (hourMinute[0].toInt() >= 12) "PM" else "AM"))
             Log.i("timeto12", time12)
             time12
 

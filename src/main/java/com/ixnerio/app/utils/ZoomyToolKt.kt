@@ -10,15 +10,15 @@ import com.ablanco.zoomy.TapListener
 import com.ablanco.zoomy.Zoomy
 
 /**
- * Registers pinch-to-zoom on b. If a is given, it runs with b on each tap.
+ * Registers pinch-to-zoom on imageView. If onTap is given, it runs with imageView on each tap.
  */
-fun Activity.zoomyMe(b: ImageView, a: ((ImageView)->Unit)? = null){
+fun Activity.zoomyMe(imageView: ImageView, onTap: ((ImageView)->Unit)? = null){
     val builder = Zoomy.Builder(this)
-        .target(b)
+        .target(imageView)
         .interpolator(OvershootInterpolator())
         .tapListener(object: TapListener {
             override fun onTap(v: View?) {
-                a?.invoke(b)
+                onTap?.invoke(imageView)
             }
 
         })

@@ -54,9 +54,9 @@ open class BaseDataSource(private val userService: UserService, private val sess
      * The call runs on the io scheduler. With autoRefreshToken false, errors pass through
      * untouched.
      */
-    fun <T> execute(b: Single<T>, autoRefreshToken: Boolean = true): Single<T> {
+    fun <T> execute(request: Single<T>, autoRefreshToken: Boolean = true): Single<T> {
         Log.v(TAG, "execute<Single>...")
-        return b
+        return request
             .subscribeOn(Schedulers.io())
             .let {
                 if (!autoRefreshToken) return@let it
@@ -80,14 +80,14 @@ open class BaseDataSource(private val userService: UserService, private val sess
                             if (tokenTimeToExpire() > 10000) {
                                 //Already refreshed
                                 Log.v(TAG, "execute<Single>: token already refreshed2")
-                                // Retrying the bare b means a second auth failure reaches the
+                                // Retrying the bare request means a second auth failure reaches the
                                 // caller instead of refreshing again.
-                                b
+                                request
                             } else if (tokenRefreshing != null) {
                                 Log.v(TAG, "execute<Single>: token already refreshing...")
-                                // The retry of b starts only after the in-flight refresh emits, so
+                                // The retry of the request starts only after the in-flight refresh emits, so
                                 // it uses the new token.
-                                b.delaySubscription(tokenRefreshing)
+                                request.delaySubscription(tokenRefreshing)
                             } else {
                                 //I'm the first thread to call refreshToken
                                 Log.v(TAG, "execute<Single>: calling refresh token")
@@ -113,7 +113,7 @@ open class BaseDataSource(private val userService: UserService, private val sess
                                         // start a new one.
                                         tokenRefreshing = null
                                     }
-                                    b
+                                    request
                                 })
                             }
                         }
@@ -132,9 +132,9 @@ open class BaseDataSource(private val userService: UserService, private val sess
         return (expiresAt?.getTime() ?: 0) - Date().getTime()
     }
 
-    fun <T> execute(b: Observable<T>, autoRefreshToken: Boolean = true): Observable<T> {
+    fun <T> execute(request: Observable<T>, autoRefreshToken: Boolean = true): Observable<T> {
         Log.v(TAG, "execute<Observable>...")
-        return b
+        return request
             .subscribeOn(Schedulers.io())
             .let {
                 if (!autoRefreshToken) return@let it
@@ -149,12 +149,12 @@ open class BaseDataSource(private val userService: UserService, private val sess
                             if (tokenTimeToExpire() > 10000) {
                                 //Already refreshed
                                 Log.v(TAG, "execute<Observable>: token already refreshed2")
-                                b
+                                request
                             } else if (tokenRefreshing != null) {
                                 Log.v(TAG, "execute<Observable>: token already refreshing...")
                                 // delaySubscription takes an Observable, so the shared Single is
                                 // converted.
-                                b.delaySubscription(tokenRefreshing!!.toObservable())
+                                request.delaySubscription(tokenRefreshing!!.toObservable())
                             } else {
                                 //I'm the first thread to call refreshToken
                                 Log.v(TAG, "execute<Observable>: calling refresh token")
@@ -172,7 +172,7 @@ open class BaseDataSource(private val userService: UserService, private val sess
                                         Log.v(TAG, "REFRESH_TOKEN updated")
                                         tokenRefreshing = null
                                     }
-                                    b
+                                    request
                                 })
                             }
                         }

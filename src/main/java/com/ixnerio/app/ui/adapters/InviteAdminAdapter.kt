@@ -24,36 +24,36 @@ import kotlinx.android.extensions.LayoutContainer
 class InviteAdminAdapter(val listener: AdminInviteAdapterListener, val id: String?) :
     PageAdapter<NewUser, InviteAdminAdapter.InviteAdminHolder>() {
 
-    override fun onBindViewHolder(c: InviteAdminHolder, position: Int) {
+    override fun onBindViewHolder(holder: InviteAdminHolder, position: Int) {
 
         val item = items[position] as NewUser
-        Glide.with(c.profileImage.context).load(item.profileImage?.url)
-            .placeholder(R.drawable.placeholder_profile_avatar).into(c.profileImage)
-        c.username.text = item.userName
+        Glide.with(holder.profileImage.context).load(item.profileImage?.url)
+            .placeholder(R.drawable.placeholder_profile_avatar).into(holder.profileImage)
+        holder.username.text = item.userName
         // The top avatar is hidden on every bind, so its click listener only matters if something
         // else makes it visible.
-        c.iconProfileImage.visibility = View.GONE
+        holder.iconProfileImage.visibility = View.GONE
 
         // Both branches set text, color and background, so a recycled holder never keeps the
         // previous row's button style.
         if (item.invitedAdmin) {
-            c.inviteAdminButton.text = "remove"
-            c.inviteAdminButton.setTextColor(
+            holder.inviteAdminButton.text = "remove"
+            holder.inviteAdminButton.setTextColor(
                 ContextCompat.getColor(
-                    c.inviteAdminButton.context,
+                    holder.inviteAdminButton.context,
                     R.color.mdtp_light_gray
                 )
             )
-            c.inviteAdminButton.setBackgroundResource(R.drawable.background_white_with_dark_stock)
+            holder.inviteAdminButton.setBackgroundResource(R.drawable.background_white_with_dark_stock)
         } else {
-            c.inviteAdminButton.text = "invite"
-            c.inviteAdminButton.setTextColor(
+            holder.inviteAdminButton.text = "invite"
+            holder.inviteAdminButton.setTextColor(
                 ContextCompat.getColor(
-                    c.inviteAdminButton.context,
+                    holder.inviteAdminButton.context,
                     R.color.navIconInactive
                 )
             )
-            c.inviteAdminButton.setBackgroundResource(R.drawable.background_purple_with_dark_stock)
+            holder.inviteAdminButton.setBackgroundResource(R.drawable.background_purple_with_dark_stock)
         }
 
         // The current admin is shown with a fixed "Admin" label
@@ -63,14 +63,14 @@ class InviteAdminAdapter(val listener: AdminInviteAdapterListener, val id: Strin
                 // styling so the "Admin" label overrides it. The click listener below is still
                 // attached in that case.
                 if (item.id.toString() == it) {
-                    c.inviteAdminButton.text = "Admin"
-                    c.inviteAdminButton.setTextColor(
+                    holder.inviteAdminButton.text = "Admin"
+                    holder.inviteAdminButton.setTextColor(
                         ContextCompat.getColor(
-                            c.inviteAdminButton.context,
+                            holder.inviteAdminButton.context,
                             R.color.mdtp_light_gray
                         )
                     )
-                    c.inviteAdminButton.setBackgroundResource(R.drawable.background_white_with_dark_stock)
+                    holder.inviteAdminButton.setBackgroundResource(R.drawable.background_white_with_dark_stock)
                 }
 
             }
@@ -78,12 +78,12 @@ class InviteAdminAdapter(val listener: AdminInviteAdapterListener, val id: Strin
 
         // Listeners are reassigned on every bind so they capture this row's item, not one from an
         // earlier use of the recycled holder.
-        c.inviteAdminButton.setOnClickListener {
-            listener.onFollowButtonClick(item, c.containerView)
+        holder.inviteAdminButton.setOnClickListener {
+            listener.onFollowButtonClick(item, holder.containerView)
         }
 
-        c.iconProfileImage.setOnClickListener {
-            listener.onUserClick(item, c.containerView)
+        holder.iconProfileImage.setOnClickListener {
+            listener.onUserClick(item, holder.containerView)
         }
 
     }

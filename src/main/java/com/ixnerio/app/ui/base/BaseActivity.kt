@@ -77,10 +77,10 @@ abstract class BaseActivity : AppCompatActivity(), HasComponent<ActivityComponen
                 .create()
     }
 
-    override fun showToolbar(b: Boolean) {
+    override fun showToolbar(show: Boolean) {
 
         supportActionBar?.run {
-            if(b) show() else hide()
+            if(show) show() else hide()
         }
     }
 
@@ -219,10 +219,10 @@ abstract class BaseActivity : AppCompatActivity(), HasComponent<ActivityComponen
         setSupportActionBar(toolbar)
     }
 
-    override fun showBackButton(b: Boolean) {
+    override fun showBackButton(show: Boolean) {
         supportActionBar?.run {
-            setDisplayHomeAsUpEnabled(b)
-            setDisplayShowHomeEnabled(b)
+            setDisplayHomeAsUpEnabled(show)
+            setDisplayShowHomeEnabled(show)
         }
     }
 

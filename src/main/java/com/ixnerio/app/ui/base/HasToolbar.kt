@@ -14,9 +14,9 @@ interface HasToolbar {
 
     fun setToolbar(toolbar: Toolbar)
 
-    fun showToolbar(b: Boolean)
+    fun showToolbar(show: Boolean)
 
-    fun showBackButton(b: Boolean)
+    fun showBackButton(show: Boolean)
 
     fun setToolbarTitle(title: String?)
 

@@ -338,7 +338,6 @@ class TwilioClient @Inject constructor(
     }
 
     fun getAllChannels(callback: CallbackListener<List<Channel>>) {
-        val t = this;
         onTwilioReady(object : StatusListener() {
             override fun onSuccess() {
                 twilio?.channels?.getUserChannelsList(object : CallbackListener<Paginator<ChannelDescriptor>>() {
@@ -356,7 +355,7 @@ class TwilioClient @Inject constructor(
                             override fun onError(errorInfo: ErrorInfo?) {
                                 callback.onError(errorInfo)
                             }
-                        }, t::getChannel)
+                        }, this@TwilioClient::getChannel)
                     }
 
                     override fun onError(errorInfo: ErrorInfo?) {
@@ -433,16 +432,15 @@ class TwilioClient @Inject constructor(
     }
 
     fun getChannelsSearchTexts(channelSids: List<String>, callback: CallbackListener<List<String>>) {
-        val t = this;
         // Builds one search string per sid: the channel friendly name, then the member names, all
         // separated by spaces. For example, channel "Team" with members "A" and "B" gives "Team A
         // B".
         multipleCallbacks(channelSids, callback, fun (sid, subCallback) {
-            t.getChannel(sid, object : CallbackListener<Channel>() {
-                override fun onSuccess(b: Channel) {
-                    getChannelMembersFriendlyNames(b, object: CallbackListener<List<String>>() {
+            getChannel(sid, object : CallbackListener<Channel>() {
+                override fun onSuccess(channel: Channel) {
+                    getChannelMembersFriendlyNames(channel, object: CallbackListener<List<String>>() {
                         override fun onSuccess(membersFriendlyNames: List<String>) {
-                            subCallback.onSuccess("${b.friendlyName} ${membersFriendlyNames.filterNotNull().joinToString(" ")}")
+                            subCallback.onSuccess("${channel.friendlyName} ${membersFriendlyNames.filterNotNull().joinToString(" ")}")
                         }
                     })
                 }

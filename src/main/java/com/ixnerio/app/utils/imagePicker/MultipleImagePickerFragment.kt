@@ -245,14 +245,14 @@ class MultipleImagePickerFragment
         Log.v(TAG, "croppingImageIndex=$croppingImagePos")
     }
 
-    fun findSize(b: MultipleImagePickerItem) {
+    fun findSize(item: MultipleImagePickerItem) {
         ImageUtil.findImageSize(
                 recyclerViewDetails,
-                b.media.url) { size ->
-            Log.v(TAG, "media before ${b.media.width} x ${b.media.height}")
-            b.media.width = size.width
-            b.media.height = size.height
-            Log.v(TAG, "media after  ${b.media.width} x ${b.media.height}")
+                item.media.url) { size ->
+            Log.v(TAG, "media before ${item.media.width} x ${item.media.height}")
+            item.media.width = size.width
+            item.media.height = size.height
+            Log.v(TAG, "media after  ${item.media.width} x ${item.media.height}")
             checkImagesSameAspectRatio()
         }
     }
@@ -317,7 +317,7 @@ class MultipleImagePickerFragment
         menuDone.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, b: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         Log.v(TAG, "onActivityResult")
 
         when {
@@ -325,7 +325,7 @@ class MultipleImagePickerFragment
                 Log.v(TAG, "onActivityResult result from crop")
                 val pos = croppingImagePos
 
-                val result = CropImage.getActivityResult(b)
+                val result = CropImage.getActivityResult(data)
                 result?.takeIf { resultCode == Activity.RESULT_OK && it.uri != null }?.let {
                     val resultUri = result.uri
                     Log.v(TAG, "pos=$pos, resultUri=$resultUri")
@@ -343,13 +343,13 @@ class MultipleImagePickerFragment
             requestCode == REQUEST_CODE_ADD_PHOTO -> {
                 Log.v(TAG, "onActivityResult result from addPhoto")
 
-                b?.let {
+                data?.let {
                     fun addItem(imageUri: Uri) {
                         Log.v(TAG, "addItem imageUri=$imageUri")
                         // Only the read and write grant bits from the result intent are kept.
                         // Persisting them keeps access to the stored URI strings after the app
                         // restarts.
-                        val takeFlags: Int = b.flags and (Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+                        val takeFlags: Int = data.flags and (Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
                         requireContext().contentResolver.takePersistableUriPermission(imageUri, takeFlags)
 
                         // An image from the gallery starts with the same URI as both its media url
@@ -361,15 +361,15 @@ class MultipleImagePickerFragment
 
                     // A multi-selection arrives in clipData and a single pick arrives in data. If
                     // neither is set, nothing is added.
-                    if (b.clipData != null) {
+                    if (data.clipData != null) {
                         Log.v(TAG, "multi image result")
-                        val count = b.clipData!!.itemCount
+                        val count = data.clipData!!.itemCount
                         for (i in 0 until count) {
-                            addItem(b.clipData!!.getItemAt(i).uri)
+                            addItem(data.clipData!!.getItemAt(i).uri)
                         }
-                    } else if (b.data != null) {
+                    } else if (data.data != null) {
                         Log.v(TAG, "single image result")
-                        addItem(b.data!!)
+                        addItem(data.data!!)
                     }
 
                     thumbsAdapter.notifyDataSetChanged()
@@ -377,7 +377,7 @@ class MultipleImagePickerFragment
                 }
             }
             else ->
-                super.onActivityResult(requestCode, resultCode, b)
+                super.onActivityResult(requestCode, resultCode, data)
         }
     }
 

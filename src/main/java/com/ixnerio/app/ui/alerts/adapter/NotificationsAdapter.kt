@@ -27,44 +27,44 @@ class NotificationsAdapter(val notificationsListener: NotificationsListener)
 
     @SuppressLint("SimpleDateFormat", "SetTextI18n")
     @RequiresApi(Build.VERSION_CODES.O)
-    fun bindDataFollow(c: NotificationsHolder, position: Int, b: Notification) {
-        Glide.with(c.userNotificationImage.context)
-            .load(b.context?.media?.url)
+    fun bindDataFollow(holder: NotificationsHolder, position: Int, notification: Notification) {
+        Glide.with(holder.userNotificationImage.context)
+            .load(notification.context?.media?.url)
             .placeholder(R.drawable.placeholder_profile_avatar)
-            .into(c.userNotificationImage)
-        c.buttonText.text = "Follow back"
-        c.buttonText.visibility = View.VISIBLE
-        c.buttonNotificationImage.visibility = View.GONE
-        c.userNotificationImage.visibility = View.VISIBLE
-        c.username.visibility = View.VISIBLE
-        c.username.text = b.context?.name
-        c.description.text = "Started following y.." + Utils.epochTimeDifference(b.dateTime!!)
+            .into(holder.userNotificationImage)
+        holder.buttonText.text = "Follow back"
+        holder.buttonText.visibility = View.VISIBLE
+        holder.buttonNotificationImage.visibility = View.GONE
+        holder.userNotificationImage.visibility = View.VISIBLE
+        holder.username.visibility = View.VISIBLE
+        holder.username.text = notification.context?.name
+        holder.description.text = "Started following y.." + Utils.epochTimeDifference(notification.dateTime!!)
 
 
         // Click listeners are set again on each bind so they refer to this row's notification, not
         // one from an earlier use of the holder.
-        c.buttonText.setOnClickListener{
-            notificationsListener.followBack(b)
+        holder.buttonText.setOnClickListener{
+            notificationsListener.followBack(notification)
         }
 
-        c.userNotificationImage.setOnClickListener{
-            notificationsListener.onImage(b, c.containerView)
+        holder.userNotificationImage.setOnClickListener{
+            notificationsListener.onImage(notification, holder.containerView)
         }
     }
 
     @RequiresApi(Build.VERSION_CODES.O)
-    fun bindDataGroups(c: NotificationsHolder, position: Int, b: Notification) {
+    fun bindDataGroups(holder: NotificationsHolder, position: Int, notification: Notification) {
         // Holders are reused across notification kinds, so each bind method sets the visibility of
         // the views it shares with the other layouts.
-        c.userNotificationImage.visibility = View.GONE
-        c.buttonText.visibility = View.GONE
-        c.username.text = b.context?.name
+        holder.userNotificationImage.visibility = View.GONE
+        holder.buttonText.visibility = View.GONE
+        holder.username.text = notification.context?.name
         // Types arrive as strings and are upper-cased to match the enum constant names. Unlisted
         // types leave the message empty, so only the time suffix shows.
-        c.description.text = when (b.type?.let { NotificationType.valueOf(it.toUpperCase()) }) {
-            NotificationType.GROUP_JOIN -> "Someone joined ${b.context?.name} group."
-            NotificationType.GROUP_HOST -> "You are now a host of ${b.context?.name} group."
-            NotificationType.EVENT_HOST -> "You are now a host of ${b.context?.name} event."
+        holder.description.text = when (notification.type?.let { NotificationType.valueOf(it.toUpperCase()) }) {
+            NotificationType.GROUP_JOIN -> "Someone joined ${notification.context?.name} group."
+            NotificationType.GROUP_HOST -> "You are now a host of ${notification.context?.name} group."
+            NotificationType.EVENT_HOST -> "You are now a host of ${notification.context?.name} event."
             NotificationType.TAG_LIKE_VEHICLE -> "Someone liked your car."
             NotificationType.TAG_LIKE_FEED -> "Someone liked your post."
             NotificationType.TAG_LIKE_COMMENT_FEED -> "Someone liked your comment."
@@ -75,52 +75,52 @@ class NotificationsAdapter(val notificationsListener: NotificationsListener)
 
         // Caps the message at 26 characters before the time suffix. For example, a 30-character
         // message becomes its first 26 characters plus "...", 29 in all.
-        if ( c.description.text.length > 26) c.description.text = c.description.text.subSequence(0,26).toString()+ "..."
+        if ( holder.description.text.length > 26) holder.description.text = holder.description.text.subSequence(0,26).toString()+ "..."
         // The time suffix is added after truncation so it is never cut off. A null dateTime throws
         // here.
-        c.description.text = c.description.text.toString() + Utils.epochTimeDifference(b.dateTime!!)
+        holder.description.text = holder.description.text.toString() + Utils.epochTimeDifference(notification.dateTime!!)
 
 
-        c.buttonNotificationImage.setOnClickListener{
-            notificationsListener.onImage(b, c.containerView)
+        holder.buttonNotificationImage.setOnClickListener{
+            notificationsListener.onImage(notification, holder.containerView)
         }
-        c.buttonNotificationImage.visibility = View.VISIBLE
-        Glide.with(c.buttonNotificationImage.context)
-            .load(b.context?.media?.url)
+        holder.buttonNotificationImage.visibility = View.VISIBLE
+        Glide.with(holder.buttonNotificationImage.context)
+            .load(notification.context?.media?.url)
             .placeholder(R.drawable.placeholder_profile_avatar)
-            .into(c.buttonNotificationImage)
+            .into(holder.buttonNotificationImage)
     }
 
     @RequiresApi(Build.VERSION_CODES.O)
-    fun bindDataInvite(c: NotificationsHolder, position: Int, b: Notification) {
-        Glide.with(c.userNotificationImage.context)
-            .load(b.context?.media?.url)
+    fun bindDataInvite(holder: NotificationsHolder, position: Int, notification: Notification) {
+        Glide.with(holder.userNotificationImage.context)
+            .load(notification.context?.media?.url)
             .placeholder(R.drawable.placeholder_profile_avatar)
-            .into(c.userNotificationImage)
-        c.buttonText.text = "See"
-        c.buttonText.visibility = View.VISIBLE
-        c.buttonNotificationImage.visibility = View.GONE
-        c.userNotificationImage.visibility = View.VISIBLE
-        c.username.visibility = View.VISIBLE
-        c.username.text = b.context?.name
+            .into(holder.userNotificationImage)
+        holder.buttonText.text = "See"
+        holder.buttonText.visibility = View.VISIBLE
+        holder.buttonNotificationImage.visibility = View.GONE
+        holder.userNotificationImage.visibility = View.VISIBLE
+        holder.username.visibility = View.VISIBLE
+        holder.username.text = notification.context?.name
 
-        c.description.text = when (b.type?.let { NotificationType.valueOf(it.toUpperCase()) }) {
-            NotificationType.GROUP_INVITATION -> "Invited you to join his ${b.context?.name} group."
-            NotificationType.EVENT_INVITATION -> "Invited you to join his ${b.context?.name} Event."
-             NotificationType.GROUP_JOIN_REQUEST -> "Request to join${b.context?.name} group."
+        holder.description.text = when (notification.type?.let { NotificationType.valueOf(it.toUpperCase()) }) {
+            NotificationType.GROUP_INVITATION -> "Invited you to join his ${notification.context?.name} group."
+            NotificationType.EVENT_INVITATION -> "Invited you to join his ${notification.context?.name} Event."
+             NotificationType.GROUP_JOIN_REQUEST -> "Request to join${notification.context?.name} group."
              NotificationType.FOLLOW_REQUEST -> "Requested to follow you."
             else -> ""
         }
 
         // Same rule as the group rows: cut to 26 characters plus "...", then add the time suffix.
-        if ( c.description.text.length > 26) c.description.text = c.description.text.subSequence(0,26).toString()+ "..."
-        c.description.text = c.description.text.toString() + Utils.epochTimeDifference(b.dateTime!!)
+        if ( holder.description.text.length > 26) holder.description.text = holder.description.text.subSequence(0,26).toString()+ "..."
+        holder.description.text = holder.description.text.toString() + Utils.epochTimeDifference(notification.dateTime!!)
 
-        c.buttonText.setOnClickListener{
-            notificationsListener.onImage(b, c.containerView)
+        holder.buttonText.setOnClickListener{
+            notificationsListener.onImage(notification, holder.containerView)
         }
-        c.userNotificationImage.setOnClickListener{
-            notificationsListener.onImage(b, c.containerView)
+        holder.userNotificationImage.setOnClickListener{
+            notificationsListener.onImage(notification, holder.containerView)
         }
     }
 

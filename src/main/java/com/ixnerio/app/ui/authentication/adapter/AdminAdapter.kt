@@ -61,18 +61,18 @@ class AdminAdapter(
         }
     }
 
-    override fun onBindDataHolder(holder: AdminHolder, position: Int, b: NewUser) {
+    override fun onBindDataHolder(holder: AdminHolder, position: Int, item: NewUser) {
         Glide.with(holder.profileImage.context)
-            .load(b.profileImage?.url)
+            .load(item.profileImage?.url)
             .placeholder(R.drawable.placeholder_profile_avatar)
             .into(holder.profileImage)
 
-        holder.username.text = b.userName
+        holder.username.text = item.userName
         holder.role.setText(R.string.admin)
 
         // Removal only changes this adapter's list; the click callback is not told about it.
         holder.deleteButton.setOnClickListener {
-            filterItem(item = b)
+            filterItem(item = item)
         }
 
         // The top icon is hidden on every row.
@@ -82,7 +82,7 @@ class AdminAdapter(
         session?.let {
             // Ids are compared as text, so two null ids match ("null" == "null") and the button is
             // hidden.
-            if ("${it.newUser?.id}" == "${b.id}") {
+            if ("${it.newUser?.id}" == "${item.id}") {
                 holder.deleteButton.visibility = View.GONE
             } else {
                 holder.deleteButton.visibility = View.VISIBLE

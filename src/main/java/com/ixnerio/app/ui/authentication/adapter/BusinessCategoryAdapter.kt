@@ -113,13 +113,13 @@ class BusinessCategoryAdapter(val onRecycleItemClick: OnRecycleItemClick<Busines
         }
     }
 
-    override fun onBindDataHolder(holder: InterestHolder, position: Int, b: BusinessCategory) {
-        holder.textViewInterest.text = b.name
+    override fun onBindDataHolder(holder: InterestHolder, position: Int, item: BusinessCategory) {
+        holder.textViewInterest.text = item.name
 
 
         // Special items always use the unselected style with a trailing plus icon, whatever
         // addedToUser holds.
-        if (b.special == true) {
+        if (item.special == true) {
             holder.textViewInterest.setCompoundDrawablesWithIntrinsicBounds(
                 0,
                 0,
@@ -135,7 +135,7 @@ class BusinessCategoryAdapter(val onRecycleItemClick: OnRecycleItemClick<Busines
             )
         } else {
             // Non-special items must have addedToUser set.
-            if (b.addedToUser!!) {
+            if (item.addedToUser!!) {
                 holder.textViewInterest.setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.ic_done_white,
                     0,

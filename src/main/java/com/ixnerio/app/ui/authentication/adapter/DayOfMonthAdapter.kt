@@ -33,9 +33,9 @@ class DayOfMonthAdapter(val onRecycleItemClick: OnRecycleItemClick<DayOfMonth>) 
         }
     }
 
-    override fun onBindDataHolder(holder: DayOfMonthHolder, position: Int, b: DayOfMonth) {
+    override fun onBindDataHolder(holder: DayOfMonthHolder, position: Int, item: DayOfMonth) {
         // isSelected must be non-null for every item.
-        if (b.isSelected!!) {
+        if (item.isSelected!!) {
             holder.selectdayitem.setBackgroundResource(R.drawable.background_selected_day)
             holder.selectdayitem.setTextColor(Color.WHITE)
         } else {
@@ -44,7 +44,7 @@ class DayOfMonthAdapter(val onRecycleItemClick: OnRecycleItemClick<DayOfMonth>) 
         }
         // The text is set whether or not the day is selected. Only the background and text colour
         // change.
-        holder.selectdayitem.text = b.text
+        holder.selectdayitem.text = item.text
     }
 
     class DayOfMonthHolder(

@@ -58,37 +58,37 @@ class PeopleAdapter(
     }
 
 
-    override fun onBindDataHolder(holder: PeopleAdapterHolder, position: Int, b: NewUser) {
+    override fun onBindDataHolder(holder: PeopleAdapterHolder, position: Int, item: NewUser) {
 
         // A null isFollowed counts as not followed and shows the add icon.
-        if (b.isFollowed == true) {
+        if (item.isFollowed == true) {
             holder.addButton.setImageResource(R.drawable.ic_checked_small)
         } else {
             holder.addButton.setImageResource(R.drawable.ic_add)
         }
 
-        holder.textViewUsername.text = b.userName
-        holder.textViewUserCity.text = b.city ?: ""
-        holder.textViewUserBio.text = b.bioInfo
+        holder.textViewUsername.text = item.userName
+        holder.textViewUserCity.text = item.city ?: ""
+        holder.textViewUserBio.text = item.bioInfo
 
         // Listeners are set again on every bind, so a recycled holder reports its current user,
         // not an earlier one.
         holder.peopleCardView.setClickWithDebounce {
-            itemListener.onClickCard(b)
+            itemListener.onClickCard(item)
         }
 
         holder.addButton.setClickWithDebounce {
-            itemListener.onClickAdd(b)
+            itemListener.onClickAdd(item)
         }
 
         // A null image URL leaves the placeholder showing. Loading on every bind also replaces the
         // image left by the row's previous user.
         Glide.with(holder.imageViewUserAvatar).load(
-            b.profileImage?.url
+            item.profileImage?.url
         ).placeholder(R.drawable.placeholder_profile_list).into(holder.imageViewUserAvatar)
 
         Glide.with(holder.imageViewCoverImage).load(
-            b.coverImage?.url
+            item.coverImage?.url
         ).placeholder(R.drawable.garage_first_car).into(holder.imageViewCoverImage)
 
     }

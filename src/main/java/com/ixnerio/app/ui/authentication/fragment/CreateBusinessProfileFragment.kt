@@ -241,21 +241,21 @@ class CreateBusinessProfileFragment : BaseFragment() {
     }
 
 
-    private fun upload(b: File) {
+    private fun upload(file: File) {
         // The object is stored under the bare file name with public-read access.
         S3Util.getTransferUtility(activity).upload(
             S3Util.BUCKET_PROFILE_IMAGE,
-            b.name,
-            b,
+            file.name,
+            file,
             CannedAccessControlList.PublicRead
         ).setTransferListener(object : TransferListener {
             override fun onStateChanged(id: Int, state: TransferState?) {
                 Log.e("state", state.toString())
                 if (state == TransferState.COMPLETED) {
-                    Log.e("path.name", b.name)
+                    Log.e("path.name", file.name)
                     // The uploaded object's key is the file name, so the business record stores
                     // that name as its filename.
-                    updateBusinessData(Business(profileImage = b.name))
+                    updateBusinessData(Business(profileImage = file.name))
                     // The local file is cleared after its name is merged, so the signup request
                     // carries only the uploaded name.
                     businessData.profileImageFile = null

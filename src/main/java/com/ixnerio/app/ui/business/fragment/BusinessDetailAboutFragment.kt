@@ -185,13 +185,13 @@ class BusinessDetailAboutFragment : BaseFragment() {
      * A null profile changes nothing. Otherwise it replaces user, so later clicks use the latest
      * data.
      */
-    private fun setDetailUser(u: User?) {
-        if (u == null) return
-        this@BusinessDetailAboutFragment.user = u
-        if (u.address.isNullOrBlank()){
+    private fun setDetailUser(user: User?) {
+        if (user == null) return
+        this@BusinessDetailAboutFragment.user = user
+        if (user.address.isNullOrBlank()){
             requireView().findViewById<LinearLayout>(R.id.clMap).visibility = View.GONE
         }else{
-            // The address text is taken from SingletonBusinesses, not from u; u.address only
+            // The address text is taken from SingletonBusinesses, not from user; user.address only
             // decides whether the row is shown.
             requireView().findViewById<Button>(R.id.tvBusinessInfoAddress).text = "${SingletonBusinesses.getInstance().address} - ${SingletonBusinesses.getInstance().addressLineTwo}"
             requireView().findViewById<LinearLayout>(R.id.clMap).visibility = View.VISIBLE
@@ -199,27 +199,27 @@ class BusinessDetailAboutFragment : BaseFragment() {
 
         // The row is hidden when availability is null or empty.
         requireView().findViewById<Button>(R.id.btnBusinessOpeningHours).visibility =
-            if ((u.availability?.size ?: 0) == 0) View.GONE else View.VISIBLE
+            if ((user.availability?.size ?: 0) == 0) View.GONE else View.VISIBLE
 
         //website
-        if(u.website!!.isNotEmpty()){
-            requireView().findViewById<Button>(R.id.tvInfoBusinessWebsite).text = u.website
+        if(user.website!!.isNotEmpty()){
+            requireView().findViewById<Button>(R.id.tvInfoBusinessWebsite).text = user.website
             requireView().findViewById<LinearLayout>(R.id.clLinkAddress).visibility = View.VISIBLE
         }else{
             requireView().findViewById<LinearLayout>(R.id.clLinkAddress).visibility = View.GONE
         }
 
         //phone no
-        if(u.businessPhoneNo!!.isNotEmpty()) {
+        if(user.businessPhoneNo!!.isNotEmpty()) {
             requireView().findViewById<Button>(R.id.tvInfoBusinessPhone).text =
-                u.businessPhoneNo
+                user.businessPhoneNo
             requireView().findViewById<LinearLayout>(R.id.clPhoneNumber).visibility = View.VISIBLE
         }else{
             requireView().findViewById<LinearLayout>(R.id.clPhoneNumber).visibility = View.GONE
         }
 
         //email
-        requireView().findViewById<Button>(R.id.tvInfoBusinessEmail).text = u.email
+        requireView().findViewById<Button>(R.id.tvInfoBusinessEmail).text = user.email
 
         //tags
         if(SingletonBusinesses.getInstance().mytags != null){
@@ -231,12 +231,12 @@ class BusinessDetailAboutFragment : BaseFragment() {
 
         // Other users' profiles show sponsors and hide partnership; the owner's profile shows the
         // reverse.
-        if(u.id != session.userId){
-            sponsorsAdapter.setItems(u.sponsors)
+        if(user.id != session.userId){
+            sponsorsAdapter.setItems(user.sponsors)
             // Only an empty list hides the list. A null list does not compare equal to 0, so it
             // stays visible.
             requireView().findViewById<RecyclerView>(R.id.recyclerViewSponsors).visibility =
-                if (u.sponsors?.size == 0) View.GONE else View.VISIBLE
+                if (user.sponsors?.size == 0) View.GONE else View.VISIBLE
             requireView().findViewById<ConstraintLayout>(R.id.clSponsors).visibility =
                 View.VISIBLE
             requireView().findViewById<LinearLayout>(R.id.clPartnership).visibility =

@@ -697,13 +697,13 @@ class CreateFeedFragment : BaseFragment(), View.OnClickListener {
 
     /**
      * The S3 object key is the local file name, which matches what the upload step writes into
-     * media and thumb. The completion callback c runs only on COMPLETED, and other states are only
+     * media and thumb. The completion callback onUploaded runs only on COMPLETED, and other states are only
      * logged.
      */
-    fun s3UploadFile(path: String, c: () -> Unit) {
+    fun s3UploadFile(path: String, onUploaded: () -> Unit) {
         if (URLUtil.isNetworkUrl(path)) {
             Log.v(TAG, "is network url or null...")
-            c()
+            onUploaded()
         } else {
             try {
                 val fileAttempt = File(path)
@@ -717,7 +717,7 @@ class CreateFeedFragment : BaseFragment(), View.OnClickListener {
                     override fun onStateChanged(id: Int, state: TransferState) {
                         Log.e(TAG, "uploading ${fileAttempt}... onStateChanged state=${state.name}")
                         if (state === TransferState.COMPLETED) {
-                            c()
+                            onUploaded()
                         }
                     }
 
@@ -743,12 +743,12 @@ class CreateFeedFragment : BaseFragment(), View.OnClickListener {
      * Debug text for logging only. It reads the whole file to report its byte count and folds any
      * read error into the text, and it returns "null" for a null path.
      */
-    fun analyzePath(p: String?): String {
-        if (p != null) {
+    fun analyzePath(path: String?): String {
+        if (path != null) {
             val s = StringBuilder()
-            s.append(p)
-            if (!URLUtil.isNetworkUrl(p)) {
-                val file = File(p)
+            s.append(path)
+            if (!URLUtil.isNetworkUrl(path)) {
+                val file = File(path)
                 s.append("(exists=${file.exists()}, isdir=${file.isDirectory}, size=${file.length()}")
                 try {
                     s.append(",readBytes=${file.readBytes().size}")

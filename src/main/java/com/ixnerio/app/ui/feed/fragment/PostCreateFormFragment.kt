@@ -576,10 +576,10 @@ class PostCreateFormFragment : BaseFragment() {
     }
 
     /**
-     * Uploads every media url and thumbnail that is not already an http(s) address and calls [f]
+     * Uploads every media url and thumbnail that is not already an http(s) address and calls [onUploaded]
      * once all of them have been uploaded; the first failed upload shows an error.
      */
-    fun uploadMedias(f: () -> Unit) {
+    fun uploadMedias(onUploaded: () -> Unit) {
         // A null url is never uploaded. Any scheme other than http or https, including a content
         // URI or a bare path with no scheme, counts as local and is uploaded.
         fun isLocal(url: String?): Boolean {
@@ -618,7 +618,7 @@ class PostCreateFormFragment : BaseFragment() {
                     // media each with a local url and a local thumbnail queue four uploads, and
                     // the callback runs on the fourth success.
                     uploadedCount++
-                    if (uploadedCount == mediaToUpload.size) f.invoke()
+                    if (uploadedCount == mediaToUpload.size) onUploaded.invoke()
                 }
 
                 override fun onError(ex: Exception) {

@@ -27,37 +27,37 @@ class GroupProfileAdapter(
         return item.cover?.url
     }
 
-    override fun onBindViewHolder(c: GroupProfileHolder, position: Int) {
+    override fun onBindViewHolder(holder: GroupProfileHolder, position: Int) {
         val item = items.get(position) as NewGroup
         Log.v("HALO","bindData");
         // Glide.with(view) ties the request to this view. The placeholder shows while loading or
         // when there is no cover.
-        Glide.with(c.imageBackgroundGroup)
+        Glide.with(holder.imageBackgroundGroup)
             .load(item.cover?.url)
             .placeholder(R.drawable.garage_first_car)
-            .into(c.imageBackgroundGroup)
-        c.groupTitle.text = item.name ?: ""
+            .into(holder.imageBackgroundGroup)
+        holder.groupTitle.text = item.name ?: ""
         // On the user's own profile, the star always shows and the add button never does.
         if (myProfile){
-            c.imageStarGroup.visibility = View.VISIBLE
-            c.imageAddGroup.visibility = View.GONE
+            holder.imageStarGroup.visibility = View.VISIBLE
+            holder.imageAddGroup.visibility = View.GONE
 
         }else{
             // Hide first because holders are recycled. Otherwise a VISIBLE left by another row
             // would persist. Only an explicit false shows the button, so a null isMember keeps it
             // hidden.
-            c.imageAddGroup.visibility = View.GONE
+            holder.imageAddGroup.visibility = View.GONE
             if (item.isMember == false){
-                c.imageAddGroup.visibility = View.VISIBLE
-                c.imageAddGroup.setOnClickListener {
+                holder.imageAddGroup.visibility = View.VISIBLE
+                holder.imageAddGroup.setOnClickListener {
                     onRecycleItemClick.onAddGroup(item)
                 }
             }
         }
 
         // Set on every bind, so the click reports the item currently bound to this recycled view.
-        c.containerView.setOnClickListener {
-            onRecycleItemClick.onClick(item, c.containerView)
+        holder.containerView.setOnClickListener {
+            onRecycleItemClick.onClick(item, holder.containerView)
         }
     }
 

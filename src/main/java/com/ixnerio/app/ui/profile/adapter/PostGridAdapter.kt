@@ -27,20 +27,20 @@ class PostGridAdapter(val onRecycleItemClick: OnRecycleItemClick<Post>) : PageAd
         return parent.inflateHolder(R.layout.item_post_image_view) { PostGridHolder(it, onRecycleItemClick) }
     }
 
-    override fun onBindViewHolder(c: PostGridHolder, position: Int) {
+    override fun onBindViewHolder(holder: PostGridHolder, position: Int) {
         val item = items[position]!!
         if (item.media?.isEmpty() == false) {
             // Prefer the thumbnail and fall back to the full url. The same drawable covers
             // loading, failure and posts without media.
             val url = item.media!![0].thumbnail ?: item.media!![0].url
-            Glide.with(c.image.context).load(url).error(R.drawable.garage_first_car).placeholder(R.drawable.garage_first_car).into(c.image)
+            Glide.with(holder.image.context).load(url).error(R.drawable.garage_first_car).placeholder(R.drawable.garage_first_car).into(holder.image)
         }
         else
-            Glide.with(c.image.context).load(R.drawable.garage_first_car).into(c.image)
+            Glide.with(holder.image.context).load(R.drawable.garage_first_car).into(holder.image)
 
 
         // Set again on every bind so a recycled holder reports the post it now shows.
-        c.containerView.setOnClickListener { onRecycleItemClick.onClick(item, c.containerView) }
+        holder.containerView.setOnClickListener { onRecycleItemClick.onClick(item, holder.containerView) }
     }
 
     class PostGridHolder(override val containerView: View, val onRecycleItemClick: OnRecycleItemClick<Post>)

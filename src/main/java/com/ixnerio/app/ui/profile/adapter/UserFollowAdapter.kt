@@ -57,29 +57,29 @@ class UserFollowAdapter(val onRecycleItemClick: UserFollowAdapterListener, var c
      * Every branch sets text, background and colour, so a recycled holder never keeps the last
      * row's look. A null isFollowed shows Follow. Needs a non-null context.
      */
-    override fun onBindViewHolder(c: UserFollowHolder, position: Int) {
+    override fun onBindViewHolder(holder: UserFollowHolder, position: Int) {
         val user = items[position]
-        c.textViewUsername.text = user.userName
+        holder.textViewUsername.text = user.userName
         if (user.isFollowed == true) {
-            c.followUnfollowButton.setText("Unfollow")
-            c.followUnfollowButton.background = ContextCompat.getDrawable(context!!, R.drawable.background_unfollow_button)
-            c.followUnfollowButton.setTextColor(ContextCompat.getColor(context!!, R.color.textColorGrey))
+            holder.followUnfollowButton.setText("Unfollow")
+            holder.followUnfollowButton.background = ContextCompat.getDrawable(context!!, R.drawable.background_unfollow_button)
+            holder.followUnfollowButton.setTextColor(ContextCompat.getColor(context!!, R.color.textColorGrey))
         } else {
-            c.followUnfollowButton.setText("Follow")
-            c.followUnfollowButton.background = ContextCompat.getDrawable(context!!, R.drawable.background_follow_button)
-            c.followUnfollowButton.setTextColor(ContextCompat.getColor(context!!, R.color.button_Toolbar))
+            holder.followUnfollowButton.setText("Follow")
+            holder.followUnfollowButton.background = ContextCompat.getDrawable(context!!, R.drawable.background_follow_button)
+            holder.followUnfollowButton.setTextColor(ContextCompat.getColor(context!!, R.color.button_Toolbar))
         }
         // Listeners are set again on every bind, so clicks report the user now shown in this
         // holder.
-        c.containerView.setOnClickListener {
+        holder.containerView.setOnClickListener {
             onRecycleItemClick.onUserClick(user)
         }
-        c.followUnfollowButton.setOnClickListener {
-            onRecycleItemClick.onFollowButtonClick(user, c.containerView)
+        holder.followUnfollowButton.setOnClickListener {
+            onRecycleItemClick.onFollowButtonClick(user, holder.containerView)
         }
         // With a null profileImage or url, Glide shows the placeholder.
-        Glide.with(c.circleImageViewAvatar.context).load(user.profileImage?.url).placeholder(
-            R.drawable.placeholder_profile_avatar).into(c.circleImageViewAvatar)
+        Glide.with(holder.circleImageViewAvatar.context).load(user.profileImage?.url).placeholder(
+            R.drawable.placeholder_profile_avatar).into(holder.circleImageViewAvatar)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UserFollowHolder {

@@ -141,7 +141,7 @@ class ActivityLogFragment : BaseFragment(), ActivityActionListener,
         alertsViewModel.loadActivity(user, 1)
     }
 
-    override fun onRemove(d: Alerts?, position: Int) {
+    override fun onRemove(alert: Alerts?, position: Int) {
         // Removal is delayed so the snackbar's undo action can cancel it
         var removeJOB = GlobalScope.launch {
             // The wait gives the snackbar's undo action time to cancel the job. The job is not
@@ -149,14 +149,14 @@ class ActivityLogFragment : BaseFragment(), ActivityActionListener,
             // first.
             delay(2750)
             alertsViewModel.removeActivity(
-                d!!
+                alert!!
             )
         }
 
         showSnackbar(getString(R.string.activity_log_item_removed), getString(R.string.undo)) {
             removeJOB.cancel()
             // Undo puts the item back at the position it was swiped from.
-            activityLogAdapter.addItem(d!!, position)
+            activityLogAdapter.addItem(alert!!, position)
         }
     }
 

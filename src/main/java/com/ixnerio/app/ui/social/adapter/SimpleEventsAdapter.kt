@@ -22,8 +22,8 @@ class SimpleEventsAdapter(val onRecycleItemClick: EventsActionListener) :
     override fun createDataHolder(parent: ViewGroup, viewType: Int): SimpleEventsHolder =
         parent.inflateHolder(R.layout.item_simple_social, ::SimpleEventsHolder)
 
-    override fun onBindDataHolder(holder: SimpleEventsHolder, position: Int, b: NewEvent) {
-        holder.name.text = b.name
+    override fun onBindDataHolder(holder: SimpleEventsHolder, position: Int, item: NewEvent) {
+        holder.name.text = item.name
 
         // CenterCrop runs before RoundedCorners, so the 16 px corners are cut from the cropped
         // bitmap and match the view's bounds.
@@ -31,9 +31,9 @@ class SimpleEventsAdapter(val onRecycleItemClick: EventsActionListener) :
             .transforms(CenterCrop(), RoundedCorners(16))
 
         // Without a media URL no network load is started, and the placeholder goes straight in.
-        if(b.media?.url != null) {
+        if(item.media?.url != null) {
             Glide.with(holder.image.context)
-                .load(b.media?.url)
+                .load(item.media?.url)
                 .error(R.drawable.placeholder_profile_avatar)
                 .apply(requestOptions)
                 .into(holder.image)
@@ -50,7 +50,7 @@ class SimpleEventsAdapter(val onRecycleItemClick: EventsActionListener) :
 
         // The listener is reset on every bind so a recycled holder reports its current event.
         holder.layout.setOnClickListener {
-            onRecycleItemClick.onClick(b)
+            onRecycleItemClick.onClick(item)
         }
     }
 

@@ -22,8 +22,8 @@ class SimpleGroupsAdapter(val onRecycleItemClick: GroupActionListener) :
     override fun createDataHolder(parent: ViewGroup, viewType: Int): SimpleGroupsHolder =
         parent.inflateHolder(R.layout.item_simple_social, ::SimpleGroupsHolder)
 
-    override fun onBindDataHolder(holder: SimpleGroupsHolder, position: Int, b: NewGroup) {
-        holder.name.text = b.name
+    override fun onBindDataHolder(holder: SimpleGroupsHolder, position: Int, item: NewGroup) {
+        holder.name.text = item.name
 
         // The crop comes first, so the 16 px rounded corners fit the final image bounds.
         val requestOptions: RequestOptions = RequestOptions()
@@ -31,9 +31,9 @@ class SimpleGroupsAdapter(val onRecycleItemClick: GroupActionListener) :
 
         // A null cover URL skips the network load, while a failed load falls back to the error
         // drawable.
-        if(b.cover?.url != null) {
+        if(item.cover?.url != null) {
             Glide.with(holder.image.context)
-                .load(b.cover?.url)
+                .load(item.cover?.url)
                 .error(R.drawable.placeholder_profile_avatar)
                 .apply(requestOptions)
                 .into(holder.image)
@@ -50,7 +50,7 @@ class SimpleGroupsAdapter(val onRecycleItemClick: GroupActionListener) :
 
         // The listener is rebound on each bind so clicks report the group now shown.
         holder.layout.setOnClickListener {
-            onRecycleItemClick.onClick(b)
+            onRecycleItemClick.onClick(item)
         }
     }
 

@@ -268,10 +268,10 @@ class CreateEventFragment : BaseFragment(), CustomCalendarBottomSheet.CustomCale
     }
 
     /**
-     * b is the event id. Confirming deletes the event and closes the sheet; cancelling only closes
+     * Confirming deletes the event and closes the sheet; cancelling only closes
      * it.
      */
-    private fun deleteBottomSheet(b: Int) {
+    private fun deleteBottomSheet(eventId: Int) {
         deleteBottomSheet = RoundedBottomSheetDialog(requireContext())
         val view = layoutInflater.inflate(R.layout.delete_group_or_event_bottomsheet, null)
         deleteBottomSheet!!.setContentView(view)
@@ -279,7 +279,7 @@ class CreateEventFragment : BaseFragment(), CustomCalendarBottomSheet.CustomCale
         deleteBottomSheet!!.findViewById<MaterialTextView>(R.id.delete_action)!!.text = getString(R.string.yes_event_deleted)
         deleteBottomSheet!!.findViewById<MaterialTextView>(R.id.delete_action)!!.setOnClickListener(object :View.OnClickListener{
             override fun onClick(view: View?) {
-                eventDelete(b)
+                eventDelete(eventId)
                 closeDeleteBottomSheet()
             }
         })
@@ -1225,32 +1225,32 @@ class CreateEventFragment : BaseFragment(), CustomCalendarBottomSheet.CustomCale
      * Fills the form from a loaded event. It also repurposes the trash button from resetting the
      * form to deleting the event.
      */
-    private fun setUIEditMode( b: NewEvent) {
+    private fun setUIEditMode( loadedEvent: NewEvent) {
 
         getView()!!.findViewById<MaterialButton>(R.id.createeventTrash).setOnClickListener{
-            deleteBottomSheet(b.id!!)
+            deleteBottomSheet(loadedEvent.id!!)
 
         }
 
-        b.media?.url?.let{
+        loadedEvent.media?.url?.let{
             Glide.with(requireContext())
-                    .load(b.media?.url)
+                    .load(loadedEvent.media?.url)
                     .placeholder(R.drawable.garage_first_car)
                     .into(getView()!!.findViewById<AppCompatImageView>(R.id.avatarframeImage))
         }
         // The previous cover URL is remembered so the patch observer knows an older image exists.
-        deleteOldImgS3 = b.media?.url
-        event = b
+        deleteOldImgS3 = loadedEvent.media?.url
+        event = loadedEvent
         getView()!!.findViewById<MaterialButton>(R.id.createeventTrash).visibility = View.VISIBLE
-        getView()!!.findViewById<TextInputEditText>(R.id.editEventName).setText(b.name?:"")
-        getView()!!.findViewById<TextInputEditText>(R.id.editTextEventBio).setText(b.description?:"")
-        location = b.address?:null
-        getView()!!.findViewById<MaterialTextView>(R.id.editEventLocation).text = "${b.address?.city?:""}"
-        getView()!!.findViewById<TextInputEditText>(R.id.textLinkUrl).setText(b.bookingUrl?:"")
+        getView()!!.findViewById<TextInputEditText>(R.id.editEventName).setText(loadedEvent.name?:"")
+        getView()!!.findViewById<TextInputEditText>(R.id.editTextEventBio).setText(loadedEvent.description?:"")
+        location = loadedEvent.address?:null
+        getView()!!.findViewById<MaterialTextView>(R.id.editEventLocation).text = "${loadedEvent.address?.city?:""}"
+        getView()!!.findViewById<TextInputEditText>(R.id.textLinkUrl).setText(loadedEvent.bookingUrl?:"")
         // Positions 0 and 1 match the order validateForm builds: Instagram first, then YouTube.
-        getView()!!.findViewById<TextInputEditText>(R.id.editInstagramLink).setText(b.socialMedia?.getOrNull(0)?.url?:"")
-        getView()!!.findViewById<TextInputEditText>(R.id.editYoutubeLink).setText(b.socialMedia?.getOrNull(1)?.url?:"")
-        if (b.type== "PUBLIC"){
+        getView()!!.findViewById<TextInputEditText>(R.id.editInstagramLink).setText(loadedEvent.socialMedia?.getOrNull(0)?.url?:"")
+        getView()!!.findViewById<TextInputEditText>(R.id.editYoutubeLink).setText(loadedEvent.socialMedia?.getOrNull(1)?.url?:"")
+        if (loadedEvent.type== "PUBLIC"){
             getView()!!.findViewById<AppCompatTextView>(R.id.tvPublic).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_location_select, 0, 0, 0)
             getView()!!.findViewById<AppCompatTextView>(R.id.tvPrivate).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_locationunselect, 0, 0, 0)
             isPublic = true
@@ -1260,9 +1260,9 @@ class CreateEventFragment : BaseFragment(), CustomCalendarBottomSheet.CustomCale
             isPublic = false
         }
 
-        if (b.startDateTime != null) {
+        if (loadedEvent.startDateTime != null) {
             // The value is read as epoch milliseconds for Date.
-            val longRepresentationDate = b.startDateTime!!.toLong()
+            val longRepresentationDate = loadedEvent.startDateTime!!.toLong()
             val newDate = Date(longRepresentationDate)
             setUpDate(DATE_FROM,newDate)
 
@@ -1274,8 +1274,8 @@ class CreateEventFragment : BaseFragment(), CustomCalendarBottomSheet.CustomCale
             setUpTime(startHours, startMinutes, startTime, timeFrom)
         }
 
-        if (b.endDateTime != null) {
-            val longRepresentationDate = b.endDateTime!!.toLong()
+        if (loadedEvent.endDateTime != null) {
+            val longRepresentationDate = loadedEvent.endDateTime!!.toLong()
             val newDate = Date(longRepresentationDate)
             setUpDate(DATE_TO,newDate)
             val endTime: Int = if(newDate.getHour()>=12) 1 else 0
@@ -1303,14 +1303,14 @@ class CreateEventFragment : BaseFragment(), CustomCalendarBottomSheet.CustomCale
                 }
             })
         }
-        getView()!!.findViewById<TextView>(R.id.currencyText).text = b.currency
-        getView()!!.findViewById<TextInputEditText>(R.id.simplePriceText).setText(b.ticketPrice!!.toString())
+        getView()!!.findViewById<TextView>(R.id.currencyText).text = loadedEvent.currency
+        getView()!!.findViewById<TextInputEditText>(R.id.simplePriceText).setText(loadedEvent.ticketPrice!!.toString())
         // The hashtag list is rebuilt with the "Add HashTag" item last. The click handler and
         // validateForm both treat the final item as that button.
         newHashTagAdapter.clearAllItem()
-        if(b.hashtags != null){
+        if(loadedEvent.hashtags != null){
 
-            for(h in b.hashtags!!){
+            for(h in loadedEvent.hashtags!!){
 
                 newHashTagAdapter.addItem(
                     NewHashTag(
@@ -1328,7 +1328,7 @@ class CreateEventFragment : BaseFragment(), CustomCalendarBottomSheet.CustomCale
         // listOfSelectedInterestsEdit so the interests observer can reapply them if the event
         // arrives first.
         if (interestAdapter.getItems() != null && interestAdapter.getItems()!!.size > 0){
-            b.interests?.let { interests ->
+            loadedEvent.interests?.let { interests ->
                 for (i in interests) {
                     val pos = interestAdapter.getAdapterPos(i)
                     interestAdapter.changeItemAddedState(pos, true)
@@ -1338,7 +1338,7 @@ class CreateEventFragment : BaseFragment(), CustomCalendarBottomSheet.CustomCale
                 }
             }
         } else {
-            b.interests?.let { interests ->
+            loadedEvent.interests?.let { interests ->
                 listOfSelectedInterestsEdit.addAll(interests)
                 interestList.addAll(interests)
             }
@@ -1347,7 +1347,7 @@ class CreateEventFragment : BaseFragment(), CustomCalendarBottomSheet.CustomCale
 
         // The hosts in the form are replaced by those stored on the event.
         adminAdapter.clearAllItem()
-        adminAdapter.setItems(b.host, 1)
+        adminAdapter.setItems(loadedEvent.host, 1)
         adminAdapter.notifyDataSetChanged()
     }
 

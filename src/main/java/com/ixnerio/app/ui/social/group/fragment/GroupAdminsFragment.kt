@@ -169,12 +169,12 @@ class GroupAdminsFragment : BaseFragment(), OnRecycleItemClick<User>,
         return true
     }
 
-    override fun onRemove(b: User?, position: Int) {
+    override fun onRemove(user: User?, position: Int) {
         showAlert(
             R.string.app_name,
             R.string.confirm_remove_group_admin,
             android.R.string.ok,
-            { groupViewModel.removeInviteGroup(b?.id!!, groupId!!) },
+            { groupViewModel.removeInviteGroup(user?.id!!, groupId!!) },
             android.R.string.cancel,
             {})
     }
