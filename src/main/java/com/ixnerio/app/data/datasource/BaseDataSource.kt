@@ -210,7 +210,7 @@ open class BaseDataSource(private val userService: UserService, private val sess
                 // a ServerException.
                 if (it.throwable as? HttpException != null) {
                     var errorResponse = HashMap<String,Any>()
-                    errorResponse = Gson().fromJson(((it.throwable) as HttpException).response()?.errorBody()?.string(),
+                    errorResponse = Gson().fromJson(it.throwable.response()?.errorBody()?.string(),
                         errorResponse.javaClass
                     )
 

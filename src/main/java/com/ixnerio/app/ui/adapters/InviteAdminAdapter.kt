@@ -26,7 +26,7 @@ class InviteAdminAdapter(val listener: AdminInviteAdapterListener, val id: Strin
 
     override fun onBindViewHolder(holder: InviteAdminHolder, position: Int) {
 
-        val item = items[position] as NewUser
+        val item = items[position]
         Glide.with(holder.profileImage.context).load(item.profileImage?.url)
             .placeholder(R.drawable.placeholder_profile_avatar).into(holder.profileImage)
         holder.username.text = item.userName

@@ -60,7 +60,7 @@ class ColorPickerActivity : BaseFragment() {
         // The position refers to the filtered list, so getItem returns the color the user actually
         // sees.
         requireView().listViewColors.onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
-            val color = colorAdapter?.getItem(position) as Color?
+            val color = colorAdapter?.getItem(position)
             val intent = Intent()
             // The caller reads the picked Color from the "color" extra.
             intent.putExtra("color", color)

@@ -113,8 +113,7 @@ class SuccessAlertDialog(val context: Context) : LayoutContainer {
         Utils.blurBitmapWithRenderscript(rs, bitmap)
         window.setBackgroundDrawable(
             BitmapDrawable(
-                (context
-                        as Activity).resources, bitmap
+                context.resources, bitmap
             )
         )
         dialog.show()

@@ -28,7 +28,7 @@ class GroupProfileAdapter(
     }
 
     override fun onBindViewHolder(holder: GroupProfileHolder, position: Int) {
-        val item = items.get(position) as NewGroup
+        val item = items.get(position)
         Log.v("HALO","bindData");
         // Glide.with(view) ties the request to this view. The placeholder shows while loading or
         // when there is no cover.

@@ -100,7 +100,7 @@ class OwnProfileCarSkillsFragment(private val userIdToDisplay: Int?) : BaseFragm
         - é necessario tirar do adaptador as categorias que têm associadas zero skills
          **/
         editSkillAdapter.setItems(editSkillAdapter.items?.filter {
-            val listSkills = (it as SkillCategories).listSkills
+            val listSkills = it.listSkills
             listSkills?.isNotEmpty() == true
         } ?: ArrayList())
         editSkillAdapter.notifyDataSetChanged()

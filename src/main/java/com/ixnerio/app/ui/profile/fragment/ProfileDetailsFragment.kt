@@ -243,7 +243,7 @@ class ProfileDetailsFragment : BaseFragment(), OnRecycleItemClick<Interest> {
             interests.forEach {
                 if (it.addedToUser == true) {
                     adapterToCheck.items?.forEach { allInterest ->
-                        (allInterest as Interest)?.let { itAllInterest ->
+                        allInterest?.let { itAllInterest ->
                             if (itAllInterest.name == it.name) {
                                 itAllInterest.addedToUser = true
                             }}
@@ -509,7 +509,7 @@ class ProfileDetailsFragment : BaseFragment(), OnRecycleItemClick<Interest> {
         profileViewModel.deleteInterestLiveData.observe(viewLifecycleOwner, Observer {
             if (it?.throwable == null) {
                 if (interestBottomSheetIsShowing) {
-                    (allInterestAdapter.getItem(positionItemToUpdate!!) as Interest).addedToUser = false
+                    allInterestAdapter.getItem(positionItemToUpdate!!).addedToUser = false
                     allInterestAdapter.notifyItemChanged(positionItemToUpdate!!)
                     userIdToDisplay?.let {
                         profileViewModel.getUserInterests(it)
@@ -538,7 +538,7 @@ class ProfileDetailsFragment : BaseFragment(), OnRecycleItemClick<Interest> {
         // The user's chip list is reloaded afterwards instead of being edited in place.
         profileViewModel.addInterestLiveData.observe(viewLifecycleOwner, Observer {
             if (it?.throwable == null) {
-                (allInterestAdapter.getItem(positionItemToUpdate!!) as Interest).addedToUser = true
+                allInterestAdapter.getItem(positionItemToUpdate!!).addedToUser = true
                 allInterestAdapter.notifyItemChanged(positionItemToUpdate!!)
                 userIdToDisplay?.let {
                     profileViewModel.getUserInterests(it)

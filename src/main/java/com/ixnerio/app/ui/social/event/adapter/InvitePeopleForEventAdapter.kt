@@ -26,7 +26,7 @@ class InvitePeopleForEventAdapter(
     val id: String?
 ) : PageAdapter<NewUser, InvitePeopleForEventAdapter.InvitePeopleForEventHolder>() {
     override fun onBindViewHolder(holder: InvitePeopleForEventHolder, position: Int) {
-        val user = items[position] as NewUser
+        val user = items[position]
         Glide.with(holder.profileImage.context)
             .load(user.profileImage?.url)
             .placeholder(R.drawable.placeholder_profile_avatar)
