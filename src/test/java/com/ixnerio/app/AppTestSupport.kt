@@ -64,7 +64,7 @@ object AppTestSupport {
     }
 
     /**
-     * Job 2's path, for tests that need a signed-in user: launcher → splash → login form → Login → the
+     * The login path, for tests that need a signed-in user: launcher → splash → login form → Login → the
      * HomeActivity that the app starts. Returns that HomeActivity, created and resumed.
      */
     fun loginThroughUi(username: String = "demo", password: String = "demo1234"): HomeActivity {

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 1: the launcher activity starts, the splash shows, and with no stored session the login screen follows. */
+/** The launcher activity starts, the splash shows, and with no stored session the login screen follows. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LaunchTest {

@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Issue 18: notifications reached from the Feed screen, and pushes (jobs 144–150). */
+/** Notifications reached from the Feed screen, and pushes. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
@@ -84,7 +84,7 @@ class NotificationsTest {
     private fun tap(notification: android.app.Notification) =
         Robolectric.buildActivity(HomeActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup().get()
 
-    /** Jobs 144 and 145: a like and a follow show up; tapping the like opens my post and marks it read. */
+    /** A like and a follow show up; tapping the like opens my post and marks it read. */
     @Test
     fun listAndOpenNotifications() {
         val me = Backend.newUser("owner")
@@ -99,7 +99,7 @@ class NotificationsTest {
         waitUntil("the notification marked read") { notes(me).first { it["id"] == like["id"] }["read"].asBoolean }
     }
 
-    /** Job 145's error path: a notification about a post deleted since shows that the post is gone, and goes back. */
+    /** The error path: a notification about a post deleted since shows that the post is gone, and goes back. */
     @Test
     fun notificationOfDeletedPost() {
         val me = Backend.newUser("owner")
@@ -117,7 +117,7 @@ class NotificationsTest {
     }
 
     /**
-     * Job 146: a swipe shows the delete button; the notification leaves the backend and the reloaded list,
+     * A swipe shows the delete button; the notification leaves the backend and the reloaded list,
      * also after another notification's post was opened and left (one row a notification).
      */
     @Test
@@ -149,7 +149,7 @@ class NotificationsTest {
         ev(MotionEvent.ACTION_UP, 10f)
     }
 
-    /** Job 147: "Follow back" on a follow notification makes me follow that user. */
+    /** "Follow back" on a follow notification makes me follow that user. */
     @Test
     fun followBack() {
         val me = Backend.newUser("owner")
@@ -161,7 +161,7 @@ class NotificationsTest {
     }
 
     /**
-     * Jobs 148 and 150: a push handed in as Google's service would shows a notification; its tap opens
+     * A push handed in as Google's service would shows a notification; its tap opens
      * HomeActivity, which hands the alert to AlertActivity, which loads and shows the liked post.
      */
     @Test
@@ -181,7 +181,7 @@ class NotificationsTest {
     }
 
     /**
-     * Job 148: an event invitation, then a chat message, pushed; each notification opens its own target as the
+     * An event invitation, then a chat message, pushed; each notification opens its own target as the
      * notification list does: the event's screen, then the messages.
      */
     @Test
@@ -200,7 +200,7 @@ class NotificationsTest {
         }
     }
 
-    /** Job 148: a refreshed token replaces the stored one that logins and chat register. */
+    /** A refreshed token replaces the stored one that logins and chat register. */
     @Test
     fun refreshedTokenIsStored() {
         val service = Robolectric.setupService(FCMNotificationService::class.java)
@@ -210,7 +210,7 @@ class NotificationsTest {
     }
 
     /**
-     * Job 149: SponsorInviteFragment, through MessageAndNotificationFragment's declared action (no screen of
+     * SponsorInviteFragment, through MessageAndNotificationFragment's declared action (no screen of
      * the app takes it), shows a car owner's invitation to my business; Accept answers it.
      */
     @Test

@@ -50,7 +50,7 @@ object AuthUi {
         findViewById<RecyclerView>(id).findViewHolderForAdapterPosition(index)!!.itemView.performClick()
     }
 
-    /** Jobs 8 and 4: login → sign up → personal account → the form filled in (location from the Places stand-in) → OTP screen. */
+    /** Login → sign up → personal account → the form filled in (location from the Places stand-in) → OTP screen. */
     fun signUpPersonal(auth: AuthenticationActivity, name: String, expectCode: Boolean = true) {
         auth.click(R.id.signup)
         waitUntil("the account type choice") { shown<SignUpChooseTypeAccountFragment>(auth) != null }

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 
-/** Jobs 8, 9 and 10: a business account signed up through the three-step form. */
+/** A business account signed up through the three-step form. */
 @RunWith(RobolectricTestRunner::class)
 class BusinessSignUpTest {
 
@@ -97,7 +97,7 @@ class BusinessSignUpTest {
         assertSignedUp(name)
     }
 
-    /** Job 10: login's "Signup business" opens the legacy form; its own Next goes through the three pages and Done signs the business up. */
+    /** Login's "Signup business" opens the legacy form; its own Next goes through the three pages and Done signs the business up. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun legacyBusinessFormSignsUpWithNextAndDone() {

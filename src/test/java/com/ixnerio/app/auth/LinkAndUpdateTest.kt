@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
-/** Jobs 16 and 17: the in-app update prompt at start, and a link that opens the app. */
+/** The in-app update prompt at start, and a link that opens the app. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [LinkAndUpdateTest.PlayStore::class], instrumentedPackages = ["com.google.android.play.core.appupdate"])
 class LinkAndUpdateTest {

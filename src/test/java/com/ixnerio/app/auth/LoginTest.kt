@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 import java.util.Date
 
-/** Jobs 1–3 and 15: log in with a password or Facebook, reopen a stored session, keep it alive or lose it. */
+/** Log in with a password or Facebook, reopen a stored session, keep it alive or lose it. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 
@@ -42,7 +42,7 @@ class LoginTest {
         var stored = listOf<String?>()
         Thread { stored = SessionRoomDatabase.getDatabase(home).sessionDao().getItems().map { it.username } }.apply { start(); join() }
         assertEquals(listOf("jane"), stored)
-        // job 1: the launcher, with that session stored, goes straight to home
+        // the launcher, with that session stored, goes straight to home
         val again = Robolectric.buildActivity(AuthenticationActivity::class.java).setup().get()
         AuthUi.home(again)
     }

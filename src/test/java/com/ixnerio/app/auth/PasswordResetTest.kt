@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendServer
 
-/** Job 7: a forgotten password reset by a code sent to the account's e-mail. */
+/** A forgotten password reset by a code sent to the account's e-mail. */
 @RunWith(RobolectricTestRunner::class)
 class PasswordResetTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
-/** Jobs 160–162: the route recorder, the test notification service and the SDKs registered at start. */
+/** The route recorder, the test notification service and the SDKs registered at start. */
 @RunWith(RobolectricTestRunner::class)
 class ServicesTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
-/** Jobs 4, 5, 6, 8 and 11–13: a personal account signed up, confirmed by its code and onboarded. */
+/** A personal account signed up, confirmed by its code and onboarded. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest {
 

@@ -27,12 +27,12 @@ import com.ixnerio.app.ui.profile.fragment.ProfileFragment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 73 and 74: a business account's own profile and its categories. */
+/** A business account's own profile and its categories. */
 @RunWith(RobolectricTestRunner::class)
 class BusinessProfileTest {
 
     @Test
-    fun job73_ownBusinessProfileShowsNameAndCategories() {
+    fun ownBusinessProfileShowsNameAndCategories() {
         val user = signUp("biz", business = "Speed Garage")
         val home = AppTestSupport.loginThroughUi(user)
         val profile = profileTab(home)
@@ -42,7 +42,7 @@ class BusinessProfileTest {
     }
 
     @Test
-    fun job74_addCategoryFromTheSheet() {
+    fun addCategoryFromTheSheet() {
         val user = signUp("biz", business = "Tune Shop")
         val home = AppTestSupport.loginThroughUi(user)
         profileTab(home)
@@ -59,9 +59,9 @@ class BusinessProfileTest {
         assertTrue("Dealership" in texts(details.requireView()))
     }
 
-    /** Job 81: nothing in the app opens this screen (its action is never called), so the test goes to its destination. */
+    /** The business tags screen: nothing in the app opens it (its action is never called), so the test goes to its destination. */
     @Test
-    fun job81_tagsAreSavedAsTheBusinessCategories() {
+    fun tagsAreSavedAsTheBusinessCategories() {
         val user = signUp("biz", business = "Tag Shop")
         val home = AppTestSupport.loginThroughUi(user)
         val profile = profileTab(home) as ProfileFragment

@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import com.ixnerio.app.garage.WorkerThreadFilter
 
-/** Jobs 75–80: the business settings screen and the editors it opens; each saves through PATCH users/{id}. */
+/** The business settings screen and the editors it opens; each saves through PATCH users/{id}. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [WorkerThreadFilter::class])
@@ -74,7 +74,7 @@ class BusinessSettingsTest {
     private fun stored(what: (JsonObject) -> Any?): String { var v: Any? = null; waitUntil("the change stored") { v = what(me(user)); v != null }; return v.toString() }
 
     @Test
-    fun job75_editNameBioAndPhoto() {
+    fun editNameBioAndPhoto() {
         val view = settings().requireView()
         waitUntil("the form") { view.findViewById<TextView>(R.id.editTextBusinessName).text.toString() == "Pit Stop" }
         text(view, R.id.editTextBusinessName, "Pit Stop Ltd")
@@ -88,7 +88,7 @@ class BusinessSettingsTest {
     }
 
     @Test
-    fun job76_addressFromThePlacePicker() {
+    fun addressFromThePlacePicker() {
         val view = open<BusinessAddressFragment>(R.id.addAddressButton)
         click(view, R.id.buttonImportGooglePlaces)
         val request = shadowOf(home).nextStartedActivityForResult
@@ -106,7 +106,7 @@ class BusinessSettingsTest {
     }
 
     @Test
-    fun job77_openingHoursFromTheTimeWheels() {
+    fun openingHoursFromTheTimeWheels() {
         val view = open<BusinessOpeningHoursFragment>(R.id.addOpeningHoursButton)
         view.findViewById<SwitchMaterial>(R.id.switchMonday).isChecked = true
         fun time(field: Int, hour: Int, amPm: Int) {
@@ -131,7 +131,7 @@ class BusinessSettingsTest {
     }
 
     @Test
-    fun job78_phoneNumberAndItsRequiredFields() {
+    fun phoneNumberAndItsRequiredFields() {
         val view = open<BusinessPhoneNumberFragment>(R.id.addPhoneNumber)
         text(view, R.id.editTextCode, "+44")
         click(view, R.id.buttonSavePhoneNumber) // no number: refused
@@ -141,7 +141,7 @@ class BusinessSettingsTest {
     }
 
     @Test
-    fun job79_socialLinks() {
+    fun socialLinks() {
         val view = open<BusinessSocialMediaFragment>(R.id.addSocialMediaLinks)
         text(view, R.id.instagramlinkEditText, "https://instagram.example/pitstop")
         click(view, R.id.buttonSaveSocialMedia)
@@ -149,7 +149,7 @@ class BusinessSettingsTest {
     }
 
     @Test
-    fun job80_websiteIsCheckedThenSaved() {
+    fun websiteIsCheckedThenSaved() {
         val view = open<BusinessWebSiteFragment>(R.id.addWebsiteButton)
         text(view, R.id.editTextWebsite, "not a web address")
         click(view, R.id.buttonSaveWebsite)

@@ -50,7 +50,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 
-/** Jobs 137–143: the inbox, private and group chats, messages, members and organising the inbox, over the chat stand-in. */
+/** The inbox, private and group chats, messages, members and organising the inbox, over the chat stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class ChatTest {
@@ -81,7 +81,7 @@ class ChatTest {
 
     private fun login(a: Api.Account) = loginThroughUi(a.name, "demo1234")
 
-    /** Feed → the messages button → the Messages tab (job 137's path). */
+    /** Feed → the messages button → the Messages tab. */
     private fun inbox(home: HomeActivity): RecyclerView {
         home.awaitTab<FeedFragment>().requireView().click(R.id.buttonFeedMessages)
         home.awaitTab<MessageAndNotificationFragment>().requireView().findViewById<TabLayout>(R.id.tabLayoutMN).getTabAt(1)!!.select()

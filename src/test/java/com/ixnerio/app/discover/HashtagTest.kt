@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 110 and 113: a hashtag's results, and the hashtag picker that the post and event forms open (request 600) with the tags chosen so far. */
+/** A hashtag's results, and the hashtag picker that the post and event forms open (request 600) with the tags chosen so far. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class HashtagTest {

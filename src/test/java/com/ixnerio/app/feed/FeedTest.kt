@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Issue 10: the home feed and what a user does with its posts (jobs 19, 24–33). */
+/** The home feed and what a user does with its posts. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
@@ -48,7 +48,7 @@ class FeedTest {
 
     private fun snackbarShows(home: HomeActivity, text: String) = texts(home.window.decorView).any { it.contains(text) }
 
-    /** Job 19: the Feed tab lists the posts of the people I follow, newest first. */
+    /** The Feed tab lists the posts of the people I follow, newest first. */
     @Test
     fun homeFeedListsFollowedPosts() {
         val author = Backend.newUser("author")
@@ -60,7 +60,7 @@ class FeedTest {
         assertTrue(row(home, "First drive of the season") != null)
     }
 
-    /** Jobs 24 and 25: the heart likes and unlikes a post, the bookmark saves it; the backend holds both. */
+    /** The heart likes and unlikes a post, the bookmark saves it; the backend holds both. */
     @Test
     fun likeUnlikeAndSavePost() {
         val author = Backend.newUser("author")
@@ -77,7 +77,7 @@ class FeedTest {
         waitUntil("the post saved") { me.call("GET", "posts/$id")!!.asJsonObject["favourite"].asBoolean }
     }
 
-    /** Job 26: "N liked" lists who liked the post. */
+    /** "N liked" lists who liked the post. */
     @Test
     fun seeWhoLikedPost() {
         val author = Backend.newUser("author")
@@ -95,7 +95,7 @@ class FeedTest {
         }
     }
 
-    /** Jobs 27–29: the comments of a post, a blank comment refused, a new comment, a reply that mentions the author, a liked comment. */
+    /** The comments of a post, a blank comment refused, a new comment, a reply that mentions the author, a liked comment. */
     @Test
     fun readCommentReplyAndLikeComments() {
         val author = Backend.newUser("author")
@@ -131,7 +131,7 @@ class FeedTest {
         }
     }
 
-    /** Jobs 30 and 31: the post menu hides a post and blocks its author. */
+    /** The post menu hides a post and blocks its author. */
     @Test
     fun hidePostAndBlockAuthor() {
         val author = Backend.newUser("author")
@@ -153,7 +153,7 @@ class FeedTest {
 
     private fun menu(home: HomeActivity): PostMenuBottomSheet? = allFragments(home).filterIsInstance<PostMenuBottomSheet>().firstOrNull { it.isAdded }
 
-    /** Job 32: the author deletes a post from its menu; the backend no longer has it and the feed drops it. */
+    /** The author deletes a post from its menu; the backend no longer has it and the feed drops it. */
     @Test
     fun deleteMyPost() {
         val me = Backend.newUser("writer")
@@ -167,7 +167,7 @@ class FeedTest {
         assertTrue(runCatching { me.call("GET", "posts/$id") }.isFailure)
     }
 
-    /** Job 33: share hands a chooser the post's link. */
+    /** Share hands a chooser the post's link. */
     @Test
     fun sharePostLink() {
         val me = Backend.newUser("sharer")

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
 import java.io.File
 
-/** Issue 10, jobs 20 and 21: a new post with photos or a video, from a group's "+" → Create post. */
+/** A new post with photos or a video, from a group's "+" → Create post. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
@@ -92,7 +92,7 @@ class PostCreateTest {
         form.findViewById<View>(R.id.doneButton).performClick()
     }
 
-    /** Job 20: two photos through the app's picker, Done without a description (refused), then with one and "Public": the post is stored public with both uploaded photos. */
+    /** Two photos through the app's picker, Done without a description (refused), then with one and "Public": the post is stored public with both uploaded photos. */
     @Test
     fun createPostWithPhotos() {
         val me = Backend.newUser("poster")
@@ -124,7 +124,7 @@ class PostCreateTest {
         assertTrue(media.all { it.startsWith(AppTestSupport.backendUrl) })
     }
 
-    /** Job 21: a video from the device's picker gets a thumbnail from its first frame; both are uploaded and posted. */
+    /** A video from the device's picker gets a thumbnail from its first frame; both are uploaded and posted. */
     @Test
     fun createPostWithVideo() {
         val me = Backend.newUser("filmer")
@@ -146,7 +146,7 @@ class PostCreateTest {
         assertEquals(true, myPosts(me).first()["private"].asBoolean)
     }
 
-    /** Jobs 20 and 21's rules: Done asks for a description, then for media, and sends nothing. */
+    /** The form's rules: Done asks for a description, then for media, and sends nothing. */
     @Test
     fun formRequiresDescriptionAndMedia() {
         val me = Backend.newUser("hasty")

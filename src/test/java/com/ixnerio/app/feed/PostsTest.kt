@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 10: a single post, advertisements, stories, feed details and the legacy composer (jobs 22, 23, 34–36). */
+/** A single post, advertisements, stories, feed details and the legacy composer. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
@@ -48,7 +48,7 @@ class PostsTest {
 
     private fun textsOf(v: View?) = v?.let { texts(it) } ?: emptyList()
 
-    /** Job 23: Discover's posts grid opens the newest post with its author, text and likes. */
+    /** Discover's posts grid opens the newest post with its author, text and likes. */
     @Test
     fun openSinglePostFromDiscover() {
         val author = Backend.newUser("author")
@@ -61,7 +61,7 @@ class PostsTest {
         waitUntil("the post shown") { textsOf(shown<SinglePostFragment>(home)?.view).let { it.any { t -> t.contains("Sunday cars and coffee") } && it.contains("1 liked") && it.contains(author.name) } }
     }
 
-    /** Job 34: an advertisement from the Feed tab opens; it is reported (type "ads", its id) and hidden. */
+    /** An advertisement from the Feed tab opens; it is reported (type "ads", its id) and hidden. */
     @Test
     fun advertisementReportAndHide() {
         val me = Backend.newUser("adreader")
@@ -89,7 +89,7 @@ class PostsTest {
         return found!!
     }
 
-    /** Job 35: the Feed's stories and "See all" list the day's media posts of the people I follow (about their cars). */
+    /** The Feed's stories and "See all" list the day's media posts of the people I follow (about their cars). */
     @Test
     fun browseStories() {
         val a = Backend.newUser("storyA")
@@ -109,7 +109,7 @@ class PostsTest {
     }
 
     /**
-     * Job 36: a push about a post that mentions me opens the post's details; Share → "Repost to your feed"
+     * A push about a post that mentions me opens the post's details; Share → "Repost to your feed"
      * puts a copy on my feed.
      */
     @Test
@@ -134,7 +134,7 @@ class PostsTest {
         assertEquals(id, mine.single()["sourcePostId"].asInt)
     }
 
-    /** Job 22: the legacy composer (PlainActivity, as its popup opens it) edits a post's text; the screen closes with the saved post. */
+    /** The legacy composer (PlainActivity, as its popup opens it) edits a post's text; the screen closes with the saved post. */
     @Test
     fun legacyComposerEditsPost() {
         val me = Backend.newUser("editor")
@@ -151,7 +151,7 @@ class PostsTest {
         assertEquals(1, stored["media"].asJsonArray.size())
     }
 
-    /** Job 22's rules: text and media are required before anything is sent. */
+    /** The legacy composer's rules: text and media are required before anything is sent. */
     @Test
     fun legacyComposerRequiresTextAndMedia() {
         loginThroughUi(Backend.newUser("writer").name)

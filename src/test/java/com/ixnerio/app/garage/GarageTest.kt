@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 85–90: add, edit, view, like and save a car, and garages. */
+/** Add, edit, view, like and save a car, and garages. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GarageTest {
@@ -59,7 +59,7 @@ class GarageTest {
     }
 
     @Test
-    fun job85_addCarWithEveryMakeInThePicker() {
+    fun addCarWithEveryMakeInThePicker() {
         val user = signUp("car")
         val home = AppTestSupport.loginThroughUi(user)
         val details = ownGarage(home)
@@ -81,7 +81,7 @@ class GarageTest {
     }
 
     @Test
-    fun job86_editCarWithoutANewCover() {
+    fun editCarWithoutANewCover() {
         val user = signUp("car")
         carFor(user, "Old title")
         val home = AppTestSupport.loginThroughUi(user)
@@ -101,11 +101,11 @@ class GarageTest {
     }
 
     @Test
-    fun job87to90_viewLikeSaveAnotherUsersCarAndGarage() {
+    fun viewLikeSaveAnotherUsersCarAndGarage() {
         val owner = signUp("own")
         val car = carFor(owner, "Track toy", 6001)
         val home = AppTestSupport.loginThroughUi("jane")
-        // job 87: Discover lists the newest cars; a tap opens the car
+        // Discover lists the newest cars; a tap opens the car
         home.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.navigation_action_discover
         var grid: RecyclerView? = null
         waitUntil("the cars section") {
@@ -115,18 +115,18 @@ class GarageTest {
         grid!!.getChildAt(0).findViewById<View>(R.id.layoutMediaImg).performClick()
         val shown = waitFor<CarDetailsFragment>(home)
         waitUntil("the car") { texts(shown.requireView()).containsAll(listOf("Porsche", "911", "Track toy", owner)) }
-        // job 88: like, then unlike
+        // like, then unlike
         click(shown.requireView(), R.id.textViewLike)
         waitUntil("one like") { "1 likes" in texts(shown.requireView()) }
         click(shown.requireView(), R.id.textViewLike)
         waitUntil("no like") { "0 likes" in texts(shown.requireView()) }
-        // job 89: save, then un-save
+        // save, then un-save
         val favs = { api("GET", "users/${userId("jane")}/favourite-car", token = token("jane")).toString().contains("\"id\":$car") }
         click(shown.requireView(), R.id.buttonFavourite)
         waitUntil("the car saved") { "Car save" in texts(home.window.decorView) && favs() }
         click(shown.requireView(), R.id.buttonFavourite)
         waitUntil("the car un-saved") { "Car unsave" in texts(home.window.decorView) && !favs() }
-        // job 90: the owner's profile, then their garage
+        // the owner's profile, then their garage
         val mine = AppTestSupport.visibleFragments(home).filterIsInstance<ProfileDetailsFragment>()
         click(shown.requireView(), R.id.clickUserCars)
         val profile = waitFor<ProfileDetailsFragment>(home, except = mine)

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs 94 and 95: the legacy make and model search and the suggestion form. Nothing the app shows leads to the legacy
+ * The legacy make and model search and the suggestion form. Nothing the app shows leads to the legacy
  * vehicle form that opens them, so they are opened here as the form opens them: a PlainActivity page.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -44,7 +44,7 @@ class LegacyGarageTest {
         waitUntil(name) { list.measure(0, 0); list.layout(0, 0, 720, 4000); name in texts(list) }
 
     @Test
-    fun job94_makesThenTheModelsOfTheChosenMake() {
+    fun makesThenTheModelsOfTheChosenMake() {
         val makes = page(AutoMakerSearchFragment::class.java)
         val list = waitFor<AutoMakerSearchFragment>(makes).requireView().findViewById<RecyclerView>(R.id.recycleViewSearchResult)
         listed(list, "Nissan")
@@ -56,7 +56,7 @@ class LegacyGarageTest {
     }
 
     @Test
-    fun job95_suggestAMissingModel() {
+    fun suggestAMissingModel() {
         val form = page(SuggestVehicleFragment::class.java)
         val view = waitFor<SuggestVehicleFragment>(form).requireView()
         view.findViewById<TextView>(R.id.editTextAutomaker).text = "Lancia"

@@ -36,7 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The motor-show page of a car, reached from a story on the Feed tab (jobs 82, 83, 99, 100). */
+/** The motor-show page of a car, reached from a story on the Feed tab. */
 @RunWith(RobolectricTestRunner::class)
 class MotorShowTest {
 
@@ -61,7 +61,7 @@ class MotorShowTest {
     }
 
     @Test
-    fun job100_motorShowPageOfAStoryCarAndItsLike() {
+    fun motorShowPageOfAStoryCarAndItsLike() {
         val owner = signUp("ms")
         val car = story(owner, "Blue Mustang")
         val home = AppTestSupport.loginThroughUi(owner)
@@ -73,7 +73,7 @@ class MotorShowTest {
     }
 
     @Test
-    fun job82_businessPageFromItsCarOwner() {
+    fun businessPageFromItsCarOwner() {
         val business = signUp("shop", business = "Tyre Town")
         story(business, "Shop van")
         val viewer = signUp("fan")
@@ -87,7 +87,7 @@ class MotorShowTest {
     }
 
     @Test
-    fun job83and99_inviteABusinessToSponsorMyCar() {
+    fun inviteABusinessToSponsorMyCar() {
         val business = signUp("spon", business = "Wax Works")
         val owner = signUp("own")
         val car = story(owner, "Show car")
@@ -100,12 +100,12 @@ class MotorShowTest {
         val request = shadowOf(home).nextStartedActivityForResult
         val picker = Robolectric.buildActivity(PlainActivity::class.java, request.intent).setup().get()
         val invite = waitFor<InviteFriendsFragment>(picker).requireView()
-        // job 99: the e-mail invitation names the inviting owner
+        // the e-mail invitation names the inviting owner
         click(invite, R.id.buttonInviteSponsor)
         val mail = shadowOf(picker).nextStartedActivity.let { it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: it }
         assertEquals(Intent.ACTION_SEND, mail.action)
         assertTrue(mail.getCharSequenceExtra(Intent.EXTRA_TEXT).toString().contains("\"$owner\" invited your Business"))
-        // job 83: the business picked from the list gets the invitation
+        // the business picked from the list gets the invitation
         waitUntil("the business to invite") { business in texts(invite) }
         clickText(invite, business)
         val form = waitFor<CompleteInviteSponsorFragment>(picker).requireView()
@@ -123,7 +123,7 @@ class MotorShowTest {
     }
 
     @Test
-    fun job96and97_addViewAndDeleteAMoment() {
+    fun addViewAndDeleteAMoment() {
         val owner = signUp("mom")
         val car = story(owner, "Rally car", 10001)
         val home = AppTestSupport.loginThroughUi(owner)

@@ -35,7 +35,7 @@ import org.robolectric.shadows.util.DataSource
 import java.io.File
 
 /**
- * Jobs 153–155 in the legacy composer (CreateFeedFragment; nothing in the app shows the popup that opens it,
+ * Photos, recording and trimming in the legacy composer (CreateFeedFragment; nothing in the app shows the popup that opens it,
  * so it is started as that popup starts it): photos reviewed before posting, and a recorded video, trimmed when
  * it runs over 60 s.
  */
@@ -62,7 +62,7 @@ class ComposerMediaTest {
     }
 
     @Test
-    fun job153_photosAreReviewedAndOneRemovedBeforeTheyJoinThePost() {
+    fun photosAreReviewedAndOneRemovedBeforeTheyJoinThePost() {
         val store = MediaSupport.Store.install()
         loginThroughUi()
         val screen = MediaSupport.composer()
@@ -89,7 +89,7 @@ class ComposerMediaTest {
     }
 
     @Test
-    fun job155_154_recordingOverAMinuteIsTrimmedToOneBeforeItJoinsThePost() {
+    fun recordingOverAMinuteIsTrimmedToOneBeforeItJoinsThePost() {
         val store = MediaSupport.Store.install()
         loginThroughUi()
         val screen = MediaSupport.composer()
@@ -106,7 +106,7 @@ class ComposerMediaTest {
     }
 
     @Test
-    fun job155_recordingWithinAMinuteJoinsThePostUntrimmed() {
+    fun recordingWithinAMinuteJoinsThePostUntrimmed() {
         val store = MediaSupport.Store.install()
         loginThroughUi()
         val screen = MediaSupport.composer()

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 151 and 157: one photo picked, cropped and uploaded to the S3 stand-in, its URL sent with the profile. */
+/** One photo picked, cropped and uploaded to the S3 stand-in, its URL sent with the profile. */
 @RunWith(RobolectricTestRunner::class)
 class PickAndUploadTest {
 

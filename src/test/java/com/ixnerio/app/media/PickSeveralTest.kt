@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 152: several photos picked for a post, the odd one cropped to the first one's shape. */
+/** Several photos picked for a post, the odd one cropped to the first one's shape. */
 @RunWith(RobolectricTestRunner::class)
 class PickSeveralTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 158: a place picked with Places autocomplete (the Places stand-in) fills the caller's address. */
+/** A place picked with Places autocomplete (the Places stand-in) fills the caller's address. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [MediaSupport.DeviceFilter::class])
 class PlacesTest {

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 156: media shown full screen. */
+/** Media shown full screen. */
 @RunWith(RobolectricTestRunner::class)
 class PreviewTest {
 
@@ -44,7 +44,7 @@ class PreviewTest {
         assertEquals(View.GONE, preview.findViewById<View>(R.id.buttonRemoveImage).visibility)
     }
 
-    /** Job 159's zoom helper (MediaPagerAdapterWithZoomy over Zoomy) on a feed post's photo: a double tap likes the post. */
+    /** The zoom helper (MediaPagerAdapterWithZoomy over Zoomy) on a feed post's photo: a double tap likes the post. */
     @Test
     fun doubleTapOnAFeedPhotoLikesThePost() {
         val author = MediaSupport.account(MediaSupport.fresh("cam"))

@@ -99,7 +99,7 @@ fun View.rowOrNull(text: String): View? {
 
 fun View.click(id: Int) = check(findViewById<View>(id).performClick()) { "nothing handles a tap on ${resources.getResourceEntryName(id)}" }
 
-/** Discover → People → search → the user's row → their profile (jobs 103 → 115). */
+/** Discover → People → search → the user's row → their profile. */
 fun profileOf(home: HomeActivity, name: String): ProfileFragment {
     home.tab(R.id.navigation_action_discover)
     val discover = home.awaitTab<DiscoverFragment>()

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Jobs 128–129: the blocked and hidden lists, and saved favourites, opened from the settings screen. */
+/** The blocked and hidden lists, and saved favourites, opened from the settings screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class ListsTest {

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Jobs 114–119: my profile, another user's profile, follow, followers, block, accounts. */
+/** My profile, another user's profile, follow, followers, block, accounts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class ProfileTest {

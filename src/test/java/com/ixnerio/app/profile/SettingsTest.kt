@@ -33,11 +33,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 120–127: the settings screen and what it opens. */
+/** The settings screen and what it opens. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 
-    /** Profile tab → the settings button (job 114 → 120), with the user's details loaded. */
+    /** Profile tab → the settings button, with the user's details loaded. */
     private fun settings(home: HomeActivity): ProfileSettingFragment {
         home.tab(R.id.navigation_action_profile)
         home.awaitTab<ProfileFragment> { it.requireView().findViewById<View>(R.id.loadingProfile).visibility == View.GONE }

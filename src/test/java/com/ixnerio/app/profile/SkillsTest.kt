@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 130–131 (and 114's group list): my interests, my skills and my groups, on the Info tab of my profile. */
+/** My interests, my skills and my groups, on the Info tab of my profile. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class SkillsTest {

@@ -59,7 +59,7 @@ class EventsTest {
     /** What the create form always sends beside the name and dates. */
     private val HOSTED = ""","description":"Bring your car","ticketPrice":10,"currency":"EUR","type":"PUBLIC","socialMedias":[],"hashTags":[]"""
 
-    /** Job 37: the Events tab lists the events near me (and, once I answer one, under my events). */
+    /** The Events tab lists the events near me (and, once I answer one, under my events). */
     @Test
     fun browseEvents() {
         val host = Api.fresh("host")
@@ -71,7 +71,7 @@ class EventsTest {
         SocialUi.waitRow("the event near me", { shown<EventLandingUpcomingFragment>(home)?.view?.findViewById<RecyclerView>(R.id.rvNearBy) }, title)
     }
 
-    /** Job 38: the search button opens the event search; a term lists the events that match it. */
+    /** The search button opens the event search; a term lists the events that match it. */
     @Test
     fun searchEvents() {
         val host = Api.fresh("host")
@@ -88,7 +88,7 @@ class EventsTest {
         waitUntil("only the matching event") { SocialUi.row(list, "Sunday Picnic ${host.id}") == null }
     }
 
-    /** Job 39: picking an interest on the filter screen and applying it narrows the landing lists to it. */
+    /** Picking an interest on the filter screen and applying it narrows the landing lists to it. */
     @Test
     fun filterEventsByInterest() {
         val host = Api.fresh("host")
@@ -116,7 +116,7 @@ class EventsTest {
         return shown<CreateEventFragment>(home)!!.requireView()
     }
 
-    /** Job 40: the create form, with its place, dates and times (12 pm to 1 pm: noon is not the next midnight), price and currency, sends the event and shows it. */
+    /** The create form, with its place, dates and times (12 pm to 1 pm: noon is not the next midnight), price and currency, sends the event and shows it. */
     @Test
     fun createEvent() {
         val me = Api.fresh("me")
@@ -149,7 +149,7 @@ class EventsTest {
         assertEquals(3600000L, stored["endDateTime"].asLong - stored["startDateTime"].asLong)
     }
 
-    /** Job 43: a card opens the event's screen with its name, place, bio, date and the people going. */
+    /** A card opens the event's screen with its name, place, bio, date and the people going. */
     @Test
     fun viewEvent() {
         val host = Api.fresh("host")
@@ -166,7 +166,7 @@ class EventsTest {
         assertEquals(id, main.eventIdToDisplay)
     }
 
-    /** Job 41: the host's more sheet opens the form filled with the event; a new name is saved, the times stay, and the screen goes back. */
+    /** The host's more sheet opens the form filled with the event; a new name is saved, the times stay, and the screen goes back. */
     @Test
     fun editEvent() {
         val host = Api.fresh("host")
@@ -187,7 +187,7 @@ class EventsTest {
         for (time in listOf("startDateTime", "endDateTime")) assertEquals(time, event[time].asLong / 60000, stored[time].asLong / 60000)
     }
 
-    /** Job 42: the host deletes the event from its edit screen and from the more sheet; each time the screen says so and leaves. */
+    /** The host deletes the event from its edit screen and from the more sheet; each time the screen says so and leaves. */
     @Test
     fun deleteEvent() {
         val host = Api.fresh("host")
@@ -214,7 +214,7 @@ class EventsTest {
         assertEquals(0, host.call("GET", "users/${host.id}/events").asJsonObject["totalCount"].asInt)
     }
 
-    /** Job 44: on the details, the star answers "interested" and the going sheet "going"; on a card, the action sheet "not going". */
+    /** On the details, the star answers "interested" and the going sheet "going"; on a card, the action sheet "not going". */
     @Test
     fun answerEvent() {
         val host = Api.fresh("host")
@@ -240,7 +240,7 @@ class EventsTest {
         waitUntil("the card's answer") { SocialUi.row(shown<EventLandingUpcomingFragment>(home)!!.requireView().findViewById(R.id.rvMyEvents), home.getString(R.string.not_going)) != null }
     }
 
-    /** Job 45: going, the user picks two cars of their garage and registers them; the garage closes and the event lists both. */
+    /** Going, the user picks two cars of their garage and registers them; the garage closes and the event lists both. */
     @Test
     fun registerCarsForEvent() {
         val host = Api.fresh("host")
@@ -266,7 +266,7 @@ class EventsTest {
         assertEquals(2, me.call("GET", "events/$id").asJsonObject["carsCount"].asInt)
     }
 
-    /** Job 45's rule: the garage starts from the cars already registered, and unticking one unregisters it. */
+    /** The garage's rule: it starts from the cars already registered, and unticking one unregisters it. */
     @Test
     fun changingRegisteredCarsUnregistersTheUnticked() {
         val host = Api.fresh("host")
@@ -292,7 +292,7 @@ class EventsTest {
         assertEquals(listOf(new), me.call("GET", "events/$id/registered-vehicles/${me.id}").asJsonArray.map { it.asInt })
     }
 
-    /** Job 46: "see all" lists the people going, with the hosts among them in the hosts row. */
+    /** "See all" lists the people going, with the hosts among them in the hosts row. */
     @Test
     fun attendeesAndHosts() {
         val host = Api.fresh("host")
@@ -313,7 +313,7 @@ class EventsTest {
         assertTrue(members.findViewById<View>(R.id.avatarAdmin1).isShown)
     }
 
-    /** Job 49: the host's more sheet opens the invite list; inviting a user found by name invites them to the event. */
+    /** The host's more sheet opens the invite list; inviting a user found by name invites them to the event. */
     @Test
     fun inviteToEvent() {
         val host = Api.fresh("host")
@@ -329,7 +329,7 @@ class EventsTest {
         waitUntil("the invitation") { friend.call("GET", "events/$id").asJsonObject["userAction"]?.asString == "INVITED" }
     }
 
-    /** Job 51: the add button starts a discussion: pick one of my events, give a title and text, and the event holds it. */
+    /** The add button starts a discussion: pick one of my events, give a title and text, and the event holds it. */
     @Test
     fun startEventDiscussion() {
         val host = Api.fresh("host")
@@ -354,7 +354,7 @@ class EventsTest {
         assertEquals("Parking?", stored["title"].asString)
     }
 
-    /** Job 47: the more sheet's save row saves the event (and, saved, removes it), as the server then holds. */
+    /** The more sheet's save row saves the event (and, saved, removes it), as the server then holds. */
     @Test
     fun saveAndUnsaveEvent() {
         val host = Api.fresh("host")
@@ -374,7 +374,7 @@ class EventsTest {
         assertEquals(listOf<Int>(), saved())
     }
 
-    /** Job 48: an attendee leaves through the more sheet; the server forgets the answer and the screen goes back. */
+    /** An attendee leaves through the more sheet; the server forgets the answer and the screen goes back. */
     @Test
     fun leaveEvent() {
         val host = Api.fresh("host")
@@ -389,7 +389,7 @@ class EventsTest {
         assertEquals(0, host.call("GET", "events/$id/attendees").asJsonObject["totalCount"].asInt)
     }
 
-    /** Job 50: report sends a report on the event, copy puts its link on the clipboard, calendar and share start their intents. */
+    /** Report sends a report on the event, copy puts its link on the clipboard, calendar and share start their intents. */
     @Test
     fun reportCopyCalendarAndShareEvent() {
         val host = Api.fresh("host")

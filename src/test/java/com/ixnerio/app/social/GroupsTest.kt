@@ -63,7 +63,7 @@ class GroupsTest {
         return shown<GroupLandingPageFragment>(home)!!.requireView()
     }
 
-    /** Job 57's way in: my group's card on the landing page. */
+    /** The way in to a group's screen: my group's card on the landing page. */
     private fun openGroup(home: HomeActivity, name: String): View {
         landing(home)
         SocialUi.waitRow("my group $name", { shown<GroupLandingPageFragment>(home)?.view?.findViewById(R.id.MyGroupsList) }, name).performClick()
@@ -71,7 +71,7 @@ class GroupsTest {
         return shown<GroupDetailsFragment>(home)!!.requireView()
     }
 
-    /** Job 54: the landing page lists my groups and puts other groups under their interests. */
+    /** The landing page lists my groups and puts other groups under their interests. */
     @Test
     fun browseGroupsLanding() {
         val owner = Api.fresh("owner")
@@ -84,7 +84,7 @@ class GroupsTest {
         SocialUi.waitRow("the interest category", { page.findViewById(R.id.rvGroupsCategoriesNearByList) }, "Drifting")
     }
 
-    /** Job 55: a category lists its groups; joining one makes me a member, and leaving it again takes me out. */
+    /** A category lists its groups; joining one makes me a member, and leaving it again takes me out. */
     @Test
     fun browseCategoryJoinAndLeave() {
         val owner = Api.fresh("owner")
@@ -102,7 +102,7 @@ class GroupsTest {
         waitUntil("the leave") { me.id !in members(owner, id) }
     }
 
-    /** Job 56: the search lists matching groups; its button joins a group and, tapped again, leaves it. */
+    /** The search lists matching groups; its button joins a group and, tapped again, leaves it. */
     @Test
     fun searchGroupsJoinAndLeave() {
         val owner = Api.fresh("owner")
@@ -125,7 +125,7 @@ class GroupsTest {
         waitUntil("the leave") { me.id !in members(owner, id) }
     }
 
-    /** Job 57: a group's screen shows its name, description and members. */
+    /** A group's screen shows its name, description and members. */
     @Test
     fun viewGroup() {
         val me = Api.fresh("me")
@@ -147,7 +147,7 @@ class GroupsTest {
         return shown<CreateGroupFragment>(home)!!.requireView()
     }
 
-    /** Job 58 (and 65, its admin picker): the form creates a private group with a place, an interest and a second admin, then shows it. */
+    /** The form creates a private group with a place, an interest and a second admin, then shows it. */
     @Test
     fun createGroup() {
         val friend = Api.fresh("friend")
@@ -179,7 +179,7 @@ class GroupsTest {
 
     private fun more(home: HomeActivity, group: View) = SocialUi.more(home, group.findViewById(R.id.btn_elipsis)).requireView()
 
-    /** Job 59: an admin edits the group with a new cover; the group is sent once, after the upload, with the new name and cover, and keeps its interest. */
+    /** An admin edits the group with a new cover; the group is sent once, after the upload, with the new name and cover, and keeps its interest. */
     @Test
     fun editGroupWithNewCover() {
         val me = Api.fresh("me")
@@ -205,7 +205,7 @@ class GroupsTest {
         assertEquals(listOf(3), me.call("GET", "groups/$id").asJsonObject["interests"].asJsonArray.map { it.asJsonObject["id"].asInt })
     }
 
-    /** Job 60: an admin deletes the group from the more sheet; the landing page comes back and the group is gone. */
+    /** An admin deletes the group from the more sheet; the landing page comes back and the group is gone. */
     @Test
     fun deleteGroup() {
         val me = Api.fresh("me")
@@ -230,7 +230,7 @@ class GroupsTest {
         return shown<GroupDetailsFragment>(home)!!.requireView()
     }
 
-    /** Job 61: a visitor joins with the join button, which then hides. */
+    /** A visitor joins with the join button, which then hides. */
     @Test
     fun joinGroup() {
         val owner = Api.fresh("owner")
@@ -244,7 +244,7 @@ class GroupsTest {
         assertTrue(SocialUi.screen(home).contains(home.getString(R.string.v_success_join_group)))
     }
 
-    /** Job 62: a member leaves through the more sheet and lands on the groups landing page. */
+    /** A member leaves through the more sheet and lands on the groups landing page. */
     @Test
     fun leaveGroup() {
         val owner = Api.fresh("owner")
@@ -257,7 +257,7 @@ class GroupsTest {
         assertTrue(me.id !in members(owner, id))
     }
 
-    /** Job 63: the more sheet shows "Save group", and saving puts the group among my saved groups. */
+    /** The more sheet shows "Save group", and saving puts the group among my saved groups. */
     @Test
     fun saveGroup() {
         val owner = Api.fresh("owner")
@@ -271,7 +271,7 @@ class GroupsTest {
         assertEquals(listOf(id), me.call("GET", "users/${me.id}/favourite-group").asJsonArray.map { it.asJsonObject["id"].asInt })
     }
 
-    /** Job 64: a member invites a user found by name; the group holds the invitation. */
+    /** A member invites a user found by name; the group holds the invitation. */
     @Test
     fun inviteToGroup() {
         val me = Api.fresh("me")
@@ -286,7 +286,7 @@ class GroupsTest {
         waitUntil("the friend's notification") { friend.call("GET", "notifications").toString().contains("group_invitation") }
     }
 
-    /** Job 65 (from the group): an admin makes a member admin through the more sheet's admin row. */
+    /** From the group, an admin makes a member admin through the more sheet's admin row. */
     @Test
     fun addGroupAdmin() {
         val me = Api.fresh("me")
@@ -300,7 +300,7 @@ class GroupsTest {
         waitUntil("the new admin") { me.call("GET", "groups/$id/administrators").toString().contains("\"id\":${friend.id},") }
     }
 
-    /** Job 67: the members button lists the admins and the members with follow buttons. */
+    /** The members button lists the admins and the members with follow buttons. */
     @Test
     fun groupMembers() {
         val me = Api.fresh("me")
@@ -313,7 +313,7 @@ class GroupsTest {
         SocialUi.waitRow("the friend", { shown<MembersFragment>(home)!!.requireView().findViewById(R.id.notFollowingUsersRecyclerView) }, friend.name)
     }
 
-    /** Job 70: a visitor reports the group with a reason; the backend receives a group report. */
+    /** A visitor reports the group with a reason; the backend receives a group report. */
     @Test
     fun reportGroup() {
         val owner = Api.fresh("owner")
@@ -325,7 +325,7 @@ class GroupsTest {
         waitUntil("the report") { BackendServer.reports().any { it.contains("\"type\":\"group\"") && it.contains("\"$id\"") } }
     }
 
-    /** Job 68: the add sheet's "create event" opens the event form for this group; the event is created in it. */
+    /** The add sheet's "create event" opens the event form for this group; the event is created in it. */
     @Test
     fun createEventInGroup() {
         val me = Api.fresh("me")
@@ -342,7 +342,7 @@ class GroupsTest {
         assertEquals("Group Meet ${me.id}", me.call("GET", "groups/$id/events").asJsonObject["results"].asJsonArray.single().asJsonObject["name"].asString)
     }
 
-    /** Job 69: the group's Events tab lists its events. */
+    /** The group's Events tab lists its events. */
     @Test
     fun groupEvents() {
         val me = Api.fresh("me")
@@ -354,7 +354,7 @@ class GroupsTest {
         assertEquals(home.getString(R.string.events), group.findViewById<TabLayout>(R.id.tlGroupPages).getTabAt(0)!!.text)
     }
 
-    /** Job 71: "create discussion" from a group lists my groups to pick from (not my events); a group discussion sends nothing, as no endpoint exists. */
+    /** "Create discussion" from a group lists my groups to pick from (not my events); a group discussion sends nothing, as no endpoint exists. */
     @Test
     fun groupDiscussionListsMyGroups() {
         val me = Api.fresh("me")
@@ -370,7 +370,7 @@ class GroupsTest {
         SocialUi.waitRow("my group", { picker.findViewById(R.id.itemsRecycleView) }, "Talkers ${me.id}")
     }
 
-    /** Job 72 (the legacy group list, under the Feed's social button): a group is listed, liked, joined with its option button and opened. */
+    /** The legacy group list, under the Feed's social button: a group is listed, liked, joined with its option button and opened. */
     @Test
     fun legacyGroupList() {
         val owner = Api.fresh("owner")

@@ -131,7 +131,7 @@ object SocialUi {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
     }
 
-    /** Job 43's way in: the Events tab, then the card of [title] in [list] (near-by by default). */
+    /** The way in to an event's screen: the Events tab, then the card of [title] in [list] (near-by by default). */
     fun openEvent(home: HomeActivity, title: String, list: Int = R.id.rvNearBy): EventMainFragment {
         tab(home, R.id.navigation_action_events)
         val card = waitRow("the card of $title", { shown<EventLandingUpcomingFragment>(home)?.view?.findViewById(list) }, title)
@@ -151,7 +151,7 @@ object SocialUi {
         return sheet<MoreBottomSheet>(home)!!
     }
 
-    /** Job 40's form: name, bio, price, Silverstone from the place search, today from 1 am to 1 pm-ish, a currency, Drifting. */
+    /** The create form: name, bio, price, Silverstone from the place search, today from 1 am to 1 pm-ish, a currency, Drifting. */
     fun fillEventForm(home: HomeActivity, form: View, name: String) {
         form.findViewById<EditText>(R.id.editEventName).setText(name)
         form.findViewById<EditText>(R.id.editTextEventBio).setText("Laps after dark")
