@@ -19,6 +19,7 @@ import com.deishelon.roundedbottomsheet.RoundedBottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textview.MaterialTextView
 import com.ixnerio.app.R
+import com.ixnerio.app.core.Common.RequestCode
 import com.ixnerio.app.data.model.NewEvent
 import com.ixnerio.app.data.model.NewGroup
 import com.ixnerio.app.ui.activity.AddAdminActivity
@@ -131,7 +132,7 @@ class MoreBottomSheet(
             intent.putExtra("groupId", group!!.id)
             intent.putExtra("admins", group!!.administrators)
             dismiss()
-            startActivityForResult(intent, 500)
+            startActivityForResult(intent, RequestCode.GROUP_INVITE_ADMINS)
         }
     }
 
@@ -207,13 +208,13 @@ class MoreBottomSheet(
             val intent = Intent(context, InviteUserForGroupActivity::class.java)
             intent.putExtra("groupId", group!!.id)
             dismiss()
-            startActivityForResult(intent, 820)
+            startActivityForResult(intent, RequestCode.GROUP_INVITE_FRIENDS)
         }
         event?.let {
             val intent = Intent(context, InviteUserForEventsActivity::class.java)
             intent.putExtra("eventId", event!!.id)
             dismiss()
-            startActivityForResult(intent, 810)
+            startActivityForResult(intent, RequestCode.EVENT_INVITE_FRIENDS)
         }
     }
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ixnerio.app.R
+import com.ixnerio.app.core.Common.RequestCode
 import com.ixnerio.app.ui.activity.PlainActivity
 import com.ixnerio.app.ui.feed.fragment.CreateFeedFragment
 import com.ixnerio.app.ui.manager.Navigator
@@ -28,17 +29,17 @@ class CreateActivityPopupFragment : BottomSheetDialogFragment(), View.OnClickLis
                 // Each request code tells the receiver which create screen returned: 1100 for a
                 // post, 1200 for a group, 1300 for an event.
                 navigator.loadActivity(PlainActivity::class.java, CreateFeedFragment::class.java)
-                    .forResult(1100)
+                    .forResult(RequestCode.CREATE_POST)
                     .start()
             }
             requireView().buttonCreateGroup -> {
                 navigator.loadActivity(PlainActivity::class.java, CreateGroupFragment::class.java)
-                    .forResult(1200)
+                    .forResult(RequestCode.CREATE_GROUP)
                     .start()
             }
             requireView().buttonCreateEvent -> {
                 navigator.loadActivity(PlainActivity::class.java, CreateEventFragment::class.java)
-                    .forResult(1300)
+                    .forResult(RequestCode.CREATE_EVENT)
                     .start()
             }
         }

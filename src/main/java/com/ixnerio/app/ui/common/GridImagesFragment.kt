@@ -10,6 +10,7 @@ import androidx.core.util.Pair
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixnerio.app.R
+import com.ixnerio.app.core.Common.RequestCode
 import com.ixnerio.app.data.model.Media
 import com.ixnerio.app.di.component.FragmentComponent
 import com.ixnerio.app.ui.base.BaseFragment
@@ -54,7 +55,7 @@ class GridImagesFragment : BaseFragment(), OnRecycleItemClick<String> {
                             Intent(this@GridImagesFragment.activity, ImagePreviewActivity::class.java).apply {
                                 putExtras(bundle)
                             },
-                            700, options.toBundle()
+                            RequestCode.IMAGE_PREVIEW, options.toBundle()
                         )
                     }
                 })
@@ -76,7 +77,7 @@ class GridImagesFragment : BaseFragment(), OnRecycleItemClick<String> {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 700) {
+        if (requestCode == RequestCode.IMAGE_PREVIEW) {
             if (resultCode == Activity.RESULT_OK) {
                 // Only a RESULT_OK with action exactly "remove" and a "path" extra removes
                 // anything, and only from the path adapter.
@@ -122,7 +123,7 @@ class GridImagesFragment : BaseFragment(), OnRecycleItemClick<String> {
             Intent(activity, ImagePreviewActivity::class.java).apply {
                 putExtras(bundle)
             },
-            700,
+            RequestCode.IMAGE_PREVIEW,
             options.toBundle()
         )
     }

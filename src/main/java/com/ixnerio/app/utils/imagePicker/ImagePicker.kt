@@ -19,6 +19,7 @@ import androidx.core.content.FileProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ixnerio.app.R
 import com.ixnerio.app.core.Common
+import com.ixnerio.app.core.Common.RequestCode
 import com.ixnerio.app.utils.PermissionUtil
 import com.ixnerio.app.utils.Utils
 import java.io.File
@@ -83,7 +84,7 @@ class ImagePicker : BottomSheetDialogFragment() {
             }
             // Request code 1 is the camera in both onActivityResult and
             // onRequestPermissionsResult.
-            startActivityForResult(takePictureIntent, 1)
+            startActivityForResult(takePictureIntent, RequestCode.REQUEST_TAKE_PHOTO)
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -92,12 +93,12 @@ class ImagePicker : BottomSheetDialogFragment() {
     private fun openGallery() {
         val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
         // Request code 2 is the gallery in both onActivityResult and onRequestPermissionsResult.
-        startActivityForResult(intent, 2)
+        startActivityForResult(intent, RequestCode.RESULT_LOAD_IMAGE)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         Log.v(TAG, "onActivityResult")
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == RequestCode.REQUEST_TAKE_PHOTO && resultCode == Activity.RESULT_OK) {
             if (mCurrentPhotoPath != null) {
                 if (imagePickerResult != null) {
                     // The path is replaced by the compressed file's path before it is reported.
@@ -108,7 +109,7 @@ class ImagePicker : BottomSheetDialogFragment() {
                     return
                 }
             }
-        } else if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == RequestCode.RESULT_LOAD_IMAGE && resultCode == Activity.RESULT_OK) {
             intent?.run {
                 this.data?.run {
                     val uri = this
@@ -211,12 +212,12 @@ class ImagePicker : BottomSheetDialogFragment() {
         permissions: Array<String>,
         grantResults: IntArray
     ) {
-        if (requestCode == 1) {
+        if (requestCode == Common.REQUEST_CAMERA_PERMISSION) {
             // When permission is denied, nothing is launched and the sheet stays as it is.
             if (PermissionUtil.verifyPermissions(grantResults)) {
                 dispatchTakePictureIntent()
             }
-        } else if (requestCode == 2) {
+        } else if (requestCode == Common.REQUEST_GALLERY_PERMISSION) {
             if (PermissionUtil.verifyPermissions(grantResults)) {
                 openGallery()
             }
@@ -264,7 +265,7 @@ class ImagePicker : BottomSheetDialogFragment() {
             // requested whichever ones were missing.
             if (permissions.isNotEmpty()) {
                 val permissionArray = Common.PERMISSIONS_CAMERA
-                requestPermissions(permissionArray, 1)
+                requestPermissions(permissionArray, Common.REQUEST_CAMERA_PERMISSION)
             } else {
                 dispatchTakePictureIntent()
             }
@@ -282,7 +283,7 @@ class ImagePicker : BottomSheetDialogFragment() {
                     permission
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
-                requestPermissions(Common.PERMISSIONS_GALLERY, 2)
+                requestPermissions(Common.PERMISSIONS_GALLERY, Common.REQUEST_GALLERY_PERMISSION)
             } else {
                 openGallery()
             }

@@ -21,6 +21,7 @@ import kotlinx.android.synthetic.main.common_activity_image_carousel.*
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.util.Pair
+import com.ixnerio.app.core.Common.RequestCode
 import com.ixnerio.app.ui.base.BaseFragment
 import com.ixnerio.app.ui.common.ImagePreviewActivity
 import com.ixnerio.app.ui.common.adapter.CarouselPagerAdapter
@@ -159,7 +160,7 @@ fun ViewPager.activityRecoverCurrentItem(
   activityResultCode: Int,
   data: Intent?,
 ): Boolean {
-  if (activityRequestCode != 1400) return false
+  if (activityRequestCode != RequestCode.IMAGE_CAROUSEL) return false
   if (activityResultCode == Activity.RESULT_OK) {
     // -1 stands for a missing extra or null data. The current page is then left unchanged.
     val pageIndex = data?.getIntExtra(ImageCarouselActivity.KEY_POSITION, -1) ?: -1
@@ -246,7 +247,7 @@ fun ViewPager.setupWithPreview(
           ImageCarouselActivity.KEY_POSITION to pos,
         )
       )
-      .forResult(1400)
+      .forResult(RequestCode.IMAGE_CAROUSEL)
       .addSharedElements(arrayListOf(Pair.create(v, "image")))
       .start(navigator)
 

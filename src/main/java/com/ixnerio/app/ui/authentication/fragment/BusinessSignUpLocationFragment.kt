@@ -22,6 +22,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.hbb20.CountryCodePicker
 import com.ixnerio.app.R
+import com.ixnerio.app.core.Common.RequestCode
 import com.ixnerio.app.core.Validator
 import com.ixnerio.app.data.model.Address
 import com.ixnerio.app.data.model.Business
@@ -143,7 +144,7 @@ class BusinessSignUpLocationFragment : BaseFragment(), OnRecycleItemClick<Busine
     private fun navigateToLocationSearch() {
         Log.v(TAG, "navigateToLocationSearch")
         val i = Intent(context, PlaceSearchActivityBlue::class.java)
-        startActivityForResult(i, 6)
+        startActivityForResult(i, RequestCode.PLACE_AUTOCOMPLETE_REQUEST_CODE)
     }
 
     /**
@@ -266,7 +267,7 @@ class BusinessSignUpLocationFragment : BaseFragment(), OnRecycleItemClick<Busine
 
     fun importGooglePlaces() {
         val i = Intent(context, GooglePlaceActivity::class.java)
-        startActivityForResult(i, 30)
+        startActivityForResult(i, RequestCode.GOOGLE_PLACE_AUTOCOMPLETE_REQUEST_CODE)
     }
 
     override fun inject(fragmentComponent: FragmentComponent) {
@@ -280,7 +281,7 @@ class BusinessSignUpLocationFragment : BaseFragment(), OnRecycleItemClick<Busine
         // than RESULT_OK is ignored.
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                30 -> if (resultCode == Activity.RESULT_OK) {
+                RequestCode.GOOGLE_PLACE_AUTOCOMPLETE_REQUEST_CODE -> if (resultCode == Activity.RESULT_OK) {
 
                     // A missing extra becomes "", which takes the place_not_found branch instead
                     // of fetching.
@@ -387,7 +388,7 @@ class BusinessSignUpLocationFragment : BaseFragment(), OnRecycleItemClick<Busine
                     }
                 }
 
-                6 -> {
+                RequestCode.PLACE_AUTOCOMPLETE_REQUEST_CODE -> {
                     val placeId: String = data!!.getStringExtra("place_id")!!
                     val fields: List<Place.Field> =
                         listOf(Place.Field.NAME, Place.Field.LAT_LNG, Place.Field.ADDRESS)

@@ -23,6 +23,7 @@ import com.google.android.material.tabs.TabLayout
 import com.segment.analytics.Analytics
 import com.segment.analytics.Traits
 import com.ixnerio.app.R
+import com.ixnerio.app.core.Common.RequestCode
 import com.ixnerio.app.core.Validator
 import com.ixnerio.app.data.model.Availability
 import com.ixnerio.app.data.model.Business
@@ -276,7 +277,7 @@ class CreateBusinessProfileFragment : BaseFragment() {
     fun importGooglePlaces() {
         val i = Intent(context, PlaceSearchActivity::class.java)
         // Request code 6 must match the check in onActivityResult.
-        startActivityForResult(i, 6)
+        startActivityForResult(i, RequestCode.PLACE_AUTOCOMPLETE_REQUEST_CODE)
     }
 
     override fun inject(fragmentComponent: FragmentComponent) {
@@ -291,7 +292,7 @@ class CreateBusinessProfileFragment : BaseFragment() {
     @SuppressLint("DefaultLocale")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 6) {
+        if (requestCode == RequestCode.PLACE_AUTOCOMPLETE_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 // A missing place_id becomes an empty string and leads to the place_not_found
                 // message.

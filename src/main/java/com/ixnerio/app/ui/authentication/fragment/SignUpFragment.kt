@@ -24,6 +24,7 @@ import com.google.android.libraries.places.api.net.FetchPlaceResponse
 import com.segment.analytics.Analytics
 import com.segment.analytics.Traits
 import com.ixnerio.app.R
+import com.ixnerio.app.core.Common.RequestCode
 import com.ixnerio.app.core.Session
 import com.ixnerio.app.core.Validator
 import com.ixnerio.app.data.URLFactory
@@ -120,7 +121,7 @@ class SignUpFragment : BaseFragment(), TextWatcher, FacebookCallback<LoginResult
 
     // Request code 6 must match the check in onActivityResult.
     editTextLocation.setOnClickListener {
-      startActivityForResult(Intent(context, PlaceSearchActivity::class.java), 6)
+      startActivityForResult(Intent(context, PlaceSearchActivity::class.java), RequestCode.PLACE_AUTOCOMPLETE_REQUEST_CODE)
     }
 
     editTextUsername.addTextChangedListener(this)
@@ -426,7 +427,7 @@ private fun changeEmailChangedState(){
   }
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     if (resultCode == Activity.RESULT_OK) {
-      if (requestCode == 6) {
+      if (requestCode == RequestCode.PLACE_AUTOCOMPLETE_REQUEST_CODE) {
         val id:String = data?.getStringExtra("place_id") ?: ""
         // Specify the fields to return.
         val placeFields: List<Place.Field> =

@@ -15,6 +15,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.hbb20.CountryCodePicker
 import com.ixnerio.app.R
+import com.ixnerio.app.core.Common.RequestCode
 import com.ixnerio.app.core.Validator
 import com.ixnerio.app.data.model.Address
 import com.ixnerio.app.data.model.Geolocation
@@ -124,7 +125,7 @@ class BusinessAddressFragment : BaseFragment() {
     }
 
     private fun importGooglePlaces() {
-        startActivityForResult(Intent(context, PlaceSearchActivity::class.java), 6)
+        startActivityForResult(Intent(context, PlaceSearchActivity::class.java), RequestCode.PLACE_AUTOCOMPLETE_REQUEST_CODE)
     }
 
     private fun setUIData() {
@@ -270,9 +271,9 @@ class BusinessAddressFragment : BaseFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 
-        // 6 is the request code used in importGooglePlaces(). Any other result is only passed on
+        // PLACE_AUTOCOMPLETE_REQUEST_CODE is the request code used in importGooglePlaces(). Any other result is only passed on
         // to super.
-        if (resultCode == Activity.RESULT_OK && requestCode == 6) {
+        if (resultCode == Activity.RESULT_OK && requestCode == RequestCode.PLACE_AUTOCOMPLETE_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 // A missing extra becomes "", which takes the not-found branch below.
                 val placeId = data?.getStringExtra("place_id") ?: ""

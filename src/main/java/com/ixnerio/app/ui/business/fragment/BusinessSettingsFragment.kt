@@ -22,6 +22,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.ixnerio.app.R
+import com.ixnerio.app.core.Common.RequestCode
 import com.ixnerio.app.core.Validator
 import com.ixnerio.app.data.URLFactory
 import com.ixnerio.app.data.model.NewDataWrapper
@@ -113,7 +114,7 @@ class BusinessSettingsFragment : BaseFragment(), Toolbar.OnMenuItemClickListener
             val height = 10
             val width = 10
             // 230 is the cover image request, anything else the profile image
-            if (resultCode != 230) {
+            if (resultCode != RequestCode.COVER_IMAGE) {
                 profile.profileImage = NewMedia()
                 profile.profileImage!!.caption = "caption"
                 profile.profileImage!!.height = height
@@ -444,7 +445,7 @@ class BusinessSettingsFragment : BaseFragment(), Toolbar.OnMenuItemClickListener
             override fun onClick(v: View?) {
                 // 230 marks the cover image. onSuccess checks for this exact value to patch
                 // coverGarageImage.
-                pickAndCrop(230)
+                pickAndCrop(RequestCode.COVER_IMAGE)
             }})
 
         /**
@@ -508,7 +509,7 @@ class BusinessSettingsFragment : BaseFragment(), Toolbar.OnMenuItemClickListener
                         uploadImageToS3(it, requestCode, requireActivity(), requireContext(), S3Util.BUCKET_PROFILE_IMAGE, uploadImageToS3Call)
                     }
                 }
-                230 -> {
+                RequestCode.COVER_IMAGE -> {
                     //set the cover image
                     val profileImage = UCrop.getOutput(data!!)
                     // The cover preview is not set here; the new cover appears only after the

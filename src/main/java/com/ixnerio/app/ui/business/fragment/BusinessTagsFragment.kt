@@ -12,6 +12,7 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import com.google.android.material.button.MaterialButton
 import com.ixnerio.app.R
+import com.ixnerio.app.core.Common.RequestCode
 import com.ixnerio.app.data.model.Business
 import com.ixnerio.app.data.model.BusinessCategory
 import com.ixnerio.app.data.model.HashTag
@@ -62,7 +63,7 @@ class BusinessTagsFragment : BaseFragment(), Toolbar.OnMenuItemClickListener {
             // dropped.
             navigator.loadActivity(PlainActivity::class.java, HashTagSearchFragment::class.java)
                 .addBundle(bundleOf("type" to "Business"))
-                .forResult(600)
+                .forResult(RequestCode.HASH_TAG_SEARCH)
                 .start(this)
 
         }
@@ -135,7 +136,7 @@ class BusinessTagsFragment : BaseFragment(), Toolbar.OnMenuItemClickListener {
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
 
-                600 -> {
+                RequestCode.HASH_TAG_SEARCH -> {
                     // Throws if the result carries no "hash_tag" extra.
                     val hashTag: HashTag = data!!.getParcelableExtra("hash_tag")!!
 

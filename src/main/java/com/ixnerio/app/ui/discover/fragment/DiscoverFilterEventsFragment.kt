@@ -20,6 +20,7 @@ import com.google.android.libraries.places.api.net.FetchPlaceRequest
 import com.google.android.libraries.places.api.net.FetchPlaceResponse
 import com.google.android.material.slider.Slider
 import com.ixnerio.app.R
+import com.ixnerio.app.core.Common.RequestCode
 import com.ixnerio.app.data.model.EventFilter
 import com.ixnerio.app.data.model.Interest
 import com.ixnerio.app.di.component.FragmentComponent
@@ -199,7 +200,7 @@ class DiscoverFilterEventsFragment: BaseFragment(), OnRecycleItemClick<Interest>
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         Log.v(TAG, "onActivityResult")
 
-        if (resultCode == Activity.RESULT_OK && requestCode == 6) {
+        if (resultCode == Activity.RESULT_OK && requestCode == RequestCode.PLACE_AUTOCOMPLETE_REQUEST_CODE) {
             val placeId = data?.getStringExtra("place_id") ?: ""
             val result = FetchPlaceRequest.builder(placeId, listOf(Place.Field.NAME, Place.Field.LAT_LNG, Place.Field.ADDRESS)).build()
             Places.createClient(requireContext()).fetchPlace(result).addOnSuccessListener { response: FetchPlaceResponse ->
@@ -278,7 +279,7 @@ class DiscoverFilterEventsFragment: BaseFragment(), OnRecycleItemClick<Interest>
 
     fun openLocationScreen() {
         val intent = Intent(context, PlaceSearchActivity::class.java)
-        startActivityForResult(intent, 6)
+        startActivityForResult(intent, RequestCode.PLACE_AUTOCOMPLETE_REQUEST_CODE)
     }
 
     /**

@@ -20,6 +20,7 @@ import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.api.net.FetchPlaceRequest
 import com.google.android.material.slider.Slider
 import com.ixnerio.app.R
+import com.ixnerio.app.core.Common.RequestCode
 import com.ixnerio.app.data.model.DiscoverFilter
 import com.ixnerio.app.data.model.Interest
 import com.ixnerio.app.data.model.NewDataWrapper
@@ -214,13 +215,13 @@ class DiscoverFilterFragment : BaseFragment(), OnRecycleItemClick<Interest> {
 
     fun openLocationScreen() {
         // Request code 6 is matched in onActivityResult to tell this result apart.
-        startActivityForResult(Intent(context, PlaceSearchActivity::class.java), 6)
+        startActivityForResult(Intent(context, PlaceSearchActivity::class.java), RequestCode.PLACE_AUTOCOMPLETE_REQUEST_CODE)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         Log.v(TAG, "onActivityResult")
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 6) {
+            if (requestCode == RequestCode.PLACE_AUTOCOMPLETE_REQUEST_CODE) {
                 val placeId = data?.getStringExtra("place_id") ?: ""
 
                 // Only the name is shown; the coordinates are stored for the filter.

@@ -34,6 +34,7 @@ import com.esafirm.imagepicker.features.ImagePicker
 import com.hendraanggrian.appcompat.widget.MentionArrayAdapter
 import com.ixnerio.app.R
 import com.ixnerio.app.core.Common
+import com.ixnerio.app.core.Common.RequestCode
 import com.ixnerio.app.data.model.Feed
 import com.ixnerio.app.data.model.Group
 import com.ixnerio.app.data.model.Media
@@ -127,7 +128,7 @@ class CreateFeedFragment : BaseFragment(), View.OnClickListener {
         Log.d(TAG, "addVideo")
         UwMediaPicker.with(this)
                 .setGalleryMode(UwMediaPicker.GalleryMode.VideoGallery)
-                .setRequestCode(12)
+                .setRequestCode(RequestCode.REQUEST_SELECT_VIDEO)
                 .setMaxSelectableMediaCount(1)
                 .setLightStatusBar(false)
                 .open()
@@ -541,7 +542,7 @@ class CreateFeedFragment : BaseFragment(), View.OnClickListener {
                     if (selectedImages[0].type == "I") {
                         navigator.loadActivity(IsolatedActivity::class.java, ImageAndVideoSelectionFragment::class.java)
                                 .addBundle(bundleOf("medias" to selectedImages))
-                                .forResult(89)
+                                .forResult(RequestCode.IMAGE_VIDEO_SELECT)
                                 .start(this@CreateFeedFragment)
                     } else {
                         viewAddPhoto.callOnClick()
@@ -595,9 +596,9 @@ class CreateFeedFragment : BaseFragment(), View.OnClickListener {
 
             navigator.loadActivity(IsolatedActivity::class.java, ImageAndVideoSelectionFragment::class.java)
                     .addBundle(bundleOf("medias" to convertMultiselectToMedia(image)))
-                    .forResult(89)
+                    .forResult(RequestCode.IMAGE_VIDEO_SELECT)
                     .start(this@CreateFeedFragment)
-        } else if (requestCode == 89 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == RequestCode.IMAGE_VIDEO_SELECT && resultCode == Activity.RESULT_OK) {
             // The selection screen returns the full new list in "data", which replaces the
             // selection. The "removed" list is appended, so removals from several visits
             // accumulate until posting.
@@ -620,7 +621,7 @@ class CreateFeedFragment : BaseFragment(), View.OnClickListener {
             data?.let {
                 prepareVideo(data.data)
             }
-        } else if (requestCode == 12 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == RequestCode.REQUEST_SELECT_VIDEO && resultCode == Activity.RESULT_OK) {
             Log.v(TAG, "onActivityResult - result of addVideo")
             data?.let {
                 val videos = it.getStringArrayExtra("UwMediaPickerVideosArrayKey")

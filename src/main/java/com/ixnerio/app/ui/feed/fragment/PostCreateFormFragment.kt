@@ -30,6 +30,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputEditText
 import com.ixnerio.app.R
+import com.ixnerio.app.core.Common.RequestCode
 import com.ixnerio.app.core.Validator
 import com.ixnerio.app.data.model.Address
 import com.ixnerio.app.data.model.Geolocation
@@ -190,7 +191,7 @@ class PostCreateFormFragment : BaseFragment() {
                  val intent = Intent(context, AddHashTagsActivity::class.java)
                     intent.putExtra("HashTags",list)
                     // Request code 600 is matched in onActivityResult to read the "results" list.
-                    startActivityForResult(intent,600)
+                    startActivityForResult(intent,RequestCode.HASH_TAG_SEARCH)
             }
             else
             {
@@ -411,7 +412,7 @@ class PostCreateFormFragment : BaseFragment() {
         //TEXT INPUT CLICK LOCATION
         requireView().findViewById<TextInputEditText>(R.id.editTextLocation).setOnClickListener{
             // Request code 6 is matched in onActivityResult to read the chosen place_id.
-            startActivityForResult(Intent(context, PlaceSearchActivity::class.java) , 6)
+            startActivityForResult(Intent(context, PlaceSearchActivity::class.java) , RequestCode.PLACE_AUTOCOMPLETE_REQUEST_CODE)
         }
 
         //PUBLIC / PRIVATE SELECTION
@@ -436,7 +437,7 @@ class PostCreateFormFragment : BaseFragment() {
         }
 
         requireView().findViewById<TextInputEditText>(R.id.editTextLocation).setOnClickListener {
-            startActivityForResult(Intent(context, PlaceSearchActivity::class.java) , 6)
+            startActivityForResult(Intent(context, PlaceSearchActivity::class.java) , RequestCode.PLACE_AUTOCOMPLETE_REQUEST_CODE)
         }
 
         requireView().findViewById<MaterialButton>(R.id.doneButton).setOnClickListener {
@@ -492,7 +493,7 @@ class PostCreateFormFragment : BaseFragment() {
         Log.v(TAG, "onActivityResult")
         if (resultCode == Activity.RESULT_OK) {
             // Request code 6 is the place search started from the location field.
-            if (requestCode == 6) {
+            if (requestCode == RequestCode.PLACE_AUTOCOMPLETE_REQUEST_CODE) {
                 // A missing place_id becomes an empty string, which is still sent to fetchPlace.
                 val placeId: String = data?.getStringExtra("place_id") ?: ""
                 val response =
@@ -512,7 +513,7 @@ class PostCreateFormFragment : BaseFragment() {
                         address?.country = response.place.address.toString().substringAfterLast(" ")
                         requireView().findViewById<TextInputEditText>(R.id.editTextLocation).setText(address!!.city)
                     })
-            }else if (requestCode == 600){
+            }else if (requestCode == RequestCode.HASH_TAG_SEARCH){
                 // This is the result for request code 600, started from the add-hashtag button.
                 // The returned list replaces all tags.
                 val list = data!!.getParcelableArrayListExtra<NewHashTag>("results")

@@ -15,6 +15,7 @@ import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.api.net.FetchPlaceRequest
 import com.ixnerio.app.R
+import com.ixnerio.app.core.Common.RequestCode
 import com.ixnerio.app.core.Validator
 import com.ixnerio.app.data.model.HashTag
 import com.ixnerio.app.data.model.Media
@@ -236,7 +237,7 @@ class AddMomentsFragment : BaseFragment() {
                     }
                 }
 
-                6 -> {
+                RequestCode.PLACE_AUTOCOMPLETE_REQUEST_CODE -> {
                     val id = data?.getStringExtra("place_id") ?: ""
                     // Only the address and coordinates are requested for the returned place id.
                     Places.createClient(requireContext())
@@ -246,7 +247,7 @@ class AddMomentsFragment : BaseFragment() {
 
                 }
 
-                600 -> {
+                RequestCode.HASH_TAG_SEARCH -> {
                     val tag = data!!.getParcelableExtra<HashTag>("hash_tag")
                 }
 

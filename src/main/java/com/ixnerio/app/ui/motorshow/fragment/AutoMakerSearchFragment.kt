@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixnerio.app.R
+import com.ixnerio.app.core.Common.RequestCode
 import com.ixnerio.app.data.model.Brand
 import com.ixnerio.app.data.model.Car
 import com.ixnerio.app.data.model.Suggested
@@ -137,7 +138,7 @@ class AutoMakerSearchFragment : BaseFragment(), OnRecycleItemClick<Brand> {
                 getNavigator().loadActivity(
                     PlainActivity::class.java,
                     SuggestVehicleFragment::class.java
-                ).forResult(185).start()
+                ).forResult(RequestCode.SUGGEST_VEHICLE).start()
                 return true
             }
         }
@@ -170,7 +171,7 @@ class AutoMakerSearchFragment : BaseFragment(), OnRecycleItemClick<Brand> {
             when (requestCode) {
                 // Forwards the suggestion to the caller and closes this screen, so the caller gets
                 // either "brand" or "is_suggested" with "suggestion".
-                185 -> {
+                RequestCode.SUGGEST_VEHICLE -> {
                     getNavigator().setResult(Activity.RESULT_OK, Intent().apply {
                         putExtra("is_suggested", true)
                         putExtra(

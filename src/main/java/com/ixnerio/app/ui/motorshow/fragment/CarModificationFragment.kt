@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixnerio.app.R
+import com.ixnerio.app.core.Common.RequestCode
 import com.ixnerio.app.data.model.CarModification
 import com.ixnerio.app.di.component.FragmentComponent
 import com.ixnerio.app.ui.activity.PlainActivity
@@ -105,13 +106,13 @@ class CarModificationFragment : BaseFragment(), OnRecycleItemClick<CarModificati
     override fun onClick(t: CarModification, view: View) {
         navigator.loadActivity(PlainActivity::class.java, CarModificationDetailsFragment::class.java)
             .addBundle(bundleOf("modification" to t, "position" to modificationAdapter.items?.indexOf(t)))
-            .forResult(121)
+            .forResult(RequestCode.CREATE_VEHICLE_MODIFICATION)
             .start(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // The details screen answers -1 (done) or 0 (delete); a plain back press brings no data.
-        if (requestCode == 121 && data != null) {
+        if (requestCode == RequestCode.CREATE_VEHICLE_MODIFICATION && data != null) {
             val returned = data.getParcelableExtra<CarModification>("modification")
             val position = data.getIntExtra("position", -1)
             modificationAdapter.items?.getOrNull(position)?.let {

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.segment.analytics.Analytics
 import com.ixnerio.app.R
+import com.ixnerio.app.core.Common.RequestCode
 import com.ixnerio.app.data.model.CarModification
 import com.ixnerio.app.data.model.HashTag
 import com.ixnerio.app.data.model.Media
@@ -90,7 +91,7 @@ class CreateVehicleExtraInfoFragment : BaseFragment() {
             } else {
                 navigator.loadActivity(PlainActivity::class.java, CompleteInviteSponsorFragment::class.java)
                     .addBundle(bundleOf("position" to sponsorsAdapter.items?.indexOf(t), "sponsorship" to t))
-                    .forResult(140)
+                    .forResult(RequestCode.CREATE_VEHICLE_ADD_SPONSOR)
                     .start(this@CreateVehicleExtraInfoFragment)
             }
         }
@@ -128,7 +129,7 @@ class CreateVehicleExtraInfoFragment : BaseFragment() {
         override fun onClick(t: Moment, view: View) {
             navigator.loadActivity(PlainActivity::class.java, AddMomentsFragment::class.java)
                 .addBundle(bundleOf("moments" to t, "position" to momentsAdapterPreview.items?.indexOf(t), "isVehicleForm" to true))
-                .forResult(130)
+                .forResult(RequestCode.ADD_MOMENT)
                 .start(this@CreateVehicleExtraInfoFragment)
         }
     }
@@ -229,7 +230,7 @@ class CreateVehicleExtraInfoFragment : BaseFragment() {
         // sponsors, 150 hashtag.
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                140 -> {
+                RequestCode.CREATE_VEHICLE_ADD_SPONSOR -> {
                     (sponsorsAdapter.items ?: throw NullPointerException()).run {
                         // A first item with a null businessId means the list still holds
                         // placeholders, which are cleared before the first real sponsor is added.
@@ -251,7 +252,7 @@ class CreateVehicleExtraInfoFragment : BaseFragment() {
                     }
                 }
 
-                120 -> {
+                RequestCode.CREATE_VEHICLE_ADD_MODIFICATION -> {
                     // The returned list replaces all current modifications.
                     carModificationAdapter.setItems(
                         data?.getParcelableArrayListExtra<CarModification>("modification")
@@ -259,7 +260,7 @@ class CreateVehicleExtraInfoFragment : BaseFragment() {
                     carModificationAdapter.notifyDataSetChanged()
                 }
 
-                130 -> {
+                RequestCode.ADD_MOMENT -> {
                     val moment = data?.getParcelableExtra<Moment>("moments") ?: throw NullPointerException()
                     // Media removed inside the moment editor is collected for removal on save.
                     data.getParcelableArrayListExtra<Media>("media")?.run { removedMomentMedia.addAll(this) }
@@ -273,7 +274,7 @@ class CreateVehicleExtraInfoFragment : BaseFragment() {
                     requireView().findViewById<TextView>(R.id.textViewEmptyMoments).visibility = View.GONE
                 }
 
-                150 -> {
+                RequestCode.CREATE_VEHICLE_ADD_TAG -> {
                     val hashTag = data?.getParcelableExtra<HashTag>("hash_tag") ?: throw NullPointerException()
                     requireView().findViewById<TagLayout>(R.id.tagLayout).addTag(hashTag)
                     requireView().findViewById<TextView>(R.id.textViewEmptyTags).visibility = View.GONE
@@ -313,14 +314,14 @@ class CreateVehicleExtraInfoFragment : BaseFragment() {
                 navigator
                     .loadActivity(PlainActivity::class.java, CarModificationFragment::class.java)
                     .addBundle(bundleOf("modification" to vehicle.modifications))
-                    .forResult(120)
+                    .forResult(RequestCode.CREATE_VEHICLE_ADD_MODIFICATION)
                     .start(this)
             }
             requireView().findViewById<MaterialButton>(R.id.buttonAddMoment) -> {
                 navigator
                     .loadActivity(PlainActivity::class.java, AddMomentsFragment::class.java)
                     .addBundle(bundleOf("isVehicleForm" to true))
-                    .forResult(130)
+                    .forResult(RequestCode.ADD_MOMENT)
                     .start(this)
             }
             requireView().findViewById<MaterialButton>(R.id.buttonAddSponsor) -> {
@@ -334,7 +335,7 @@ class CreateVehicleExtraInfoFragment : BaseFragment() {
                         "modelName" to "${vehicle.brand} ${vehicle.model}",
                         "vehicleId" to vehicle.id
                     ))
-                    .forResult(140)
+                    .forResult(RequestCode.CREATE_VEHICLE_ADD_SPONSOR)
                     .start(this@CreateVehicleExtraInfoFragment)
             }
             requireView().findViewById<MaterialButton>(R.id.buttonAddTag) -> {
@@ -343,7 +344,7 @@ class CreateVehicleExtraInfoFragment : BaseFragment() {
                     navigator
                         .loadActivity(PlainActivity::class.java, HashTagSearchFragment::class.java)
                         .addBundle(bundleOf("type" to "Vehicle"))
-                        .forResult(150)
+                        .forResult(RequestCode.CREATE_VEHICLE_ADD_TAG)
                         .start(this)
                 }
             }

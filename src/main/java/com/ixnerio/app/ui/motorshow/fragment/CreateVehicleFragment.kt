@@ -28,6 +28,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.rd.PageIndicatorView
 import com.segment.analytics.Analytics
 import com.ixnerio.app.R
+import com.ixnerio.app.core.Common.RequestCode
 import com.ixnerio.app.core.Validator
 import com.ixnerio.app.data.model.Brand
 import com.ixnerio.app.data.model.BrandModel
@@ -416,13 +417,13 @@ class CreateVehicleFragment : BaseFragment(), AdapterView.OnItemSelectedListener
             requireView().findViewById<TextInputEditText>(R.id.editTextMake) -> {
                 // Request codes 180, 181, 89 and 69 are matched in onActivityResult.
                 navigator.loadActivity(PlainActivity::class.java, AutoMakerSearchFragment::class.java)
-                        .forResult(180)
+                        .forResult(RequestCode.SEARCH_CAR_MAKE)
                         .start()
             }
             // Without a chosen brand the model click does nothing.
             requireView().findViewById<TextInputEditText>(R.id.editTextModel) -> if (selectedBrand != null)
                 navigator.loadActivity(PlainActivity::class.java, ModelSearchFragment::class.java)
-                        .forResult(181)
+                        .forResult(RequestCode.SEARCH_CAR_MODEL)
                         .addBundle(bundleOf("brand" to selectedBrand))
                         .start()
             requireView().findViewById<LinearLayout>(R.id.viewAddPhoto) -> {
@@ -469,7 +470,7 @@ class CreateVehicleFragment : BaseFragment(), AdapterView.OnItemSelectedListener
                         bundleOf(
                             "medias" to selectedImage
                         )
-                    ).forResult(89).start(this@CreateVehicleFragment)
+                    ).forResult(RequestCode.IMAGE_VIDEO_SELECT).start(this@CreateVehicleFragment)
                 }
             })
         // Indicator count follows the selection size. Once any image is present the add-photo view
@@ -616,8 +617,8 @@ class CreateVehicleFragment : BaseFragment(), AdapterView.OnItemSelectedListener
         if (ImagePicker.shouldHandle(requestCode, resultCode, data)) {
             val images = ImagePicker.getImages(data)
             navigator.loadActivity(IsolatedActivity::class.java, ImageAndVideoSelectionFragment::class.java)
-                    .addBundle(bundleOf("medias" to convertMultiselectToMedia(images))).forResult(89).start(this)
-        } else if (requestCode == 89 && resultCode == AppCompatActivity.RESULT_OK) {
+                    .addBundle(bundleOf("medias" to convertMultiselectToMedia(images))).forResult(RequestCode.IMAGE_VIDEO_SELECT).start(this)
+        } else if (requestCode == RequestCode.IMAGE_VIDEO_SELECT && resultCode == AppCompatActivity.RESULT_OK) {
             // The selection screen returns the full new list, which replaces the current one.
             // Removed items accumulate across visits until the server removal clears them.
             val list = data?.getParcelableArrayListExtra<Media>("data")
@@ -634,7 +635,7 @@ class CreateVehicleFragment : BaseFragment(), AdapterView.OnItemSelectedListener
             // upload.
             selectedImage.add(Media(null, null, null, UCrop.getOutput(data!!)?.path!!, null, null, true, "I"))
             setImages()
-        } else if (requestCode == 180 && resultCode == AppCompatActivity.RESULT_OK) {
+        } else if (requestCode == RequestCode.SEARCH_CAR_MAKE && resultCode == AppCompatActivity.RESULT_OK) {
             // Missing result data throws instead of continuing with a half-filled form.
             val isSuggested = data?.getBooleanExtra("is_suggested", false)
                     ?: throw NullPointerException()
@@ -649,7 +650,7 @@ class CreateVehicleFragment : BaseFragment(), AdapterView.OnItemSelectedListener
                 requireView().findViewById<TextInputEditText>(R.id.editTextModel).text?.clear()
                 selectedBrandModel = null
             } else setSuggestedCar(data!!)
-        } else if (requestCode == 181 && resultCode == AppCompatActivity.RESULT_OK) {
+        } else if (requestCode == RequestCode.SEARCH_CAR_MODEL && resultCode == AppCompatActivity.RESULT_OK) {
             requireView().findViewById<TextInputLayout>(R.id.inputLayoutModel).isErrorEnabled = false
             val isSuggested = data?.getBooleanExtra("is_suggested", false)
                     ?: throw NullPointerException()
@@ -658,7 +659,7 @@ class CreateVehicleFragment : BaseFragment(), AdapterView.OnItemSelectedListener
                 selectedBrandModel = data?.getParcelableExtra("brand_model")
                 requireView().findViewById<TextInputEditText>(R.id.editTextModel).setText(selectedBrandModel?.name)
             } else setSuggestedCar(data!!)
-        } else if (requestCode == 190) {
+        } else if (requestCode == RequestCode.CREATE_MEDIA) {
             // Replaces the whole selection; a result without "media" throws.
             val media = data?.getParcelableArrayListExtra<Media>("media")
             val removed = data?.getParcelableArrayListExtra<Media>("removed")

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.ixnerio.app.R
+import com.ixnerio.app.core.Common.RequestCode
 import com.ixnerio.app.data.model.Brand
 import com.ixnerio.app.data.model.BrandModel
 import com.ixnerio.app.data.model.Suggested
@@ -103,7 +104,7 @@ class ModelSearchFragment : BaseFragment(), OnRecycleItemClick<BrandModel> {
         // 185 is the request code used when opening SuggestVehicleFragment. A successful
         // suggestion is passed up to this activity's caller with is_suggested set, and the screen
         // closes without returning a brand_model.
-        if (resultCode == Activity.RESULT_OK && requestCode == 185) {
+        if (resultCode == Activity.RESULT_OK && requestCode == RequestCode.SUGGEST_VEHICLE) {
             navigator.setResult(Activity.RESULT_OK, Intent().apply {
                 putExtra("is_suggested", true)
                 putExtra("suggestion", data?.getParcelableExtra<Suggested>("suggestion"))
@@ -129,7 +130,7 @@ class ModelSearchFragment : BaseFragment(), OnRecycleItemClick<BrandModel> {
         if (::menuSuggest.isInitialized && item == menuSuggest) {
             navigator.loadActivity(PlainActivity::class.java, SuggestVehicleFragment::class.java)
                 .addBundle(bundleOf("brand" to brand))
-                .forResult(185)
+                .forResult(RequestCode.SUGGEST_VEHICLE)
                 .start()
             return true
         }

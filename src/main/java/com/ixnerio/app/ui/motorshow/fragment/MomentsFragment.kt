@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.ixnerio.app.R
+import com.ixnerio.app.core.Common.RequestCode
 import com.ixnerio.app.data.model.Moment
 import com.ixnerio.app.di.component.FragmentComponent
 import com.ixnerio.app.ui.activity.PlainActivity
@@ -89,7 +90,7 @@ class MomentsFragment : BaseFragment(), MomentListAdapter.ActivityActionListener
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // 130 is the request code used when opening AddMomentsFragment. The returned list replaces
         // the current items, and the view scrolls to the last position.
-        if (resultCode == Activity.RESULT_OK && requestCode == 130) {
+        if (resultCode == Activity.RESULT_OK && requestCode == RequestCode.ADD_MOMENT) {
             momentsAdapter.setItems(data?.getParcelableArrayListExtra<Moment>("moments"))
             requireView().findViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(momentsAdapter.itemCount - 1)
         }
@@ -125,7 +126,7 @@ class MomentsFragment : BaseFragment(), MomentListAdapter.ActivityActionListener
                 // AddMomentsFragment gets this vehicle's id under "vehicleId". Its result arrives
                 // in onActivityResult as request 130.
                 navigator.loadActivity(PlainActivity::class.java, AddMomentsFragment::class.java)
-                    .forResult(130)
+                    .forResult(RequestCode.ADD_MOMENT)
                     .addBundle(bundleOf("vehicleId" to vehicleId))
                     .start(this)
                 true

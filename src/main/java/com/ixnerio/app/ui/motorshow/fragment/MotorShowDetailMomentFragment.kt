@@ -15,6 +15,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.textview.MaterialTextView
 import com.hendraanggrian.appcompat.widget.SocialTextView
 import com.ixnerio.app.R
+import com.ixnerio.app.core.Common.RequestCode
 import com.ixnerio.app.data.model.HashTag
 import com.ixnerio.app.data.model.Moment
 import com.ixnerio.app.di.component.FragmentComponent
@@ -149,7 +150,7 @@ class MotorShowDetailMomentFragment : BaseFragment(), Toolbar.OnMenuItemClickLis
             Activity.RESULT_OK -> {
                 when (requestCode) {
                     // request code of the edit-moment screen started from the menu
-                    130 -> {
+                    RequestCode.ADD_MOMENT -> {
                         // The "moments" key must match the one the edit screen was started with.
                         // If no moment comes back, the current one and the view stay as they are.
                         data?.getParcelableExtra<Moment>("moments")?.let {
@@ -170,7 +171,7 @@ class MotorShowDetailMomentFragment : BaseFragment(), Toolbar.OnMenuItemClickLis
                 // 130 must match the request code checked in onActivityResult, or the edited
                 // moment is never shown here.
                 navigator.loadActivity(PlainActivity::class.java, AddMomentsFragment::class.java)
-                    .forResult(130)
+                    .forResult(RequestCode.ADD_MOMENT)
                     .addBundle(bundleOf("moments" to moment)).start(this)
                 return true
             }

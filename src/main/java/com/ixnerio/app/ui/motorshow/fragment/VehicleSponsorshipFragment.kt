@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.ixnerio.app.R
+import com.ixnerio.app.core.Common.RequestCode
 import com.ixnerio.app.data.model.Sponsorship
 import com.ixnerio.app.di.component.FragmentComponent
 import com.ixnerio.app.ui.activity.PlainActivity
@@ -76,7 +77,7 @@ class VehicleSponsorshipFragment : BaseFragment(), SponsorshipAdapter.Sponsorshi
                     "modelName" to "${vehicle.brand} ${vehicle.model}",
                     "vehicleId" to vehicle.id
                 ))
-                .forResult(140)
+                .forResult(RequestCode.CREATE_VEHICLE_ADD_SPONSOR)
                 .start(this)
         }
 
@@ -122,8 +123,8 @@ class VehicleSponsorshipFragment : BaseFragment(), SponsorshipAdapter.Sponsorshi
                 sponsorship.userId = session.userId
                 showLoader()
                 when (requestCode) {
-                    140 -> motorShowViewModel.inviteSponsor(sponsorship)
-                    141 -> motorShowViewModel.updateSponsor(sponsorship)
+                    RequestCode.CREATE_VEHICLE_ADD_SPONSOR -> motorShowViewModel.inviteSponsor(sponsorship)
+                    RequestCode.ADD_SPONSOR_FROM_DETAILS -> motorShowViewModel.updateSponsor(sponsorship)
                 }
             }
         }
@@ -142,7 +143,7 @@ class VehicleSponsorshipFragment : BaseFragment(), SponsorshipAdapter.Sponsorshi
     override fun onEdit(sponsorship: Sponsorship) {
         navigator.loadActivity(PlainActivity::class.java, CompleteInviteSponsorFragment::class.java)
             .addBundle(bundleOf("position" to sponsorshipAdapter.items?.indexOf(sponsorship), "sponsorship" to sponsorship))
-            .forResult(141)
+            .forResult(RequestCode.ADD_SPONSOR_FROM_DETAILS)
             .start(this)
     }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.ixnerio.app.R
+import com.ixnerio.app.core.Common.RequestCode
 import com.ixnerio.app.data.model.Alerts
 import com.ixnerio.app.data.model.Event
 import com.ixnerio.app.data.model.Feed
@@ -219,7 +220,7 @@ class ProfileDetailAboutFragment : BaseFragment() {
         } else if (view == requireView().findViewById<MaterialCardView>(R.id.buttonFirstCar)) {
             // Request code 100 must match the check in onActivityResult.
             navigator.loadActivity(PlainActivity::class.java, CreateVehicleFragment::class.java)
-                .forResult(100).start(this)
+                .forResult(RequestCode.CREATE_VEHICLE).start(this)
         }
     }
 
@@ -373,7 +374,7 @@ class ProfileDetailAboutFragment : BaseFragment() {
     private var garage: Garage? = null
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == RequestCode.CREATE_VEHICLE && resultCode == Activity.RESULT_OK) {
             // Reuses onResume to reload the garage after a vehicle was created.
             onResume()
         }

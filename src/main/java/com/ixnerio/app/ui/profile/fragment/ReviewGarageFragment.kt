@@ -13,6 +13,7 @@ import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ixnerio.app.R
+import com.ixnerio.app.core.Common.RequestCode
 import com.ixnerio.app.data.model.Garage
 import com.ixnerio.app.data.model.User
 import com.ixnerio.app.data.model.Vehicle
@@ -289,7 +290,7 @@ class ReviewGarageFragment : BaseFragment(),
         when (requestCode) {
             // 100 matches the request code passed to forResult when adding a vehicle, so a
             // successful create triggers a reload.
-            100 -> {
+            RequestCode.CREATE_VEHICLE -> {
                 if (resultCode == Activity.RESULT_OK) {
                     // Reload the garage
                     profileViewModel.loadGarage(user.id!!)
@@ -317,7 +318,7 @@ class ReviewGarageFragment : BaseFragment(),
                 // The create screen opens in a separate activity. Its result comes back through
                 // onActivityResult.
                 getNavigator().loadActivity(PlainActivity::class.java, CreateVehicleFragment::class.java)
-                    .forResult(100)
+                    .forResult(RequestCode.CREATE_VEHICLE)
                     .start(this)
 
                 // Returning true marks the click as consumed. Any other item is left to other

@@ -17,6 +17,7 @@ import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.api.net.FetchPlaceRequest
 import com.ixnerio.app.R
+import com.ixnerio.app.core.Common.RequestCode
 import com.ixnerio.app.data.model.Brand
 import com.ixnerio.app.data.model.BrandModel
 import com.ixnerio.app.data.model.FeedFilter
@@ -172,7 +173,7 @@ class FilterCarFragment : BaseFragment(), SeekBar.OnSeekBarChangeListener {
                                 "type" to "Vehicle"
                             )
                         )
-                        .forResult(600)
+                        .forResult(RequestCode.HASH_TAG_SEARCH)
                         .start(this)
             }
             editTextCity -> {
@@ -192,7 +193,7 @@ class FilterCarFragment : BaseFragment(), SeekBar.OnSeekBarChangeListener {
                             "isSuggest" to false
                         )
                     )
-                    .forResult(180)
+                    .forResult(RequestCode.SEARCH_CAR_MAKE)
                     .start()
             }
             editTextModel -> {
@@ -203,7 +204,7 @@ class FilterCarFragment : BaseFragment(), SeekBar.OnSeekBarChangeListener {
                         PlainActivity::class.java,
                         ModelSearchFragment::class.java
                     )
-                    .forResult(181)
+                    .forResult(RequestCode.SEARCH_CAR_MODEL)
                     .addBundle(
                         bundleOf(
                             "brand" to selectedBrand,
@@ -296,13 +297,13 @@ class FilterCarFragment : BaseFragment(), SeekBar.OnSeekBarChangeListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                600 -> {
+                RequestCode.HASH_TAG_SEARCH -> {
                     // This assumes a RESULT_OK from the hashtag search always carries "hash_tag";
                     // otherwise the !! throws.
                     val selectedTag = data!!.getParcelableExtra<HashTag>("hash_tag")!!
                     tagLayout.addTag(selectedTag)
                 }
-                6 -> {
+                RequestCode.PLACE_AUTOCOMPLETE_REQUEST_CODE -> {
                     val placeId = data?.getStringExtra("place_id") ?: ""
 
                     // Specify the fields to return.
@@ -330,7 +331,7 @@ class FilterCarFragment : BaseFragment(), SeekBar.OnSeekBarChangeListener {
                             locationName = place.name.toString()
                         }
                 }
-                180 -> {
+                RequestCode.SEARCH_CAR_MAKE -> {
                     // A new brand invalidates any chosen model, so the model is cleared with it.
                     selectedBrand = data?.getParcelableExtra("brand")
                     editTextMake.setText(selectedBrand?.name)
@@ -339,7 +340,7 @@ class FilterCarFragment : BaseFragment(), SeekBar.OnSeekBarChangeListener {
                     editTextModel.text?.clear()
                     selectedBrandModel = null
                 }
-                181 -> {
+                RequestCode.SEARCH_CAR_MODEL -> {
                     selectedBrandModel = data?.getParcelableExtra("brand_model")
                     editTextModel.setText(selectedBrandModel?.name)
                 }

@@ -18,6 +18,7 @@ import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.api.net.FetchPlaceRequest
 import com.google.android.material.button.MaterialButton
 import com.ixnerio.app.R
+import com.ixnerio.app.core.Common.RequestCode
 import com.ixnerio.app.data.model.FeedFilter
 import com.ixnerio.app.data.model.HashTag
 import com.ixnerio.app.di.component.FragmentComponent
@@ -91,11 +92,11 @@ class FilterPostsFragment : BaseFragment(), SeekBar.OnSeekBarChangeListener {
                 // TYPE_VEHICLE is the picker's plain hashtag list; other types list categories.
                 navigator.loadActivity(PlainActivity::class.java, HashTagSearchFragment::class.java)
                     .addBundle(bundleOf(HashTagSearchFragment.TYPE to HashTagSearchFragment.TYPE_VEHICLE))
-                    .forResult(600)
+                    .forResult(RequestCode.HASH_TAG_SEARCH)
                     .start(this)
             }
             R.id.editTextFilterPostsCity -> {
-                startActivityForResult(Intent(context, PlaceSearchActivity::class.java), 6)
+                startActivityForResult(Intent(context, PlaceSearchActivity::class.java), RequestCode.PLACE_AUTOCOMPLETE_REQUEST_CODE)
             }
             R.id.buttonFilterPostsApply -> collectForm()
         }
@@ -133,10 +134,10 @@ class FilterPostsFragment : BaseFragment(), SeekBar.OnSeekBarChangeListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                600 -> data?.getParcelableExtra<HashTag>("hash_tag")?.let {
+                RequestCode.HASH_TAG_SEARCH -> data?.getParcelableExtra<HashTag>("hash_tag")?.let {
                     requireView().findViewById<TagLayout>(R.id.tagLayoutFilterPosts).addTag(it)
                 }
-                6 -> {
+                RequestCode.PLACE_AUTOCOMPLETE_REQUEST_CODE -> {
                     val placeId = data?.getStringExtra("place_id") ?: ""
                     val request = FetchPlaceRequest.builder(
                         placeId, listOf(Place.Field.NAME, Place.Field.LAT_LNG, Place.Field.ADDRESS)

@@ -38,6 +38,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
 import com.ixnerio.app.R
+import com.ixnerio.app.core.Common.RequestCode
 import com.ixnerio.app.core.Validator
 import com.ixnerio.app.data.model.Address
 import com.ixnerio.app.data.model.CreateEvent
@@ -235,7 +236,7 @@ class CreateEventFragment : BaseFragment(), CustomCalendarBottomSheet.CustomCale
                 }
                 val intentHash = Intent(context, AddHashTagsActivity::class.java)
                 intentHash.putExtra("HashTags", arraySTH)
-                startActivityForResult(intentHash, 600)
+                startActivityForResult(intentHash, RequestCode.HASH_TAG_SEARCH)
             }else{
                 newHashTagAdapter.removeHashTag(data)
             }
@@ -642,7 +643,7 @@ class CreateEventFragment : BaseFragment(), CustomCalendarBottomSheet.CustomCale
             // imageUploaded observer once onSuccess reports request type 230. Without a new image,
             // it patches when editing and posts otherwise.
             if (coverImageChanged && coverImagePath != null) {
-                uploadImageToS3(coverImagePath!!,230 ,requireActivity(),requireContext(), S3Util.BUCKET_EVENT_IMAGE,uploadImageToS3Call)
+                uploadImageToS3(coverImagePath!!,RequestCode.COVER_IMAGE ,requireActivity(),requireContext(), S3Util.BUCKET_EVENT_IMAGE,uploadImageToS3Call)
             } else if (eventIdToDisplay != null){
                 eventViewModel.patchEvent(eventIdToDisplay!!, createEvent!!)
             }else{
@@ -696,7 +697,7 @@ class CreateEventFragment : BaseFragment(), CustomCalendarBottomSheet.CustomCale
         Log.v(TAG,"onActivityResult")
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                6 -> {
+                RequestCode.PLACE_AUTOCOMPLETE_REQUEST_CODE -> {
                     val placeId = data?.getStringExtra("place_id") ?: ""
                     val placeFields = listOf(
                             Place.Field.NAME,
@@ -731,7 +732,7 @@ class CreateEventFragment : BaseFragment(), CustomCalendarBottomSheet.CustomCale
                 }
                 // Setting coverImageChanged makes the next save upload this file. The image size
                 // is measured asynchronously and stored for the media entry.
-                230 -> {
+                RequestCode.COVER_IMAGE -> {
                     val output = UCrop.getOutput(data!!)
                     Glide.with(requireContext()).load(output)
                             .into(getView()!!.findViewById<AppCompatImageView>(R.id.avatarframeImage))
@@ -751,7 +752,7 @@ class CreateEventFragment : BaseFragment(), CustomCalendarBottomSheet.CustomCale
                     dialog.show()
                 }
                 // The picker's list replaces all current hashtags.
-                600 -> {
+                RequestCode.HASH_TAG_SEARCH -> {
                     val results = data!!.getParcelableArrayListExtra<NewHashTag>("results")
                     newHashTagAdapter.clearAllItem()
                     newHashTagAdapter.setItems(results, 1)
@@ -759,7 +760,7 @@ class CreateEventFragment : BaseFragment(), CustomCalendarBottomSheet.CustomCale
                 }
                 // The returned admin list replaces all current hosts, including the default
                 // current user.
-                800 -> {
+                RequestCode.EVENT_INVITE_ADMINS -> {
                     val results = data!!.getParcelableArrayListExtra<NewUser>("results")
                     adminAdapter.clearAllItem()
                     adminAdapter.setItems(results, 1)
@@ -915,7 +916,7 @@ class CreateEventFragment : BaseFragment(), CustomCalendarBottomSheet.CustomCale
 
         getView()!!.findViewById<CircleImageView>(R.id.buttonChangeCoverImage).setOnClickListener(object : View.OnClickListener{
             override fun onClick(view: View) {
-                pickAndCrop(230)
+                pickAndCrop(RequestCode.COVER_IMAGE)
 
             }
         })
@@ -923,7 +924,7 @@ class CreateEventFragment : BaseFragment(), CustomCalendarBottomSheet.CustomCale
         getView()!!.findViewById<MaterialTextView>(R.id.editEventLocation).setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
 
-                startActivityForResult(Intent(context, PlaceSearchActivity::class.java), 6)
+                startActivityForResult(Intent(context, PlaceSearchActivity::class.java), RequestCode.PLACE_AUTOCOMPLETE_REQUEST_CODE)
 
             }
         })
@@ -933,7 +934,7 @@ class CreateEventFragment : BaseFragment(), CustomCalendarBottomSheet.CustomCale
                 val intent = Intent(context, AddAdminActivity::class.java)
                 intent.putExtra("admins",adminAdapter.getItems() as ArrayList<out NewUser>)
                 intent.putExtra("currentAdminID",session.userId)
-                startActivityForResult(intent,800)
+                startActivityForResult(intent,RequestCode.EVENT_INVITE_ADMINS)
 
             }
         })
@@ -989,7 +990,7 @@ class CreateEventFragment : BaseFragment(), CustomCalendarBottomSheet.CustomCale
         }
 
         override fun onSuccess(url: String, requestType: Int) {
-            if (requestType == 230) {
+            if (requestType == RequestCode.COVER_IMAGE) {
                 createEvent?.media = NewMedia()
                 createEvent?.media?.url = url
                 createEvent?.media?.mediaType = "P"

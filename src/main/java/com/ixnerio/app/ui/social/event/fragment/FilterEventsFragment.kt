@@ -20,6 +20,7 @@ import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.api.net.FetchPlaceRequest
 import com.google.android.material.slider.Slider
 import com.ixnerio.app.R
+import com.ixnerio.app.core.Common.RequestCode
 import com.ixnerio.app.data.model.EventFilter
 import com.ixnerio.app.data.model.Interest
 import com.ixnerio.app.di.component.FragmentComponent
@@ -182,7 +183,7 @@ class FilterEventsFragment : BaseFragment(), CalendarBottomSheet.CalendarActionL
         Log.v(TAG, "onActivityResult")
         if (resultCode == Activity.RESULT_OK) {
             // Request code 6 matches the one used in openLocationScreen.
-            if (requestCode == 6) {
+            if (requestCode == RequestCode.PLACE_AUTOCOMPLETE_REQUEST_CODE) {
                 // A missing extra gives an empty place id, and the fetch is still sent.
                 val placeId = data?.getStringExtra("place_id") ?: ""
                 // Specify the fields to return.
@@ -352,7 +353,7 @@ class FilterEventsFragment : BaseFragment(), CalendarBottomSheet.CalendarActionL
     }
 
     fun openLocationScreen() {
-        startActivityForResult(Intent(context, PlaceSearchActivity::class.java), 6)
+        startActivityForResult(Intent(context, PlaceSearchActivity::class.java), RequestCode.PLACE_AUTOCOMPLETE_REQUEST_CODE)
     }
 
     fun validateForm() {

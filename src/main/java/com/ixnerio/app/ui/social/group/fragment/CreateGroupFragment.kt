@@ -41,6 +41,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
 import com.ixnerio.app.R
+import com.ixnerio.app.core.Common.RequestCode
 import com.ixnerio.app.core.Validator
 import com.ixnerio.app.data.model.Address
 import com.ixnerio.app.data.model.Geolocation
@@ -314,7 +315,7 @@ class CreateGroupFragment : BaseFragment(), CustomDialogSimple.OnAlertOneButtonC
         // 230: cover image crop request
         requireView().findViewById<CircleImageView>(R.id.buttonChangeCoverImage).setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
-                pickAndCrop(230)
+                pickAndCrop(RequestCode.COVER_IMAGE)
             }
         })
 
@@ -331,7 +332,7 @@ class CreateGroupFragment : BaseFragment(), CustomDialogSimple.OnAlertOneButtonC
         requireView().findViewById<MaterialTextView>(R.id.editGroupLocation).setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
                 val intent = Intent(context, PlaceSearchActivity::class.java)
-                startActivityForResult(intent, 6)
+                startActivityForResult(intent, RequestCode.PLACE_AUTOCOMPLETE_REQUEST_CODE)
             }
         })
 
@@ -797,7 +798,7 @@ class CreateGroupFragment : BaseFragment(), CustomDialogSimple.OnAlertOneButtonC
         {
             if (coverImagePath!=null)
             {
-                upload(coverImagePath!!,230)
+                upload(coverImagePath!!,RequestCode.COVER_IMAGE)
             }else{
                 showCustomSnackbar(
                     getString(R.string.error),
@@ -946,7 +947,7 @@ class CreateGroupFragment : BaseFragment(), CustomDialogSimple.OnAlertOneButtonC
 
                     // Request code 230 marks the cover. Every other code, including the 210 used
                     // by validateForm, is stored as the avatar.
-                    if (requestCode == 230)
+                    if (requestCode == RequestCode.COVER_IMAGE)
                     {
                         media = NewMedia(
                             0,
@@ -1040,7 +1041,7 @@ class CreateGroupFragment : BaseFragment(), CustomDialogSimple.OnAlertOneButtonC
                     dialog.show()
                 }
 
-                230-> {
+                RequestCode.COVER_IMAGE-> {
                     // An uploaded cover that was never saved is removed from S3 as soon as a new
                     // crop arrives. The stored cover is removed only after the edit is saved.
                     deleteReplacedImage(group?.cover?.url, storedCoverUrl)
@@ -1060,7 +1061,7 @@ class CreateGroupFragment : BaseFragment(), CustomDialogSimple.OnAlertOneButtonC
                     dialog.show()
                 }
 
-                6 -> {
+                RequestCode.PLACE_AUTOCOMPLETE_REQUEST_CODE -> {
                     // A missing extra becomes an empty id. With no failure listener, a failed
                     // fetch leaves the location unchanged.
                     val placeId = data?.getStringExtra("place_id") ?: ""

@@ -16,6 +16,7 @@ import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.api.net.FetchPlaceRequest
 import com.ixnerio.app.R
+import com.ixnerio.app.core.Common.RequestCode
 import com.ixnerio.app.data.model.FeedFilter
 import com.ixnerio.app.di.component.FragmentComponent
 import com.ixnerio.app.ui.activity.PlaceSearchActivity
@@ -156,16 +157,16 @@ class FilterGroupsFragment : BaseFragment(), SeekBar.OnSeekBarChangeListener{
             if (tagLayout.tags.size<25)
                 navigator.loadActivity(PlainActivity::class.java, HashTagSearchFragment::class.java)
                     .addBundle(bundleOf("type" to "Group"))
-                    .forResult(600)
+                    .forResult(RequestCode.HASH_TAG_SEARCH)
                     .start(this)
         }else if (v==editTextCity){
-            startActivityForResult(Intent(context, PlaceSearchActivity::class.java), 6)
+            startActivityForResult(Intent(context, PlaceSearchActivity::class.java), RequestCode.PLACE_AUTOCOMPLETE_REQUEST_CODE)
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (resultCode == Activity.RESULT_OK){
-            if (requestCode == 6) {
+            if (requestCode == RequestCode.PLACE_AUTOCOMPLETE_REQUEST_CODE) {
                 // A missing place id becomes an empty string. The location changes only when the
                 // fetch succeeds; otherwise the previous one is kept.
                 val placeId = data?.getStringExtra("place_id")?: ""
@@ -181,7 +182,7 @@ class FilterGroupsFragment : BaseFragment(), SeekBar.OnSeekBarChangeListener{
                     locationName = it.place.name.toString()
                 }
 
-            }else if (requestCode == 600)
+            }else if (requestCode == RequestCode.HASH_TAG_SEARCH)
                 // An OK result from tag search must carry a "hash_tag" extra; a missing one
                 // throws.
                 tagLayout.addTag(data!!.getParcelableExtra("hash_tag")!!)

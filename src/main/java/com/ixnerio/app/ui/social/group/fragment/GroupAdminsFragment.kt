@@ -15,6 +15,7 @@ import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixnerio.app.R
+import com.ixnerio.app.core.Common.RequestCode
 import com.ixnerio.app.data.model.User
 import com.ixnerio.app.di.component.FragmentComponent
 import com.ixnerio.app.ui.activity.PlainActivity
@@ -127,7 +128,7 @@ class GroupAdminsFragment : BaseFragment(), OnRecycleItemClick<User>,
             Activity.RESULT_OK -> {
                 when (requestCode) {
                     // result of the invite screen opened from the menu
-                    500 -> {
+                    RequestCode.GROUP_INVITE_ADMINS -> {
                         // Each picked user's id is joined with commas, e.g. ids "a" and "b" give
                         // "a,b"; a null id becomes an empty entry. With no "users" extra, no
                         // invite is sent.
@@ -162,7 +163,7 @@ class GroupAdminsFragment : BaseFragment(), OnRecycleItemClick<User>,
                         "type" to "group",
                         "selected_user" to users
                     )
-                ).forResult(500).start(this)
+                ).forResult(RequestCode.GROUP_INVITE_ADMINS).start(this)
             }
         }
         // Every menu click counts as consumed, even with no matching item.
