@@ -26,6 +26,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.theartofdev.edmodo.cropper.CropImage
 import com.ixnerio.app.R
 import com.ixnerio.app.core.AppExecutors
+import com.ixnerio.app.core.Common
 import com.ixnerio.app.data.model.Media
 import com.ixnerio.app.di.component.FragmentComponent
 import com.ixnerio.app.ui.base.BaseFragment
@@ -134,7 +135,7 @@ class ImageAndVideoSelectionFragment : BaseFragment() {
                 if (requireView().findViewById<ContentLoadingProgressBar>(R.id.progress_bar).isShown) return
                 ImagePicker.create(this)
                     .includeVideo(false)
-                    .limit(10 - imageAndVideoSelects.size)
+                    .limit(Common.MAX_IMAGES - imageAndVideoSelects.size)
                     .folderMode(true)
                     .showCamera(true)
                     .theme(R.style.ImagePickerTheme)

@@ -12,6 +12,7 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import com.google.android.material.button.MaterialButton
 import com.ixnerio.app.R
+import com.ixnerio.app.core.Common
 import com.ixnerio.app.core.Common.RequestCode
 import com.ixnerio.app.data.model.Business
 import com.ixnerio.app.data.model.BusinessCategory
@@ -57,7 +58,7 @@ class BusinessTagsFragment : BaseFragment(), Toolbar.OnMenuItemClickListener {
     private fun onClick(view: View) {
         // Only the add button reacts, and only below 25 tags. At 25 or more a tap does nothing.
         if (view == requireView().findViewById<MaterialButton>(R.id.buttonAddTag) &&
-            requireView().findViewById<TagLayout>(R.id.tagLayout).tags.size < 25
+            requireView().findViewById<TagLayout>(R.id.tagLayout).tags.size < Common.MAX_TAGS
         ) {
             // Request code 600 must match the 600 branch in onActivityResult, or the picked tag is
             // dropped.

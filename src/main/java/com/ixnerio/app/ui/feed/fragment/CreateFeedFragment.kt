@@ -95,7 +95,7 @@ class CreateFeedFragment : BaseFragment(), View.OnClickListener {
         Log.v(TAG, "addFirstPhoto")
         ImagePicker.create(this)
                 .includeVideo(false)
-                .limit(10)
+                .limit(Common.MAX_IMAGES)
                 .folderMode(true)
                 .showCamera(true)
                 .theme(R.style.ImagePickerTheme)

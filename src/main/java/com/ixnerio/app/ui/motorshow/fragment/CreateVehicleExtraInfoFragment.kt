@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.segment.analytics.Analytics
 import com.ixnerio.app.R
+import com.ixnerio.app.core.Common
 import com.ixnerio.app.core.Common.RequestCode
 import com.ixnerio.app.data.model.CarModification
 import com.ixnerio.app.data.model.HashTag
@@ -340,7 +341,7 @@ class CreateVehicleExtraInfoFragment : BaseFragment() {
             }
             requireView().findViewById<MaterialButton>(R.id.buttonAddTag) -> {
                 // At 25 tags the button does nothing.
-                if (requireView().findViewById<TagLayout>(R.id.tagLayout).tags.size < 25) {
+                if (requireView().findViewById<TagLayout>(R.id.tagLayout).tags.size < Common.MAX_TAGS) {
                     navigator
                         .loadActivity(PlainActivity::class.java, HashTagSearchFragment::class.java)
                         .addBundle(bundleOf("type" to "Vehicle"))

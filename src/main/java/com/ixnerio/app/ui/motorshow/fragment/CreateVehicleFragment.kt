@@ -28,6 +28,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.rd.PageIndicatorView
 import com.segment.analytics.Analytics
 import com.ixnerio.app.R
+import com.ixnerio.app.core.Common
 import com.ixnerio.app.core.Common.RequestCode
 import com.ixnerio.app.core.Validator
 import com.ixnerio.app.data.model.Brand
@@ -429,7 +430,7 @@ class CreateVehicleFragment : BaseFragment(), AdapterView.OnItemSelectedListener
             requireView().findViewById<LinearLayout>(R.id.viewAddPhoto) -> {
                 ImagePicker.create(this)
                         .includeVideo(false)
-                        .limit(10)
+                        .limit(Common.MAX_IMAGES)
                         .folderMode(true)
                         .showCamera(true)
                         .theme(R.style.ImagePickerTheme)

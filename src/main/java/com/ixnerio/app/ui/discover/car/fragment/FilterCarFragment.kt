@@ -17,6 +17,7 @@ import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.api.net.FetchPlaceRequest
 import com.ixnerio.app.R
+import com.ixnerio.app.core.Common
 import com.ixnerio.app.core.Common.RequestCode
 import com.ixnerio.app.data.model.Brand
 import com.ixnerio.app.data.model.BrandModel
@@ -163,7 +164,7 @@ class FilterCarFragment : BaseFragment(), SeekBar.OnSeekBarChangeListener {
         when (v) {
             buttonAddTag -> {
                 // At 25 tags, further taps are ignored without feedback.
-                if (tagLayout.tags.size < 25)
+                if (tagLayout.tags.size < Common.MAX_TAGS)
                     navigator
                         .loadActivity(
                             PlainActivity::class.java,

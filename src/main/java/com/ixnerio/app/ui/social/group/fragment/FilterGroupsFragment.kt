@@ -16,6 +16,7 @@ import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.api.net.FetchPlaceRequest
 import com.ixnerio.app.R
+import com.ixnerio.app.core.Common
 import com.ixnerio.app.core.Common.RequestCode
 import com.ixnerio.app.data.model.FeedFilter
 import com.ixnerio.app.di.component.FragmentComponent
@@ -154,7 +155,7 @@ class FilterGroupsFragment : BaseFragment(), SeekBar.OnSeekBarChangeListener{
             collectForm()
         else if (v==buttonAddTag){
             // At 25 tags the button does nothing.
-            if (tagLayout.tags.size<25)
+            if (tagLayout.tags.size<Common.MAX_TAGS)
                 navigator.loadActivity(PlainActivity::class.java, HashTagSearchFragment::class.java)
                     .addBundle(bundleOf("type" to "Group"))
                     .forResult(RequestCode.HASH_TAG_SEARCH)
