@@ -103,10 +103,10 @@ class BusinessSettingsFragment : BaseFragment(), Toolbar.OnMenuItemClickListener
      * The uploadImageToS3Call; Callback for uploading image
      */
     private val uploadImageToS3Call = object : UploadImageToS3CallBack {
-        // resultCode here is the requestCode that onActivityResult passed to uploadImageToS3, so
+        // requestCode is the one that onActivityResult passed to uploadImageToS3, so
         // only 230 selects the cover image. Any other value, including 69, patches the profile
         // image.
-        override fun onSuccess(imageUrl: String, resultCode: Int) {
+        override fun onSuccess(imageUrl: String, requestCode: Int) {
             // user patch holding only the uploaded image
             val profile: NewUser = NewUser()
             // Fixed values are sent for every upload; the real pixel size of the cropped file is
@@ -114,7 +114,7 @@ class BusinessSettingsFragment : BaseFragment(), Toolbar.OnMenuItemClickListener
             val height = 10
             val width = 10
             // 230 is the cover image request, anything else the profile image
-            if (resultCode != RequestCode.COVER_IMAGE) {
+            if (requestCode != RequestCode.COVER_IMAGE) {
                 profile.profileImage = NewMedia()
                 profile.profileImage!!.caption = "caption"
                 profile.profileImage!!.height = height
@@ -296,10 +296,10 @@ class BusinessSettingsFragment : BaseFragment(), Toolbar.OnMenuItemClickListener
     }
 
     /**
-     * resultCode is used as the UCrop request code and comes back as requestCode in
+     * requestCode is used as the UCrop request code and comes back as requestCode in
      * onActivityResult. Only 69 and 230 are handled there.
      */
-    private fun pickAndCrop(resultCode: Int) {
+    private fun pickAndCrop(requestCode: Int) {
         ImagePicker()
                 .setImagePickerResult(object : ImagePicker.ImagePickerResult {
                     override fun onResult(path: String) {
@@ -310,8 +310,8 @@ class BusinessSettingsFragment : BaseFragment(), Toolbar.OnMenuItemClickListener
                         options.setStatusBarColor(ContextCompat.getColor(requireContext(), R.color.colorPrimaryDark))
                         options.setToolbarWidgetColor(getColor(R.color.colorAccent))
                         options.setToolbarTitle(getString(R.string.empty_title))
-                        // set format based on the result code; 69 is the profile picture
-                        if (resultCode == 69) {
+                        // set format based on the request code; 69 is the profile picture
+                        if (requestCode == 69) {
                             options.setCircleDimmedLayer(true)
                             options.withAspectRatio(1f, 1f)
                         }else {
@@ -332,7 +332,7 @@ class BusinessSettingsFragment : BaseFragment(), Toolbar.OnMenuItemClickListener
                         // fragment's onActivityResult rather than to the activity.
                         UCrop.of(source, destination)
                                 .withOptions(options)
-                                .start(requireContext(), this@BusinessSettingsFragment, resultCode)
+                                .start(requireContext(), this@BusinessSettingsFragment, requestCode)
                     }
                 }).show(childFragmentManager, "image")
     }
