@@ -208,6 +208,24 @@ class DiscoverTest {
     }
 
     @Test
+    fun filterEventsByPlace() {
+        val host = Api.newAccount("fellhost")
+        // 39 miles from the picked place in Manchester (53.47, -2.31), 62 from the whole degrees 53, -2
+        Api.call("POST", "events", host.token, """{"name":"Fells${host.id}","startDateTime":"${System.currentTimeMillis() + 86400000}","endDateTime":"${System.currentTimeMillis() + 90000000}","address":{"city":"Kendal","geolocation":{"latitude":"53.9","longitude":"-2.9"}}}""")
+        val home = loginThroughUi(host.name, "demo1234")
+        discover(home, DiscoverFragment.EVENTS_POSITION).requireView().click(R.id.discover_filter)
+        val filter = home.awaitTab<DiscoverFilterEventsFragment>().requireView()
+        filter.click(R.id.textViewDiscoverLocation)
+        val pick = shadowOf(home).nextStartedActivityForResult
+        shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra("place_id", "place-007"))
+        waitUntil("the place chosen") { filter.findViewById<TextView>(R.id.textViewDiscoverLocation).text.contains("Manchester") }
+        filter.click(R.id.buttonApplyDiscoverFilter)
+        waitUntil("the filtered Discover") { home.onTab<DiscoverFragment>()?.arguments?.containsKey(DiscoverFragment.BUNDLE_FILTER_EVENTS) == true }
+        val near = home.awaitTab<EventLandingUpcomingFragment>().requireView().findViewById<View>(R.id.rvNearBy)
+        waitUntil("the event within the radius") { near.rowOrNull("Fells${host.id}") != null }
+    }
+
+    @Test
     fun filterPeopleByPlace() {
         fun at(prefix: String, lat: String, lon: String) =
             Api.newAccount(prefix, ""","address":{"city":"$prefix","geolocation":{"latitude":"$lat","longitude":"$lon"}}""")

@@ -180,8 +180,8 @@ class EventDataSource @Inject constructor(
                 interests = eventFilter.interests,
                 hashTags = eventFilter.hashTags,
                 searchTerm = eventFilter.searchTerm ?: "",
-                lat = eventFilter.lat?.toInt(),
-                lon = eventFilter.lon?.toInt(),
+                lat = eventFilter.lat,
+                lon = eventFilter.lon,
                 radius = eventFilter.radius,
                 offset = eventFilter.offset,
                 limit = eventFilter.limit

@@ -41,8 +41,8 @@ interface EventService {
                   @Query("interests") interests: List<Int>?,
                   @Query("hashTags") hashTags: List<String>?,
                   @Query("searchTerm") searchTerm: String,
-                  @Query("lat") lat: Int?,
-                  @Query("lon") lon: Int?,
+                  @Query("lat") lat: Double?,
+                  @Query("lon") lon: Double?,
                   @Query("radius") radius: Int?,
                   @Query("offset") offset: Int?,
                   @Query("limit") limit: Int?): Single<Page<NewEvent>>
