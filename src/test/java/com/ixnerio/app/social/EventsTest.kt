@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.google.android.material.textfield.TextInputLayout
 import com.ixnerio.app.AppTestSupport.loginThroughUi
 import com.ixnerio.app.AppTestSupport.shown
@@ -23,6 +24,7 @@ import com.ixnerio.app.ui.motorshow.fragment.SelectableGarageFragment
 import com.ixnerio.app.ui.social.event.fragment.CreateEventFragment
 import com.ixnerio.app.ui.social.event.fragment.EventDetailFragment
 import com.ixnerio.app.ui.social.event.fragment.EventLandingFragment
+import com.ixnerio.app.ui.social.event.fragment.EventLandingPastFragment
 import com.ixnerio.app.ui.social.event.fragment.EventLandingUpcomingFragment
 import com.ixnerio.app.ui.social.event.fragment.EventMainFragment
 import com.ixnerio.app.ui.social.event.fragment.FilterEventsFragment
@@ -39,6 +41,7 @@ import com.ixnerio.app.utils.WheelTimePickerBottomSheet
 import com.ixnerio.app.utils.kodly.Currencys
 import java.time.Duration
 import java.util.Calendar
+import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -86,6 +89,25 @@ class EventsTest {
         val list = search.findViewById<RecyclerView>(R.id.searchGroups)
         SocialUi.searchRow(search.findViewById(R.id.searchViewAdminEvents), { list }, "Midnight Drift ${host.id}")
         waitUntil("only the matching event") { SocialUi.row(list, "Sunday Picnic ${host.id}") == null }
+    }
+
+    /** The past tab lists an event that ended an hour ago, also on a phone whose clock is behind UTC. */
+    @Test
+    fun pastEventsBehindUtc() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT-05:00"))
+        try {
+            val host = Api.fresh("host")
+            val start = System.currentTimeMillis() - 3 * 3600000L
+            host.call("POST", "events", """{"name":"Dawn Run ${host.id}","startDateTime":"$start","endDateTime":"${start + 7200000}"$AT_HOME}""")
+            val home = loginThroughUi(host.name)
+            SocialUi.tab(home, R.id.navigation_action_events)
+            waitUntil("the events landing") { shown<EventLandingFragment>(home) != null }
+            shown<EventLandingFragment>(home)!!.requireView().findViewById<ViewPager>(R.id.viewPagerEventList).currentItem = 3
+            SocialUi.waitRow("the past event", { shown<EventLandingPastFragment>(home)?.view?.findViewById<RecyclerView>(R.id.rvPastEvents) }, "Dawn Run ${host.id}")
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     /** Picking an interest on the filter screen and applying it narrows the landing lists to it. */

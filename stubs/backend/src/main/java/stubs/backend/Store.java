@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.TimeZone;
 import java.util.function.Predicate;
 
 final class Store {
@@ -641,7 +642,11 @@ final class Store {
 
     static Long dateOf(JsonObject o, String k) { return parseDate(str(o, k)); }
 
-    private static SimpleDateFormat fmt() { return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US); }
+    private static SimpleDateFormat fmt() {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+        f.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return f;
+    }
 
     static JsonElement nul() { return JsonNull.INSTANCE; }
 }

@@ -3,7 +3,6 @@ package com.ixnerio.app.di.module
 import android.annotation.SuppressLint
 
 import java.lang.reflect.Type
-import java.text.SimpleDateFormat
 import java.util.Date
 
 import retrofit2.Converter
@@ -29,7 +28,7 @@ class DateQueryConverterFactory: Converter.Factory() {
         @SuppressLint("SimpleDateFormat")
         override fun convert(value: Date?): String {
             // A new SimpleDateFormat is made on each call because instances are not thread-safe.
-            val format = SimpleDateFormat(DATE_FORMAT)
+            val format = utcDateFormat()
             return format.format(value)
         }
 

@@ -1,6 +1,9 @@
 package com.ixnerio.app.di.module
 
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializer
 import com.ixnerio.app.core.Session
 import com.ixnerio.app.data.URLFactory
 
@@ -8,6 +11,10 @@ import dagger.Module
 import dagger.Provides
 
 import java.io.IOException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 import javax.inject.Named
@@ -80,10 +87,11 @@ class NetModule {
     @Singleton
     internal fun provideRetrofit(okHttpClient: OkHttpClient): Retrofit {
         val gson = GsonBuilder()
-                .setDateFormat(DATE_FORMAT)
+                .registerTypeAdapter(Date::class.java, JsonSerializer<Date> { date, _, _ -> JsonPrimitive(utcDateFormat().format(date)) })
+                .registerTypeAdapter(Date::class.java, JsonDeserializer<Date> { json, _, _ -> utcDateFormat().parse(json.asString) })
                 .create()
         // Gson handles bodies and DateQueryConverterFactory handles Date parameters. Both use
-        // DATE_FORMAT, so dates look the same in either place.
+        // utcDateFormat(), so dates look the same in either place.
         return Retrofit.Builder()
                 .baseUrl(URLFactory.provideHttpUrl())
                 .client(okHttpClient)
@@ -99,3 +107,8 @@ class NetModule {
  * Both the Gson body format and query-parameter dates use this pattern.
  */
 val DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss'Z'"
+
+/**
+ * DATE_FORMAT in UTC, the zone its 'Z' names.
+ */
+fun utcDateFormat() = SimpleDateFormat(DATE_FORMAT, Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
