@@ -29,6 +29,7 @@ import com.ixnerio.app.ui.motorshow.fragment.MotorShowDetailFragment
 import com.ixnerio.app.ui.motorshow.fragment.MotorShowDetailMomentFragment
 import com.ixnerio.app.ui.motorshow.fragment.VehicleSponsorshipFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,6 +76,7 @@ class MotorShowTest {
     @Test
     fun businessPageFromItsCarOwner() {
         val business = signUp("shop", business = "Tyre Town")
+        api("PATCH", "users/${userId(business)}", """{"business":{"openingHours":{"monday":{"open":"08:00","close":"17:00"}}}}""", token(business))
         story(business, "Shop van")
         val viewer = signUp("fan")
         follow(viewer, business)
@@ -84,6 +86,8 @@ class MotorShowTest {
         click(page, R.id.textViewVehicleOwner)
         val shown = waitFor<BusinessFragment>(home).requireView()
         waitUntil("the business profile") { texts(shown).containsAll(listOf("Tyre Town", business, "About Tyre Town")) }
+        assertEquals("08:00 - 17:00", shown.findViewById<TextView>(R.id.hoursMonday).text.toString())
+        assertFalse(shown.findViewById<View>(R.id.hoursTuesday).isShown)
     }
 
     @Test

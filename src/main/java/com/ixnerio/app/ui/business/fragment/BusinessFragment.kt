@@ -142,6 +142,8 @@ class BusinessFragment : BaseFragment() {
             text = newUser!!.business!!.description
         }
 
+        newUser!!.business!!.openingHours?.let { fillOpeningHours(it) }
+
         // Profile image
         Glide.with(requireContext())
             .load(newUser!!.profileImage?.url)
