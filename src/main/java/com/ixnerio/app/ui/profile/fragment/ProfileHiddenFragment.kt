@@ -67,12 +67,12 @@ class ProfileHiddenFragment : BaseFragment() {
                     .navigate(R.id.dest_profile, bundle)
             }
 
-            // The row is removed from the adapter at once, then the list is fetched again; if that
-            // refetch comes back empty, the observer switches to the placeholder.
+            // The row is removed from the adapter at once, and the list is fetched again once the
+            // server has unhidden the user (see bindData); if that refetch comes back empty, the
+            // observer switches to the placeholder.
             override fun onUserClick(user: NewUser) {
               profileViewModel.removeHiddenUser(user.id!!)
                 blockUserAdapter.removeItem(user)
-                profileViewModel.getHiddenUsers()
             }
         })
     }
@@ -126,6 +126,9 @@ class ProfileHiddenFragment : BaseFragment() {
             }
         })
 
+        profileViewModel.removeHiddenUserLiveData.observe(viewLifecycleOwner, Observer {
+            if (it.throwable == null) profileViewModel.getHiddenUsers()
+        })
         profileViewModel.removeHiddenPostLiveData.observe(viewLifecycleOwner, Observer {
             if (it.throwable == null) profileViewModel.getHiddenPost()
         })
