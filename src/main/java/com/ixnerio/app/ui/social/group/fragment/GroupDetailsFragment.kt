@@ -465,7 +465,7 @@ class GroupDetailsFragment :BaseFragment(), SwipeRefreshLayout.OnRefreshListener
     }
 
     override fun openCreateGroupFragment(origin:Int) {
-        Navigation.findNavController(requireView()).navigate(R.id.dest_createEventFragment)
+        Navigation.findNavController(requireView()).navigate(R.id.dest_createGroupFragment)
     }
 
     /**
