@@ -6,7 +6,6 @@ import android.app.NotificationManager
 import android.app.Service
 import android.content.Context
 import android.content.Intent
-import android.content.ServiceConnection
 import android.location.Location
 import android.os.Binder
 import android.os.Build
@@ -135,10 +134,10 @@ class RouteRecorderService : Service() {
     }
 
     /**
-     * With the listener cleared, later fixes reach no one.
+     * Runs when the bound client unbinds. With the listener cleared, later fixes reach no one.
      */
-    override fun unbindService(conn: ServiceConnection) {
-        super.unbindService(conn)
+    override fun onUnbind(intent: Intent?): Boolean {
         routeUpdateListener = null
+        return super.onUnbind(intent)
     }
 }

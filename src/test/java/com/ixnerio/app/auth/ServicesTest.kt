@@ -51,6 +51,10 @@ class ServicesTest {
         val last = Location("fused").apply { latitude = 52.08; longitude = -1.02 }
         (callback.value as LocationCallback).onLocationResult(LocationResult.create(listOf(first, last)))
         assertEquals(listOf(last), fixes)
+        // Once the client has unbound, later fixes reach no one.
+        controller.unbind()
+        (callback.value as LocationCallback).onLocationResult(LocationResult.create(listOf(first)))
+        assertEquals(listOf(last), fixes)
     }
 
     @Test
