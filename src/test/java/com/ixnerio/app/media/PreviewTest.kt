@@ -1,5 +1,6 @@
 package com.ixnerio.app.media
 
+import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
@@ -10,17 +11,22 @@ import com.ixnerio.app.AppTestSupport
 import com.ixnerio.app.AppTestSupport.loginThroughUi
 import com.ixnerio.app.AppTestSupport.waitUntil
 import com.ixnerio.app.R
+import com.ixnerio.app.data.model.Media
 import com.ixnerio.app.media.MediaSupport.waitFor
 import com.ixnerio.app.ui.common.ImagePreviewActivity
 import com.ixnerio.app.ui.feed.fragment.FeedAdsDetailsFragment
 import com.ixnerio.app.ui.feed.fragment.FeedFragment
 import com.ixnerio.app.utils.TouchImageView
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.ui.PlayerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import androidx.viewpager.widget.ViewPager
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Media shown full screen. */
@@ -42,6 +48,18 @@ class PreviewTest {
         waitUntil("the photo full screen") { image.drawable is BitmapDrawable }
         assertEquals(Color.YELLOW, (image.drawable as BitmapDrawable).bitmap.let { it.getPixel(it.width / 2, it.height / 2) })
         assertEquals(View.GONE, preview.findViewById<View>(R.id.buttonRemoveImage).visibility)
+    }
+
+    /** A video item plays in the preview (opened as a media grid opens it); closing the screen releases its player. */
+    @Test
+    fun videoPreviewReleasesItsPlayerOnClose() {
+        val video = Media(media = "${AppTestSupport.backendUrl}/ixnerio-media/clip.mp4", type = "V")
+        val preview = Robolectric.buildActivity(ImagePreviewActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ImagePreviewActivity::class.java).putExtra("media", video)).setup()
+        val playback = (preview.get().findViewById<PlayerView>(R.id.videoView).player as ExoPlayer).playbackLooper.thread
+        preview.pause().stop().destroy()
+        playback.join(5000)
+        assertFalse(playback.isAlive)
     }
 
     /** The zoom helper (MediaPagerAdapterWithZoomy over Zoomy) on a feed post's photo: a double tap likes the post. */

@@ -210,9 +210,8 @@ class ImagePreviewActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        // The player is released only when the view is activated, and is stopped whenever one is
-        // attached.
-        if (findViewById<PlayerView>(R.id.videoView).isActivated) {
+        // An attached player is released and stopped.
+        if (findViewById<PlayerView>(R.id.videoView).player != null) {
             findViewById<PlayerView>(R.id.videoView).player!!.release()
         }
         if (findViewById<PlayerView>(R.id.videoView).player != null) {
