@@ -213,7 +213,7 @@ class CreateBusinessProfileFragment : BaseFragment() {
             } else if (requireView().findViewById<NonSwipingViewPager>(R.id.businessSignUpSlider).currentItem == fragmentPagerAdapter.count - 1) {
                 showLoader()
                 // When an image was picked, signup waits for the S3 transfer. It runs only from
-                // the listener once the state is COMPLETED. onError only prints the trace.
+                // the listener once the state is COMPLETED; onError hides the loader and says so.
                 if (businessData.profileImageFile != null) {
                     upload(businessData.profileImageFile!!)
                 } else {
@@ -270,6 +270,8 @@ class CreateBusinessProfileFragment : BaseFragment() {
 
             override fun onError(id: Int, ex: java.lang.Exception?) {
                 ex?.printStackTrace()
+                hideLoader()
+                showMessage("Error uploading")
             }
         })
     }
