@@ -29,7 +29,7 @@ import com.ixnerio.app.utils.kodly.showCustomSnackbar
 import com.ixnerio.app.utils.paging.PagingManager
 import javax.inject.Inject
 
-class DiscoverGroupsFragment(filter: DiscoverFilter?) : BaseFragment(),
+class DiscoverGroupsFragment(filter: DiscoverFilter? = null) : BaseFragment(),
     GroupsToFollowAdapter.GroupAction {
     val TAG = "Thd/GrLanPagFr"
 

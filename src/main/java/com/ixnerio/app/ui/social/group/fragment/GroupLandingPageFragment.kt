@@ -24,7 +24,7 @@ import com.ixnerio.app.utils.paging.PagingManager
 import kotlinx.android.synthetic.main.fragment_group_landing_page.view.*
 import javax.inject.Inject
 
-class GroupLandingPageFragment(filter: DiscoverFilter?) : BaseFragment(),
+class GroupLandingPageFragment(filter: DiscoverFilter? = null) : BaseFragment(),
     OnRecycleItemClick<GroupCategory> {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
