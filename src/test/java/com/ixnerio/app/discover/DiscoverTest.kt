@@ -59,6 +59,14 @@ class DiscoverTest {
         return d
     }
 
+    /** Taps a filter's place field and answers the place search with Manchester (place-007). */
+    private fun pickManchester(home: HomeActivity, filter: View) {
+        filter.click(R.id.textViewDiscoverLocation)
+        val pick = shadowOf(home).nextStartedActivityForResult
+        shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra("place_id", "place-007"))
+        waitUntil("the place chosen") { filter.findViewById<TextView>(R.id.textViewDiscoverLocation).text.contains("Manchester") }
+    }
+
     private fun RecyclerView.tapFirst() {
         fun tile() = getChildAt(0)?.let { c -> c.findViewById<View>(R.id.layoutMediaImg)?.takeIf { it.hasOnClickListeners() } ?: c.takeIf { it.hasOnClickListeners() } }
         waitUntil("a tile") { tile() != null }
@@ -215,10 +223,7 @@ class DiscoverTest {
         val home = loginThroughUi(host.name, "demo1234")
         discover(home, DiscoverFragment.EVENTS_POSITION).requireView().click(R.id.discover_filter)
         val filter = home.awaitTab<DiscoverFilterEventsFragment>().requireView()
-        filter.click(R.id.textViewDiscoverLocation)
-        val pick = shadowOf(home).nextStartedActivityForResult
-        shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra("place_id", "place-007"))
-        waitUntil("the place chosen") { filter.findViewById<TextView>(R.id.textViewDiscoverLocation).text.contains("Manchester") }
+        pickManchester(home, filter)
         filter.click(R.id.buttonApplyDiscoverFilter)
         waitUntil("the filtered Discover") { home.onTab<DiscoverFragment>()?.arguments?.containsKey(DiscoverFragment.BUNDLE_FILTER_EVENTS) == true }
         val near = home.awaitTab<EventLandingUpcomingFragment>().requireView().findViewById<View>(R.id.rvNearBy)
@@ -234,10 +239,7 @@ class DiscoverTest {
         val home = loginThroughUi(Api.newAccount("watcher").name, "demo1234")
         discover(home, DiscoverFragment.PEOPLE_POSITION).requireView().click(R.id.discover_filter)
         val filter = home.awaitTab<DiscoverFilterFragment>().requireView()
-        filter.click(R.id.textViewDiscoverLocation)
-        val pick = shadowOf(home).nextStartedActivityForResult
-        shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra("place_id", "place-007"))
-        waitUntil("the place chosen") { filter.findViewById<TextView>(R.id.textViewDiscoverLocation).text.contains("Manchester") }
+        pickManchester(home, filter)
         filter.click(R.id.buttonApplyDiscoverFilter)
         val filtered = home.awaitTab<DiscoverFragment>("the filtered Discover") { it.arguments?.containsKey(DiscoverFragment.BUNDLE_FILTER) == true }
         var near: View? = null
