@@ -93,9 +93,9 @@ class GroupDataSource @Inject constructor(
     override fun getGroups(searchTerm: String?, userId: Int?, searchByPopularity: Boolean?, hashtags: ArrayList<String>?,
                           interests: ArrayList<Int>?, start: Int?, limit: Int?):  Single<Page<NewGroup>>{
         // GroupService takes paging first and the filters after it, matched by position, so the
-        // order differs from this signature. The four nulls fill service slots that this method
+        // order differs from this signature. The three nulls fill service slots that this method
         // does not set.
-        return execute(groupService.getGroups(start, limit, searchTerm, null, null, null,
+        return execute(groupService.getGroups(start, limit, searchTerm, userId, null, null,
             null, interests, hashtags, searchByPopularity))
     }
 
