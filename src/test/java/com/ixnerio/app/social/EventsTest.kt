@@ -349,6 +349,11 @@ class EventsTest {
         val invite = Robolectric.buildActivity(InviteUserForEventsActivity::class.java, SocialUi.parcelled(started.intent)).setup().get()
         SocialUi.searchRow(invite.findViewById(R.id.searchViewAdmin), { invite.findViewById(R.id.nearByUsers) }, friend.name).findViewById<View>(R.id.inviteAdminButton).performClick()
         waitUntil("the invitation") { friend.call("GET", "events/$id").asJsonObject["userAction"]?.asString == "INVITED" }
+        // tapping the marked user again unmarks them and sends no second invitation
+        SocialUi.searchRow(invite.findViewById(R.id.searchViewAdmin), { invite.findViewById(R.id.nearByUsers) }, friend.name).findViewById<View>(R.id.inviteAdminButton).performClick()
+        val settled = System.currentTimeMillis() + 1500
+        waitUntil("a moment") { System.currentTimeMillis() > settled }
+        assertEquals(1, BackendServer.requests().count { it == "POST /events/$id/members" })
     }
 
     /** The add button starts a discussion: pick one of my events, give a title and text, and the event holds it. */

@@ -211,15 +211,15 @@ class InviteUserForEventsActivity : BaseActivity(), InvitePeopleForEventAdapter.
     }
 
     /**
-     * Every tap posts an invite for this one user before the flag is flipped. invitedUsers keeps
-     * the users currently flagged so that reloaded pages can mark them again.
+     * A tap that marks the user posts an invite for this one user; a tap that unmarks posts none.
+     * invitedUsers keeps the users currently flagged so that reloaded pages can mark them again.
      */
     override fun onFollowButtonClick(t: NewUser, view: View) {
 
         var inviteMembers = UserIds(ArrayList<Int?>())
         inviteMembers?.userIds?.add(t?.id!!)
 
-        eventViewModel.postInviteEventMembers(eventId!!, inviteMembers)
+        if (!t.invitedAdmin) eventViewModel.postInviteEventMembers(eventId!!, inviteMembers)
         t.invitedAdmin = !t.invitedAdmin
         if (t.invitedAdmin) {
             invitedUsers.add(t)

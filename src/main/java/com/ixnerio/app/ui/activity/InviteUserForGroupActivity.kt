@@ -169,14 +169,14 @@ class InviteUserForGroupActivity : BaseActivity(), InvitePeopleForEventAdapter.A
     }
 
     /**
-     * The invite request is sent on every tap, whichever way the mark toggles. invitedUsers
+     * The invite request is sent on a tap that marks the user, not on one that unmarks. invitedUsers
      * mirrors invitedAdmin so the mark survives page reloads.
      */
     override fun onFollowButtonClick(t: NewUser, view: View) {
         // The request carries a one-element id list holding just this user.
         val userId = UserIds(arrayListOf())
         userId.userIds?.add(t.id!!)
-        groupViewModel.inviteGroupMembers(groupId!!, userId)
+        if (!t.invitedAdmin) groupViewModel.inviteGroupMembers(groupId!!, userId)
         t.invitedAdmin = !t.invitedAdmin
         if (t.invitedAdmin){
             invitedUsers.add(t)
