@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.WindowManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.firebase.messaging.RemoteMessage
@@ -35,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /** Notifications reached from the Feed screen, and pushes. */
 @RunWith(RobolectricTestRunner::class)
@@ -211,25 +213,39 @@ class NotificationsTest {
 
     /**
      * SponsorInviteFragment, through MessageAndNotificationFragment's declared action (no screen of
-     * the app takes it), shows a car owner's invitation to my business; Accept answers it.
+     * the app takes it), shows a car owner's invitation to [shop]; the invitation's id is returned.
      */
-    @Test
-    fun answerSponsorshipRequest() {
+    private fun openInvitation(shop: Backend, home: HomeActivity): String {
         val owner = Backend.newUser("owner")
-        val shop = Backend.newUser("shop", "business" to mapOf("name" to "Tyre shop"))
         val car = owner.call("POST", "cars", mapOf("model" to mapOf("id" to 2001), "year" to 2020))!!.asJsonObject["id"].asInt
         val invite = owner.call("POST", "user/inviteSponsor", mapOf("vehicle_id" to car, "business_user_id" to shop.id, "sponsorship" to "Tyres for a season"))!!
             .asJsonObject["data"].asJsonObject["sponsorship_id"].asString
-        val home = loginThroughUi(shop.name)
-        shown<FeedFragment>(home)!!.requireView().findViewById<View>(R.id.buttonFeedMessages).performClick()
+        waitUntil("the feed or the notifications") { shown<MessageAndNotificationFragment>(home) != null || shown<FeedFragment>(home) != null }
+        if (shown<MessageAndNotificationFragment>(home) == null)
+            shown<FeedFragment>(home)!!.requireView().findViewById<View>(R.id.buttonFeedMessages).performClick()
         waitUntil("the notifications screen") { shown<MessageAndNotificationFragment>(home) != null }
         NavHostFragment.findNavController(shown<MessageAndNotificationFragment>(home)!!).navigate(
             MessageAndNotificationFragmentDirections.actionMessageAndNotificationFragmentToSponsorInviteFragment()
                 .setSponsorshipId(invite).setUserId(owner.id.toString()).setMessages("Would you sponsor my M3?"))
         waitUntil("the invitation") { shown<SponsorInviteFragment>(home)?.view?.let { texts(it) }?.contains("Tyres for a season") == true }
+        return invite
+    }
+
+    /** Accept answers the invitation; one already answered elsewhere is refused, and the screen says so and takes touches again. */
+    @Test
+    fun answerSponsorshipRequest() {
+        val shop = Backend.newUser("shop", "business" to mapOf("name" to "Tyre shop"))
+        val home = loginThroughUi(shop.name)
+        val invite = openInvitation(shop, home)
         shown<SponsorInviteFragment>(home)!!.requireView().findViewById<View>(R.id.buttonAccept).performClick()
         waitUntil("the acceptance stored") {
             shop.call("POST", "user/getSponsorship", mapOf("sponsorship_id" to invite))!!.toString().contains("\"is_accept\":1")
         }
+        home.onBackPressed()
+        val gone = openInvitation(shop, home)
+        shop.call("POST", "user/SponserShipAction", mapOf("sponsorship_id" to gone, "action" to 0))
+        shown<SponsorInviteFragment>(home)!!.requireView().findViewById<View>(R.id.buttonAccept).performClick()
+        waitUntil("the refusal shown") { ShadowDialog.getLatestDialog()?.let { texts(it.window!!.decorView) }?.any { it.contains("not found", ignoreCase = true) } == true }
+        assertEquals(0, home.window.attributes.flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
 }

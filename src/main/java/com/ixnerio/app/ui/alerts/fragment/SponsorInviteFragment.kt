@@ -114,9 +114,10 @@ class SponsorInviteFragment: BaseFragment() {
             }.build())
         requireView().findViewById<Toolbar>(R.id.toolbarPartnership).title = getString(R.string.request_to_be_sponsor)
 
-        // Only responseCode 1 is handled; other responses leave the screen as it is, with the
-        // loader still showing.
+        // Every answer hides the loader. responseCode 1 shows the result and leaves the screen;
+        // another code shows the server's message, and a failed request goes to onError.
         alertsViewModel.notificationActionLiveData.observe(this, {
+            hideLoader()
             if (it.responseCode == 1) {
                 showAlert(
                     if (isAcceptAction) getString(R.string.auto_partner_request_has_been_accepted) else getString(R.string.request_to_be_sponsor),
@@ -126,8 +127,8 @@ class SponsorInviteFragment: BaseFragment() {
                         findNavController().popBackStack()
                     }
                 )
-            }
-        })
+            } else showMessage(it.message)
+        }, { _, _ -> false })
 
         profileViewModel.sponsorshipLiveData.observe(this, {
             // Takes the first entry of the response, or null when data is null or empty.
