@@ -113,6 +113,13 @@ class PostCreateTest {
         shadowOf(home).receiveResult(toPicker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         await<PostCreateFormFragment>(home, "the post form").requireView().findViewById<View>(R.id.doneButton).performClick()
         waitUntil("the description asked for") { texts(home.window.decorView).contains(home.getString(R.string.error_enter_description)) }
+        // a picture gone before its upload: the upload fails, and once it is back the form sends again
+        val second = File(picker.cacheDir, "b.jpg")
+        val kept = second.readBytes()
+        second.delete()
+        submit(home, "Two angles of my car", public = true)
+        waitUntil("the upload refused") { texts(home.window.decorView).contains(home.getString(R.string.n_error_upload_image)) }
+        second.writeBytes(kept)
         submit(home, "Two angles of my car", public = true)
         waitUntil("the post stored and the form closed") {
             myPosts(me).any { it["description"].asString == "Two angles of my car" } && allFragments(home).none { it is PostCreateFormFragment && it.isResumed }

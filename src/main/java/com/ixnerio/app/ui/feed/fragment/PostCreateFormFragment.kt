@@ -442,7 +442,7 @@ class PostCreateFormFragment : BaseFragment() {
 
         requireView().findViewById<MaterialButton>(R.id.doneButton).setOnClickListener {
             // blockPost stops a second submit while one is in progress. It is set in validateForm
-            // and cleared on a validation error or when postPostLiveData emits.
+            // and cleared on a validation error, a failed upload or when postPostLiveData emits.
             if (blockPost == false)
             validateForm()
         }
@@ -624,8 +624,11 @@ class PostCreateFormFragment : BaseFragment() {
 
                 override fun onError(ex: Exception) {
                     Log.v(TAG, "error uploading $path...")
-                    // Only the first failed upload shows a snackbar; later failures just log.
+                    // Only the first failed upload shows a snackbar; later failures just log. The
+                    // post is not sent, so the form is unblocked to be submitted again.
                     if (!fail) {
+                        blockPost = false
+                        requireView().findViewById<View>(R.id.pbCreatePost).visibility = View.GONE
                         showCustomSnackbar(
                             getString(R.string.error),
                             getString(R.string.n_error_upload_image),
