@@ -20,6 +20,8 @@ import com.ixnerio.app.profile.click
 import com.ixnerio.app.profile.row
 import com.ixnerio.app.profile.rowOrNull
 import com.ixnerio.app.profile.tab
+import com.ixnerio.app.ui.profile.fragment.ProfileSettingFragment
+import com.ixnerio.app.ui.profile.fragment.ProfileFragment
 import com.ixnerio.app.profile.withText
 import com.ixnerio.app.profile.profileOf
 import com.ixnerio.app.ui.activity.HomeActivity
@@ -222,6 +224,16 @@ class ChatTest {
         waitUntil("reply shown") { "hi there" in texts(list) }
         assertEquals(listOf("hello bert", "hi there"), messages(bert, sid).map { it["body"].asString })
         assertEquals(listOf("${me.id}", "${bert.id}"), messages(bert, sid).map { it["author"].asString })
+        // I sign out, bert signs in on this device and answers in the same chat: the message is his
+        val home = chat.requireActivity() as HomeActivity
+        home.tab(R.id.navigation_action_profile)
+        home.awaitTab<ProfileFragment> { it.requireView().findViewById<View>(R.id.loadingProfile).visibility == View.GONE }
+            .requireView().click(R.id.buttonToolbarSettingsOwn)
+        home.awaitTab<ProfileSettingFragment>().requireView().click(R.id.buttonLogout)
+        waitUntil("signed out") { home.session.token == "" }
+        send(pairChat(bert, me), "from your phone")
+        waitUntil("bert's answer stored") { messages(bert, sid).size == 3 }
+        assertEquals("${bert.id}", messages(bert, sid).last()["author"].asString)
     }
 
     @Test

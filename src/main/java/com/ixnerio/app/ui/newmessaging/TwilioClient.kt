@@ -373,8 +373,8 @@ class TwilioClient @Inject constructor(
     fun getChannel(sid: String, callback: CallbackListener<Channel>) {
         onTwilioReady(object : StatusListener() {
             override fun onSuccess() {
-                // Channels are cached by sid and never removed here, so the same Channel object is
-                // reused for the life of this singleton.
+                // Channels are cached by sid, so the same Channel object is reused until another
+                // user's identity resets the client and empties the cache.
                 val cached = channelCache[sid];
                 if (cached == null) {
                     twilio?.channels?.getChannel(sid, object : CallbackListener<Channel?>() {
@@ -530,6 +530,7 @@ class TwilioClient @Inject constructor(
                 } else {
                     Log.v(TAG, "twilioReady: identity changed! resetting twilio");
                     twilio = null;
+                    channelCache.clear()
                 }
             }
             // A null list means no build is running. An empty or filled list means one is running,
