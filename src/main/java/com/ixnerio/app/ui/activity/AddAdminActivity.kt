@@ -51,6 +51,8 @@ class AddAdminActivity : BaseActivity(), InviteAdminAdapter.AdminInviteAdapterLi
     private var invitedUsers = arrayListOf<NewUser>()
     private var userSessionId: String? = null
     private var isAddingGroupAdmins = false
+    /** The user of the add-admin request in flight, unmarked again if it fails. */
+    private var pendingAdmin: NewUser? = null
 
 
     override fun inject(activityComponent: ActivityComponent) {
@@ -160,6 +162,7 @@ class AddAdminActivity : BaseActivity(), InviteAdminAdapter.AdminInviteAdapterLi
 
     private fun onInviteAdmin(user: NewUser) {
         // The user must have an id; a null id throws here.
+        pendingAdmin = user
         groupViewModel.addGroupAdmin(groupId, user.id!!)
     }
 
@@ -170,6 +173,12 @@ class AddAdminActivity : BaseActivity(), InviteAdminAdapter.AdminInviteAdapterLi
                 Log.i(TAG, "goup yes")
             } else {
                 Log.i(TAG, "goup no")
+                pendingAdmin?.let { user ->
+                    user.invitedAdmin = false
+                    invitedUsers.remove(user)
+                }
+                inviteAdminAdapter!!.notifyDataSetChanged()
+                showErrorMessage(it.throwable?.message ?: getString(R.string.error))
 
             }
         })
