@@ -75,8 +75,8 @@ class EventLandingUpcomingFragment(var eventListener: EventListener, var eventFi
         myEventsPaging = object : PagingManager<NewEvent>(requireContext(), rvMyEvents, 0, myEventsAdapter) {
             override fun loadPage(start: Int, size: Int) {
                 Log.v(TAG, "upcoming loadpage $start, $size")
-                // When eventFilter is set, this same object is reused by all three lists, and each
-                // loadPage overwrites its offset and limit before sending it.
+                // When eventFilter is set, this same object is reused by my events and near by, and
+                // each loadPage overwrites its offset and limit before sending it.
                 val filter = eventFilter ?: EventFilter()
                 // Location and radius are only added when no filter was passed in. A supplied
                 // filter is sent as given, apart from paging.
@@ -122,7 +122,8 @@ class EventLandingUpcomingFragment(var eventListener: EventListener, var eventFi
         recommendedEventsPaging = object : PagingManager<NewEvent>(requireContext(), rvRecommended, 0, recommendedEventAdapter) {
             override fun loadPage(start: Int, size: Int) {
                 Log.v(TAG, "recommended loadpage $start, $size")
-                val filter = eventFilter ?: EventFilter()
+                // A copy, so the interests set below stay out of the other two lists' requests.
+                val filter = eventFilter?.copy() ?: EventFilter()
                 filter.offset = start
                 filter.limit = size
                 // This reads interestsForRecommended, which the interests observer fills before it
