@@ -31,6 +31,7 @@ import com.ixnerio.app.ui.social.fragment.SocialFragment
 import com.ixnerio.app.ui.social.group.fragment.GroupsFragment
 import com.ixnerio.app.ui.discover.fragment.DiscoverFragment
 import com.ixnerio.app.ui.social.event.fragment.EventLandingUpcomingFragment
+import com.ixnerio.app.ui.social.event.fragment.EventMainFragment
 import com.ixnerio.app.utils.EventActionsBottomSheet
 import com.ixnerio.app.profile.onTab
 import com.ixnerio.app.ui.discover.fragment.DiscoverGroupsFragment
@@ -42,7 +43,10 @@ import com.ixnerio.app.ui.profile.fragment.ProfileFragment
 import com.ixnerio.app.ui.social.group.fragment.GroupDetailsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import com.ixnerio.app.social.SocialUi
+import com.ixnerio.app.ui.social.event.adapter.GroupsToFollowAdapter
 import org.junit.Test
+import stubs.backend.BackendServer
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -159,9 +163,11 @@ class DiscoverTest {
         val groupId = Api.call("POST", "groups", owner.token, """{"name":"Famous${owner.id}","description":"big club"}""")!!.asJsonObject["id"].asInt
         repeat(3) { Api.newAccount("member").let { m -> Api.call("POST", "groups/$groupId/members", m.token, """{"userIds":[${m.id}]}""") } }
         val me = Api.newAccount("joiner")
+        Api.call("POST", "users/${me.id}/interest/4", me.token)
         val home = loginThroughUi(me.name, "demo1234")
         discover(home, DiscoverFragment.GROUPS_POSITION)
-        val famous = home.awaitTab<DiscoverGroupsFragment>().requireView().findViewById<View>(R.id.rvfammousGRoupsList)
+        val first = home.awaitTab<DiscoverGroupsFragment>().requireView()
+        val famous = first.findViewById<View>(R.id.rvfammousGRoupsList)
         waitUntil("the famous group") { famous.rowOrNull("Famous${owner.id}") != null }
         famous.row("Famous${owner.id}").findViewById<View>(R.id.join_group_button_).performClick()
         waitUntil("the membership stored") {
@@ -169,6 +175,36 @@ class DiscoverTest {
         }
         famous.row("Famous${owner.id}").findViewById<View>(R.id.group_subtitle_text).performClick()
         assertEquals(groupId, home.awaitTab<GroupDetailsFragment>().requireArguments().getInt("groupId"))
+        // back on the page, its lists are asked for once each: popular, near by, and suggested for
+        // the interests both kept and fetched again
+        val sent = BackendServer.requests().size
+        home.onBackPressed()
+        val again = home.awaitTab<DiscoverGroupsFragment> { it.view !== first }.requireView().findViewById<View>(R.id.rvfammousGRoupsList)
+        waitUntil("the famous group again") { again.rowOrNull("Famous${owner.id}") != null }
+        val settled = System.currentTimeMillis() + 1500
+        waitUntil("a moment") { System.currentTimeMillis() > settled }
+        assertEquals(4, BackendServer.requests().drop(sent).count { it == "GET /groups" })
+    }
+
+    /** The near-by groups' more button asks for the next page of the same 50-mile list. */
+    @Test
+    fun groupsNearByMoreKeepsTheRadius() {
+        val owner = Api.newAccount("islander")
+        fun group(name: String, lat: String, lon: String) = Api.call("POST", "groups", owner.token,
+            """{"name":"$name","address":{"city":"Isles","geolocation":{"latitude":"$lat","longitude":"$lon"}}}""")!!.asJsonObject["id"].asInt
+        val ids = listOf(group("Far${owner.id}", "60.15", "-1.15")) +   // about 210 miles off
+            (0 until 11).map { group("Isle$it-${owner.id}", "62.0", "-6.8") }
+        val me = Api.newAccount("neighbour", ""","address":{"city":"Torshavn","geolocation":{"latitude":"62.01","longitude":"-6.77"}}""")
+        val home = loginThroughUi(me.name, "demo1234")
+        discover(home, DiscoverFragment.GROUPS_POSITION)
+        val page = home.awaitTab<DiscoverGroupsFragment>().requireView()
+        val near = page.findViewById<RecyclerView>(R.id.rvGroupsCategoriesNearByList)
+        waitUntil("ten groups near by") { near.adapter?.itemCount == 10 }
+        page.findViewById<View>(R.id.moreNearByGroupsDiscover).performClick()
+        waitUntil("the eleventh") { (near.adapter as GroupsToFollowAdapter).getItems()!!.any { it.name == "Isle0-${owner.id}" } }
+        assertEquals(11, near.adapter!!.itemCount)
+        // out of the way of the other tests' near-by lists (a user without a place sees every group with one)
+        ids.forEach { Api.call("DELETE", "groups/$it", owner.token) }
     }
 
     @Test
@@ -220,14 +256,22 @@ class DiscoverTest {
         val host = Api.newAccount("fellhost")
         // 39 miles from the picked place in Manchester (53.47, -2.31), 62 from the whole degrees 53, -2
         Api.call("POST", "events", host.token, """{"name":"Fells${host.id}","startDateTime":"${System.currentTimeMillis() + 86400000}","endDateTime":"${System.currentTimeMillis() + 90000000}","address":{"city":"Kendal","geolocation":{"latitude":"53.9","longitude":"-2.9"}}}""")
+        // an interest of mine that the event lacks: the recommended list asks by it, the near-by list doesn't
+        Api.call("POST", "users/${host.id}/interest/4", host.token)
         val home = loginThroughUi(host.name, "demo1234")
         discover(home, DiscoverFragment.EVENTS_POSITION).requireView().click(R.id.discover_filter)
         val filter = home.awaitTab<DiscoverFilterEventsFragment>().requireView()
         pickManchester(home, filter)
         filter.click(R.id.buttonApplyDiscoverFilter)
         waitUntil("the filtered Discover") { home.onTab<DiscoverFragment>()?.arguments?.containsKey(DiscoverFragment.BUNDLE_FILTER_EVENTS) == true }
-        val near = home.awaitTab<EventLandingUpcomingFragment>().requireView().findViewById<View>(R.id.rvNearBy)
+        val first = home.awaitTab<EventLandingUpcomingFragment>().requireView()
+        val near = first.findViewById<View>(R.id.rvNearBy)
         waitUntil("the event within the radius") { near.rowOrNull("Fells${host.id}") != null }
+        SocialUi.tap(near.row("Fells${host.id}").findViewById(R.id.eventImageView))
+        home.awaitTab<EventMainFragment>()
+        home.onBackPressed()
+        val again = home.awaitTab<EventLandingUpcomingFragment> { it.view !== first }.requireView().findViewById<View>(R.id.rvNearBy)
+        waitUntil("the event near by again") { again.rowOrNull("Fells${host.id}") != null }
     }
 
     @Test

@@ -176,7 +176,7 @@ class DiscoverGroupsFragment(filter: DiscoverFilter? = null) : BaseFragment(),
         // The empty-state text for the horizontal my-groups list.
         paging.setEmptyText("No Groups")
         myGroupList.adapter = adapter
-        groupViewModel.getUserGroupsLiveData.observe(this, Observer {
+        groupViewModel.getUserGroupsLiveData.observe(viewLifecycleOwner, Observer {
             if (it.throwable == null) {
                 if (it.data?.results.isNullOrEmpty()) {
                     paging.pageLoaded(null)
@@ -211,7 +211,7 @@ class DiscoverGroupsFragment(filter: DiscoverFilter? = null) : BaseFragment(),
 
         })
 
-        groupViewModel.popularGroupLiveData.observe(this, Observer {
+        groupViewModel.popularGroupLiveData.observe(viewLifecycleOwner, Observer {
             if (it.throwable == null) {
                 // data must be non-null whenever throwable is null; the !! throws otherwise. An
                 // empty page hides only the "more" button and keeps earlier items.
@@ -236,7 +236,7 @@ class DiscoverGroupsFragment(filter: DiscoverFilter? = null) : BaseFragment(),
             requireView().findViewById<View>(R.id.pbFammousGroups).visibility = View.GONE
         })
 
-        groupViewModel.leaveGroupLiveData.observe(this, Observer {
+        groupViewModel.leaveGroupLiveData.observe(viewLifecycleOwner, Observer {
             if (it.throwable == null) {
                 if (showToast) {
                     showCustomSnackbar(
@@ -270,7 +270,7 @@ class DiscoverGroupsFragment(filter: DiscoverFilter? = null) : BaseFragment(),
             // no second snackbar. Only onJoinGroup and onLeaveGroup set it back to true.
             showToast = false
         })
-        groupViewModel.nearByGroupLocationLiveData.observe(this, Observer {
+        groupViewModel.nearByGroupLocationLiveData.observe(viewLifecycleOwner, Observer {
             if (it.throwable == null) {
                 // An empty result hides the title and the list as well as the button, even after
                 // earlier pages were shown.
@@ -310,7 +310,7 @@ class DiscoverGroupsFragment(filter: DiscoverFilter? = null) : BaseFragment(),
             }
         })
 
-        groupViewModel.suggestedGroupLiveData.observe(this, Observer {
+        groupViewModel.suggestedGroupLiveData.observe(viewLifecycleOwner, Observer {
             if (it.throwable == null) {
                 if (it.data!!.results == null || it.data!!.results!!.isEmpty()) {
                     requireView().findViewById<Button>(R.id.moreSuggestedGroups).visibility =
@@ -365,8 +365,8 @@ class DiscoverGroupsFragment(filter: DiscoverFilter? = null) : BaseFragment(),
         }
 
         requireView().findViewById<Button>(R.id.moreNearByGroupsDiscover).setClickWithDebounce {
-            // Same paging as the famous list. Without a stored geolocation, latitude and longitude
-            // fall back to the string "0".
+            // Same paging as the famous list, and the same radius of 50 as page 0. Without a stored
+            // geolocation, latitude and longitude fall back to the string "0".
             moreNearPageCount += 1
             groupViewModel.getNearByGroupsLocation(
                 moreNearPageCount,
@@ -375,7 +375,7 @@ class DiscoverGroupsFragment(filter: DiscoverFilter? = null) : BaseFragment(),
                 Integer.parseInt(session.userId),
                 session.newUser?.address?.geolocation?.latitude ?: "0",
                 session.newUser?.address?.geolocation?.longitude ?: "0",
-                filter?.radius ?: 50,
+                50,
                 arrayListOf(),
                 arrayListOf(),
                 false
@@ -397,7 +397,7 @@ class DiscoverGroupsFragment(filter: DiscoverFilter? = null) : BaseFragment(),
             )
         }
 
-        profileViewModel.getUserInterestsLiveData.observe(this, Observer {
+        profileViewModel.getUserInterestsLiveData.observe(viewLifecycleOwner, Observer {
             if (it.throwable == null) {
                 if (it.data!!.isNotEmpty()) {
                     requireView().findViewById<LinearLayout>(R.id.suggestedGroupsTitleSection).visibility =
@@ -442,7 +442,7 @@ class DiscoverGroupsFragment(filter: DiscoverFilter? = null) : BaseFragment(),
                 View.GONE
         })
 
-        groupViewModel.joinGroupLiveData.observe(this, Observer {
+        groupViewModel.joinGroupLiveData.observe(viewLifecycleOwner, Observer {
             if (it.throwable == null) {
                 if (showToast) {
                     showCustomSnackbar(
