@@ -298,6 +298,13 @@ class GroupsTest {
         val picker = Robolectric.buildActivity(AddAdminActivity::class.java, SocialUi.parcelled(started.intent)).setup().get()
         SocialUi.searchRow(picker.findViewById(R.id.searchViewAdmin), { picker.findViewById(R.id.nearByUsers) }, friend.name).findViewById<View>(R.id.inviteAdminButton).performClick()
         waitUntil("the new admin") { me.call("GET", "groups/$id/administrators").toString().contains("\"id\":${friend.id},") }
+        // one who blocks me once the list shows them is refused: the row goes back to "invite"
+        val gone = Api.fresh("gone")
+        val row = SocialUi.searchRow(picker.findViewById(R.id.searchViewAdmin), { picker.findViewById(R.id.nearByUsers) }, gone.name)
+        gone.call("POST", "users/${gone.id}/blocked-user/${me.id}")
+        row.findViewById<View>(R.id.inviteAdminButton).performClick()
+        waitUntil("the refusal") { BackendServer.requests().contains("POST /groups/$id/administrators/${gone.id}") }
+        waitUntil("the row unmarked") { SocialUi.row(picker.findViewById(R.id.nearByUsers), gone.name)?.findViewById<TextView>(R.id.inviteAdminButton)?.text == "invite" }
     }
 
     /** The members button lists the admins and the members with follow buttons. */
