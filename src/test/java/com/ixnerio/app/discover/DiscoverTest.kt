@@ -194,17 +194,20 @@ class DiscoverTest {
             """{"name":"$name","address":{"city":"Isles","geolocation":{"latitude":"$lat","longitude":"$lon"}}}""")!!.asJsonObject["id"].asInt
         val ids = listOf(group("Far${owner.id}", "60.15", "-1.15")) +   // about 210 miles off
             (0 until 11).map { group("Isle$it-${owner.id}", "62.0", "-6.8") }
-        val me = Api.newAccount("neighbour", ""","address":{"city":"Torshavn","geolocation":{"latitude":"62.01","longitude":"-6.77"}}""")
-        val home = loginThroughUi(me.name, "demo1234")
-        discover(home, DiscoverFragment.GROUPS_POSITION)
-        val page = home.awaitTab<DiscoverGroupsFragment>().requireView()
-        val near = page.findViewById<RecyclerView>(R.id.rvGroupsCategoriesNearByList)
-        waitUntil("ten groups near by") { near.adapter?.itemCount == 10 }
-        page.findViewById<View>(R.id.moreNearByGroupsDiscover).performClick()
-        waitUntil("the eleventh") { (near.adapter as GroupsToFollowAdapter).getItems()!!.any { it.name == "Isle0-${owner.id}" } }
-        assertEquals(11, near.adapter!!.itemCount)
-        // out of the way of the other tests' near-by lists (a user without a place sees every group with one)
-        ids.forEach { Api.call("DELETE", "groups/$it", owner.token) }
+        try {
+            val me = Api.newAccount("neighbour", ""","address":{"city":"Torshavn","geolocation":{"latitude":"62.01","longitude":"-6.77"}}""")
+            val home = loginThroughUi(me.name, "demo1234")
+            discover(home, DiscoverFragment.GROUPS_POSITION)
+            val page = home.awaitTab<DiscoverGroupsFragment>().requireView()
+            val near = page.findViewById<RecyclerView>(R.id.rvGroupsCategoriesNearByList)
+            waitUntil("ten groups near by") { near.adapter?.itemCount == 10 }
+            page.findViewById<View>(R.id.moreNearByGroupsDiscover).performClick()
+            waitUntil("the eleventh") { (near.adapter as GroupsToFollowAdapter).getItems()!!.any { it.name == "Isle0-${owner.id}" } }
+            assertEquals(11, near.adapter!!.itemCount)
+        } finally {
+            // out of the way of the other tests' near-by lists (a user without a place sees every group with one)
+            ids.forEach { Api.call("DELETE", "groups/$it", owner.token) }
+        }
     }
 
     @Test
