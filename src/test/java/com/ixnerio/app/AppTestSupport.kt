@@ -63,6 +63,12 @@ object AppTestSupport {
         fail("timed out waiting for $what")
     }
 
+    /** Runs the main looper for [ms], so that requests a step would wrongly send have gone out. */
+    fun settle(ms: Long = 1500) {
+        val end = System.currentTimeMillis() + ms
+        waitUntil("a moment") { System.currentTimeMillis() > end }
+    }
+
     /**
      * The login path, for tests that need a signed-in user: launcher → splash → login form → Login → the
      * HomeActivity that the app starts. Returns that HomeActivity, created and resumed.

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixnerio.app.AppTestSupport.loginThroughUi
+import com.ixnerio.app.AppTestSupport.settle
 import com.ixnerio.app.AppTestSupport.waitUntil
 import com.ixnerio.app.R
 import com.ixnerio.app.profile.Api
@@ -181,8 +182,7 @@ class DiscoverTest {
         home.onBackPressed()
         val again = home.awaitTab<DiscoverGroupsFragment> { it.view !== first }.requireView().findViewById<View>(R.id.rvfammousGRoupsList)
         waitUntil("the famous group again") { again.rowOrNull("Famous${owner.id}") != null }
-        val settled = System.currentTimeMillis() + 1500
-        waitUntil("a moment") { System.currentTimeMillis() > settled }
+        settle()
         assertEquals(4, BackendServer.requests().drop(sent).count { it == "GET /groups" })
     }
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.textfield.TextInputLayout
 import com.ixnerio.app.AppTestSupport.loginThroughUi
+import com.ixnerio.app.AppTestSupport.settle
 import com.ixnerio.app.AppTestSupport.shown
 import com.ixnerio.app.AppTestSupport.waitUntil
 import com.ixnerio.app.R
@@ -351,8 +352,7 @@ class EventsTest {
         waitUntil("the invitation") { friend.call("GET", "events/$id").asJsonObject["userAction"]?.asString == "INVITED" }
         // tapping the marked user again unmarks them and sends no second invitation
         SocialUi.searchRow(invite.findViewById(R.id.searchViewAdmin), { invite.findViewById(R.id.nearByUsers) }, friend.name).findViewById<View>(R.id.inviteAdminButton).performClick()
-        val settled = System.currentTimeMillis() + 1500
-        waitUntil("a moment") { System.currentTimeMillis() > settled }
+        settle()
         assertEquals(1, BackendServer.requests().count { it == "POST /events/$id/members" })
     }
 
