@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import com.bigkoo.pickerview.lib.WheelView
+import com.google.gson.JsonObject
 import com.ixnerio.app.AppTestSupport.allFragments
 import com.ixnerio.app.AppTestSupport.shown
 import com.ixnerio.app.AppTestSupport.waitUntil
@@ -18,6 +19,7 @@ import com.ixnerio.app.auth.AuthUi.click
 import com.ixnerio.app.auth.AuthUi.shows
 import com.ixnerio.app.auth.AuthUi.tapRow
 import com.ixnerio.app.auth.AuthUi.type
+import com.ixnerio.app.ui.activity.AuthenticationActivity
 import com.ixnerio.app.ui.authentication.fragment.BusinessSignUpBasicFragment
 import com.ixnerio.app.ui.authentication.fragment.BusinessSignUpLocationFragment
 import com.ixnerio.app.ui.authentication.fragment.BusinessSignUpWorkTimeFragment
@@ -47,6 +49,17 @@ class BusinessSignUpTest {
         waitUntil("the location step") { shown<BusinessSignUpLocationFragment>(auth) != null }
     }
 
+    /** Sign-up → business account → the basic step filled for [name]: the location step. */
+    private fun threeStepForm(name: String): AuthenticationActivity {
+        val auth = AuthUi.launch()
+        auth.click(R.id.signup)
+        waitUntil("the account type choice") { shown<SignUpChooseTypeAccountFragment>(auth) != null }
+        auth.click(R.id.businessAccount)
+        waitUntil("the basic step") { shown<BusinessSignUpBasicFragment>(auth) != null }
+        basicStep(auth, name)
+        return auth
+    }
+
     /** Opens the time wheel of [field] and confirms it as shown (1:00), in the afternoon when [pm]. */
     private fun pickTime(auth: FragmentActivity, field: Int, pm: Boolean) {
         auth.click(field)
@@ -62,24 +75,21 @@ class BusinessSignUpTest {
         waitUntil("the chosen time") { allFragments(auth).none { it is WheelTimePickerBottomSheet } }
     }
 
-    /** Signs in as [name] with its sign-up code and checks the business the form sent: name, category, Monday 13:00 closing. */
-    private fun assertSignedUp(name: String) {
+    /** Signs in as [name] with its sign-up code and checks the business the form sent: name, category, Monday 13:00 closing. Returns the user. */
+    private fun assertSignedUp(name: String): JsonObject {
         val session = api("POST", "login", """{"username":"$name","password":"${BackendServer.otp(name)}"}""").asJsonObject
-        val business = api("GET", "users/${session["userId"]}", token = session["access_token"].asString).asJsonObject["business"].asJsonObject
+        val user = api("GET", "users/${session["userId"]}", token = session["access_token"].asString).asJsonObject
+        val business = user["business"].asJsonObject
         assertEquals("Lee Motors", business["name"].asString)
         assertEquals("Garage and repairs", business["categories"].asJsonArray.single().asJsonObject["description"].asString)
         assertEquals("13:0", business["openingHours"].asJsonObject["monday"].asJsonObject["close"].asString)
+        return user
     }
 
     @Test
     fun businessSignUpInThreeSteps() {
-        val auth = AuthUi.launch()
         val name = AuthUi.fresh("biz")
-        auth.click(R.id.signup)
-        waitUntil("the account type choice") { shown<SignUpChooseTypeAccountFragment>(auth) != null }
-        auth.click(R.id.businessAccount)
-        waitUntil("the basic step") { shown<BusinessSignUpBasicFragment>(auth) != null }
-        basicStep(auth, name)
+        val auth = threeStepForm(name)
         auth.click(R.id.linearLayoutLocation)
         val search = shadowOf(auth).nextStartedActivityForResult
         shadowOf(auth).receiveResult(search.intent, Activity.RESULT_OK, Intent().putExtra("place_id", "place-001"))
@@ -94,7 +104,22 @@ class BusinessSignUpTest {
         auth.type(R.id.editTextWebsiteUrl, "https://lee.example")
         auth.click(R.id.buttonSignUpBusiness)
         waitUntil("the code screen") { shown<OTPVerificationFragment>(auth) != null }
-        assertSignedUp(name)
+        assertEquals("United Kingdom", assertSignedUp(name)["address"].asJsonObject["country"].asString)
+    }
+
+    /** A place imported with its phone and hours, then a location chosen through the search: the hours step still shows both. */
+    @Test
+    fun searchAfterImportKeepsPhoneAndHours() {
+        val auth = threeStepForm(AuthUi.fresh("imp"))
+        for ((button, place, shown) in listOf(Triple(R.id.importGooglePlaces, "place-005", "Chalk Farm Road"), Triple(R.id.linearLayoutLocation, "place-001", "Silverstone Circuit"))) {
+            auth.click(button)
+            shadowOf(auth).receiveResult(shadowOf(auth).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("place_id", place))
+            waitUntil("the place's address") { auth.shows(shown) }
+        }
+        auth.click(R.id.buttonSignUpBusiness)
+        waitUntil("the opening hours step") { shown<BusinessSignUpWorkTimeFragment>(auth)?.view != null }
+        assertEquals("20 7946 0011", auth.findViewById<TextView>(R.id.editTextPhoneNumber).text.toString().trim())
+        assertEquals("08:30 am", auth.findViewById<TextView>(R.id.editTextMondayStart).text.toString())
     }
 
     /** Login's "Signup business" opens the legacy form; its own Next goes through the three pages and Done signs the business up. */

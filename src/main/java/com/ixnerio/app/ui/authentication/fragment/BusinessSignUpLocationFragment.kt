@@ -396,27 +396,27 @@ class BusinessSignUpLocationFragment : BaseFragment(), OnRecycleItemClick<Busine
                     val placesClient = Places.createClient(requireContext())
                     placesClient.fetchPlace(request).addOnSuccessListener { response: FetchPlaceResponse ->
 
-                        // The country name is taken as the last word of the formatted address
-                        val lasIndexOfCountryName: Int = response.place.address.toString().lastIndexOf(" ")
+                        // The country name is taken as the last part of the formatted address
+                        val lasIndexOfCountryName: Int = response.place.address.toString().lastIndexOf(",")
                         val countryNameString: String = response.place.address.toString().substring(lasIndexOfCountryName + 1)
-                        // The last word of the address is taken, e.g. "10 Rue X, Paris, France"
-                        // gives "France"; a country name of several words gives only its final
-                        // word.
-                        val ccc = countryNameString.replace("\\s".toRegex(), "")
+                        // The last comma-separated part of the address is taken, e.g. "10 Rue X,
+                        // Paris, France" gives "France" and "..., United Kingdom" gives "United Kingdom".
+                        val ccc = countryNameString.trim()
                         requireView().findViewById<CountryCodePicker>(R.id.ccp).setCountryForNameCode(getCountryCode(ccc))
-                        // A search result has no phone or opening hours. The place name fills the
+                        // A search result has no phone or opening hours, so the number and hours
+                        // already on user (from an import) are kept. The place name fills the
                         // city and both trailing address fields, and the full formatted address is
                         // the first address line.
                         updateFormData(
                             NewUser(
-                                phoneNumber = PhoneNumber(),
+                                phoneNumber = PhoneNumber(number = user?.phoneNumber?.number),
                                 address = Address(
                                     response.place.name.toString(), ccc, Geolocation(
                                         response.place.latLng?.latitude.toString(),
                                         response.place.latLng?.longitude.toString()
                                     ), response.place.address.toString(), response.place.name.toString(), response.place.name.toString()
                                 ),
-                                business = UserBusiness(openingHours = null)
+                                business = UserBusiness(openingHours = user?.business?.openingHours)
                             )
                         )
 
@@ -457,9 +457,11 @@ class BusinessSignUpLocationFragment : BaseFragment(), OnRecycleItemClick<Busine
         }
         requireView().findViewById<TextView>(R.id.country).text = t.address?.country
 
-        // Integer.parseInt accepts a leading plus, so "+1" gives 1.
+        // Integer.parseInt accepts a leading plus, so "+1" gives 1. A code that the picker already
+        // shows leaves it alone: several countries share one code (+44 is also Guernsey's), and a
+        // change of country empties the address fields.
         val countryCode = t.phoneNumber?.countryCode
-        if (countryCode != null) {
+        if (countryCode != null && countryCode != requireView().findViewById<CountryCodePicker>(R.id.ccp).selectedCountryCodeWithPlus) {
             requireView().findViewById<CountryCodePicker>(R.id.ccp).setCountryForPhoneCode(Integer.parseInt(countryCode))
         }
 
