@@ -103,6 +103,15 @@ class BusinessSettingsTest {
         click(view, R.id.buttonSaveAddress)
         assertEquals("Nürburg", stored { it["address"]?.asJsonObject?.get("city")?.asString })
         assertEquals("Germany", me(user)["address"].asJsonObject["country"].asString)
+        // opened again, the form gets the post code and the rest of the second line back; a new city alone is saved
+        home.onBackPressed()
+        click(waitFor<BusinessSettingsFragment>(home).requireView(), R.id.addAddressButton)
+        val again = waitFor<BusinessAddressFragment>(home).requireView()
+        waitUntil("the saved address") { again.findViewById<TextView>(R.id.city).text.toString() == "Nürburg" }
+        text(again, R.id.city, "Adenau")
+        click(again, R.id.buttonSaveAddress)
+        waitUntil("the new city stored") { me(user)["address"].asJsonObject["city"].asString == "Adenau" }
+        assertEquals("53520 Nürburg, Germany", me(user)["address"].asJsonObject["addressLineTwo"].asString)
     }
 
     @Test

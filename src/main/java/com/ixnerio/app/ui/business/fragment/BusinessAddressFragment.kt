@@ -144,8 +144,12 @@ class BusinessAddressFragment : BaseFragment() {
 
         requireView().findViewById<TextInputEditText>(R.id.editTextBusinessAddress)
             .setText(user?.address?.addressLineOne)
+        // The stored second line is the post code, a space, then the second address field, as
+        // getFormData() joins them; the two fields get its two parts back.
+        requireView().findViewById<TextInputEditText>(R.id.postCode)
+            .setText(user?.address?.addressLineTwo?.split(" ")?.get(0))
         requireView().findViewById<TextInputEditText>(R.id.editTextBusinessAddressTwo)
-            .setText(user?.address?.addressLineTwo)
+            .setText(user?.address?.addressLineTwo?.substringAfter(" ", ""))
         requireView().findViewById<TextInputEditText>(R.id.city)
             .setText(user?.address?.city)
 
@@ -187,7 +191,7 @@ class BusinessAddressFragment : BaseFragment() {
                 false
             }
             !requireView().findViewById<TextInputEditText>(R.id.editTextBusinessAddressTwo)
-                .text.toString().equals(user?.address?.addressLineTwo) -> {
+                .text.toString().equals(user?.address?.addressLineTwo?.substringAfter(" ", "")) -> {
                 false
             }
             requireView().findViewById<TextInputEditText>(R.id.city).text.toString() !=
