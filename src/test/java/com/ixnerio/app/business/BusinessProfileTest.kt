@@ -26,6 +26,8 @@ import com.ixnerio.app.ui.business.fragment.BusinessTagsFragment
 import com.ixnerio.app.ui.profile.fragment.ProfileFragment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import android.view.WindowManager
+import stubs.backend.BackendServer
 
 /** A business account's own profile and its categories. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,11 +70,16 @@ class BusinessProfileTest {
         NavHostFragment.findNavController(profile).navigate(R.id.dest_businessTagsFragment)
         val tags = waitFor<BusinessTagsFragment>(home).requireView()
         waitUntil("the current categories") { "#Dealership" in texts(tags) }
+        fun pagesAsked() = BackendServer.requests().count { it.startsWith("POST ") && it.contains("combine/getCategories") }
+        val asked = pagesAsked()
         tags.findViewById<View>(R.id.buttonAddTag).performClick()
         val request = shadowOf(home).nextStartedActivityForResult
         val search = Robolectric.buildActivity(PlainActivity::class.java, request.intent).setup().get()
         val list = search.findViewById<RecyclerView>(R.id.recycleView)
         waitUntil("the categories to pick") { list.measure(0, 0); list.layout(0, 0, 720, 2000); "Tuning shop" in texts(list) || "#Tuning shop" in texts(list) }
+        // the whole first page is in view, so the next one is asked for; its answer takes the loader down
+        waitUntil("the next page asked") { pagesAsked() >= asked + 2 }
+        waitUntil("the loader gone") { search.window.attributes.flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE == 0 }
         clickText(list, texts(list).first { it.endsWith("Tuning shop") })
         shadowOf(home).receiveResult(request.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
         waitUntil("the new tag") { "#Tuning shop" in texts(tags) }

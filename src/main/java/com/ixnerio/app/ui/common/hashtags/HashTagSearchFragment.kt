@@ -79,6 +79,8 @@ class HashTagSearchFragment : BaseFragment(), OnRecycleItemClick<HashTag> {
         authenticationViewModel.let { viewModel ->
 
             viewModel.hashTagsLiveData.observe(this, { event ->
+                // The loader that onLoadMore shows for a next page ends with its answer.
+                hideLoader()
                 hashTagAdapter.setItemsWithPage(
                     event.data?.collection,
                     event.data?.page ?: 1
