@@ -21,6 +21,7 @@ import com.ixnerio.app.AppTestSupport.shown
 import com.ixnerio.app.AppTestSupport.texts
 import com.ixnerio.app.AppTestSupport.waitUntil
 import com.ixnerio.app.R
+import com.ixnerio.app.data.model.NewHashTag
 import com.ixnerio.app.ui.activity.HomeActivity
 import com.ixnerio.app.ui.activity.IsolatedActivity
 import com.ixnerio.app.ui.feed.fragment.PostCreateFormFragment
@@ -145,8 +146,17 @@ class PostCreateTest {
         waitUntil("the video in the form") {
             allFragments(home).filterIsInstance<PostCreateFormFragment>().single().requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.imagePager).adapter?.count == 1
         }
+        // a tag back from the hashtag picker; the picker opened again and left with the device's back: the tag is still sent
+        val form = await<PostCreateFormFragment>(home, "the post form").requireView()
+        clickText(form, "Add HashTag")
+        val tags = arrayListOf(NewHashTag(0, "launchcontrol", 1, false), NewHashTag(0, "Add HashTag", 1, true))
+        shadowOf(home).receiveResult(shadowOf(home).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("results", tags))
+        waitUntil("the tag in the form") { texts(form).contains("launchcontrol") }
+        clickText(form, "Add HashTag")
+        shadowOf(home).receiveResult(shadowOf(home).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
         submit(home, "Launch control", public = false)
         waitUntil("the video post stored") { myPosts(me).any { it["description"].asString == "Launch control" } }
+        assertEquals(listOf("launchcontrol"), myPosts(me).first()["hashTags"].asJsonArray.map { it.asString })
         val media = myPosts(me).first()["media"].asJsonArray.single().asJsonObject
         assertEquals("V", media["mediaType"].asString)
         assertTrue(media["url"].asString.startsWith(AppTestSupport.backendUrl) && media["thumbnail"].asString.startsWith(AppTestSupport.backendUrl))

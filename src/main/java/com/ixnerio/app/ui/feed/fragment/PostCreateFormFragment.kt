@@ -175,10 +175,9 @@ class PostCreateFormFragment : BaseFragment() {
                     {
                         if (newHashTagAdapter.items?.size!! > 1) {
 
-                            // The cast returns the adapter's own list, so removing the trailing
-                            // add button here also removes it from the adapter. The result for
-                            // request 600 rebuilds the adapter anyway.
-                            list = newHashTagAdapter.items  as ArrayList<NewHashTag>
+                            // A copy of the adapter's list, so removing the trailing add button
+                            // here leaves it in the adapter when the picker is left without a result.
+                            list = ArrayList(newHashTagAdapter.items!!)
                             list.removeAt(list.size-1)
                         }
                         // Every existing tag is marked as already added before being handed to
@@ -508,9 +507,9 @@ class PostCreateFormFragment : BaseFragment() {
                         // field.
                         address!!.city = response.place.name.toString()
                         address?.geolocation = Geolocation(response.place.latLng?.latitude.toString(), response.place.latLng?.longitude.toString())
-                        // The country is the last space-separated word of the formatted address.
+                        // The country is the last comma-separated part of the formatted address.
                         // For example, "Via Roma 1, Rome, Italy" gives "Italy".
-                        address?.country = response.place.address.toString().substringAfterLast(" ")
+                        address?.country = response.place.address.toString().substringAfterLast(", ")
                         requireView().findViewById<TextInputEditText>(R.id.editTextLocation).setText(address!!.city)
                     })
             }else if (requestCode == RequestCode.HASH_TAG_SEARCH){
