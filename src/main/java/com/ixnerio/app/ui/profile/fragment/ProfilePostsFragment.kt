@@ -54,10 +54,10 @@ class ProfilePostsFragment : BaseFragment() {
             )
             fragmentPagerAdapter = CommonFragmentPagerAdapter(fragmentManager,fragments)
 
-            val pager = this.requireView().findViewById(R.id.viewPagerProfilePost) as ViewPager
-            pager.adapter = fragmentPagerAdapter
-
         }
+        // A re-created view has a new pager, which gets the same adapter.
+        val pager = this.requireView().findViewById(R.id.viewPagerProfilePost) as ViewPager
+        pager.adapter = fragmentPagerAdapter
         // setupWithViewPager rebuilds the tabs from the adapter, so icons and cleared text must be
         // set after this call or they are lost.
         this.requireView().findViewById<TabLayout>(R.id.tabLayoutProfilePost).setupWithViewPager(this.requireView().findViewById(R.id.viewPagerProfilePost) as ViewPager)
