@@ -89,6 +89,10 @@ class FeedStorySeeAllFragment : BaseFragment(), StoryAllAdapter.StoryActionListe
                 storyAdapter.errorMessage = it.message
             }
             scrollListener.loading = false
+        }, { _, _ ->
+            requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshStorySeeAll).isRefreshing = false
+            scrollListener.loading = false
+            false
         })
     }
 

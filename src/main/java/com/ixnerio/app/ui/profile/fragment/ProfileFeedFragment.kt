@@ -98,6 +98,10 @@ class ProfileFeedFragment : BaseFragment(), OnRecycleItemClick<Feed> {
                 feedAdapter.errorMessage = getString(R.string.No_posts_yet)
             }
             scrollListener.loading = false
+        }, { _, _ ->
+            requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshProfileFeed).isRefreshing = false
+            scrollListener.loading = false
+            false
         })
     }
 

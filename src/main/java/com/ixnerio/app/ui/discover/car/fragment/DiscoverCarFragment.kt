@@ -76,6 +76,11 @@ class DiscoverCarFragment : BaseFragment(), OnRecycleItemClick<Vehicle>, FilterF
                 carAdapter.errorMessage = it.message
             }
             scrollListener.loading = false
+        }, { _, _ ->
+            requireView().findViewById<View>(R.id.pbAllCars).visibility = View.GONE
+            requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshGridCars).isRefreshing = false
+            scrollListener.loading = false
+            false
         })
     }
 

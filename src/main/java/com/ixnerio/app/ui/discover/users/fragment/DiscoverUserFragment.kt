@@ -80,6 +80,11 @@ class DiscoverUserFragment : BaseFragment(), OnRecycleItemClick<User>, FilterFra
                 userAdapter.errorMessage = it.message
             }
             scrollListener.loading = false
+        }, { _, _ ->
+            requireView().findViewById<View>(R.id.pbDiscoverUser).visibility = View.GONE
+            requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshDiscoverUser).isRefreshing = false
+            scrollListener.loading = false
+            false
         })
     }
 

@@ -125,6 +125,10 @@ class GroupsFragment : BaseFragment(), GroupAdapter.GroupActionListener, FilterF
             // Clears the in-flight flag after every result, empty or not, so the next scroll can
             // request another page.
             scrollListener.loading = false
+        }, { _, _ ->
+            // A failed page clears it too, and the error is shown.
+            scrollListener.loading = false
+            false
         })
 
         exploreViewModel.searchLiveData.observe(this, Observer {
