@@ -27,8 +27,8 @@ abstract class EndlessRecyclerViewScrollListener2 : RecyclerView.OnScrollListene
         if (loading || dy <= 0 || itemCount == requestedAtCount) return
         if (layoutManager.findLastVisibleItemPosition() + VISIBLE_THRESHOLD >= itemCount) {
             loading = true
-            requestedAtCount = itemCount
             currentPage++
+            requestedAtCount = itemCount
             loadMore(currentPage)
         }
     }

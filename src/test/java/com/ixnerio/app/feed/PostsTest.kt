@@ -11,6 +11,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import com.ixnerio.app.AppTestSupport.loginThroughUi
+import com.ixnerio.app.AppTestSupport.settle
 import com.ixnerio.app.AppTestSupport.shown
 import com.ixnerio.app.AppTestSupport.texts
 import com.ixnerio.app.AppTestSupport.waitUntil
@@ -39,6 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import stubs.backend.BackendServer
 
 /** A single post, advertisements, stories, feed details and the legacy composer. */
 @RunWith(RobolectricTestRunner::class)
@@ -98,6 +100,7 @@ class PostsTest {
         val me = Backend.newUser("watcher")
         me.follow(a.id)
         me.follow(b.id)
+        repeat(8) { a.post("Lap $it") }
         a.post("Sunrise run")
         b.post("Night drive")
         val home = loginThroughUi(me.name)
@@ -106,6 +109,16 @@ class PostsTest {
         val all = { shown<FeedStorySeeAllFragment>(home)?.view?.findViewById<RecyclerView>(R.id.recyclerViewStorySeeAll) }
         rowOfWait(all, "Sunrise run")
         rowOfWait(all, "Night drive")
+        // at the end of the list the next page comes back empty; scrolling there again asks for no further page
+        fun pagesAsked() = BackendServer.requests().count { it.startsWith("POST ") && it.contains("feed/storyList") }
+        val before = pagesAsked()
+        all()!!.scrollBy(0, 100000)
+        settle()
+        assertEquals(before + 1, pagesAsked())
+        all()!!.scrollBy(0, -300)
+        all()!!.scrollBy(0, 300)
+        settle()
+        assertEquals(before + 1, pagesAsked())
     }
 
     /**
