@@ -60,6 +60,13 @@ class BusinessSignUpTest {
         return auth
     }
 
+    /** Taps [button] and answers the place screen it opens with [place]; waits until the form shows [shown]. */
+    private fun pickPlace(auth: FragmentActivity, button: Int, place: String, shown: String) {
+        auth.click(button)
+        shadowOf(auth).receiveResult(shadowOf(auth).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("place_id", place))
+        waitUntil("the chosen address") { auth.shows(shown) }
+    }
+
     /** Opens the time wheel of [field] and confirms it as shown (1:00), in the afternoon when [pm]. */
     private fun pickTime(auth: FragmentActivity, field: Int, pm: Boolean) {
         auth.click(field)
@@ -90,10 +97,7 @@ class BusinessSignUpTest {
     fun businessSignUpInThreeSteps() {
         val name = AuthUi.fresh("biz")
         val auth = threeStepForm(name)
-        auth.click(R.id.linearLayoutLocation)
-        val search = shadowOf(auth).nextStartedActivityForResult
-        shadowOf(auth).receiveResult(search.intent, Activity.RESULT_OK, Intent().putExtra("place_id", "place-001"))
-        waitUntil("the chosen address") { auth.shows("Silverstone Circuit") }
+        pickPlace(auth, R.id.linearLayoutLocation, "place-001", "Silverstone Circuit")
         auth.tapRow(R.id.interestRecycleView, 1)
         auth.click(R.id.buttonSignUpBusiness)
         waitUntil("the opening hours step") { shown<BusinessSignUpWorkTimeFragment>(auth) != null }
@@ -111,11 +115,8 @@ class BusinessSignUpTest {
     @Test
     fun searchAfterImportKeepsPhoneAndHours() {
         val auth = threeStepForm(AuthUi.fresh("imp"))
-        for ((button, place, shown) in listOf(Triple(R.id.importGooglePlaces, "place-005", "Chalk Farm Road"), Triple(R.id.linearLayoutLocation, "place-001", "Silverstone Circuit"))) {
-            auth.click(button)
-            shadowOf(auth).receiveResult(shadowOf(auth).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("place_id", place))
-            waitUntil("the place's address") { auth.shows(shown) }
-        }
+        pickPlace(auth, R.id.importGooglePlaces, "place-005", "Chalk Farm Road")
+        pickPlace(auth, R.id.linearLayoutLocation, "place-001", "Silverstone Circuit")
         auth.click(R.id.buttonSignUpBusiness)
         waitUntil("the opening hours step") { shown<BusinessSignUpWorkTimeFragment>(auth)?.view != null }
         assertEquals("20 7946 0011", auth.findViewById<TextView>(R.id.editTextPhoneNumber).text.toString().trim())
